@@ -1,0 +1,30 @@
+package kh.com.truemoney.truemoneymobile;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Positive-button action of the forgot-PIN dialog: places a phone call to the fixed number below.
+ */
+class LoginActivity$1$1 implements DialogInterface.OnClickListener {
+    private LoginActivity$1 parent;
+
+    LoginActivity$1$1(LoginActivity$1 loginActivity$1) {
+        this.parent = loginActivity$1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent("android.intent.action.CALL");
+        intent.setData(Uri.parse("tel:000000000"));
+        // ACTION_CALL needs CALL_PHONE; any check result other than 0 ends the click silently,
+        // with no call and no permission prompt.
+        if (ActivityCompat.checkSelfPermission(this.parent.activity, "android.permission.CALL_PHONE") != 0) {
+            return;
+        }
+        LoginActivity.activityContext.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package kh.com.truemoney.truemoneymobile;
+
+import android.content.DialogInterface;
+
+class LoginActivity$14 implements DialogInterface.OnClickListener {
+    private LoginActivity activity;
+
+    LoginActivity$14(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Stops fingerprint listening; a failure to stop is logged and ignored.
+        try {
+            this.activity.fingerPrintAuthHelper.stopAuth();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

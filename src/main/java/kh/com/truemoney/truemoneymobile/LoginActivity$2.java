@@ -1,0 +1,32 @@
+package kh.com.truemoney.truemoneymobile;
+
+import android.view.View;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Click handler that leaves the login screen.
+ */
+class LoginActivity$2 implements View.OnClickListener {
+    private LoginActivity activity;
+
+    LoginActivity$2(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    @RequiresApi(api = 16)
+    public void onClick(View view) {
+        LoginActivity.access$900(this.activity, false);
+        // Fingerprint listening is stopped before finish, only on devices with the hardware; a
+        // failure to stop is ignored.
+        if (this.activity.fingerprintManager.isHardwareDetected()) {
+            try {
+                this.activity.fingerPrintAuthHelper.stopAuth();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        this.activity.finish();
+    }
+}

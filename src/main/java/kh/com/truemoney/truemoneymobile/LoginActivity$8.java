@@ -1,0 +1,31 @@
+package kh.com.truemoney.truemoneymobile;
+
+import android.app.ProgressDialog;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
+
+/**
+ * Error listener that dismisses the dialog passed in and the PIN dialog, then shows the error.
+ * Unlike the login error handler, it does not clear the PIN.
+ */
+class LoginActivity$8 implements Response.ErrorListener {
+    LoginActivity$8(LoginActivity header1, ProgressDialog header2) {
+        this.loginActivity = header1;
+        this.progressDialog = header2;
+    }
+
+    private LoginActivity loginActivity;
+    private ProgressDialog progressDialog;
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+        DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+        DismissProgressDialogHelper.safeDismissProgressDailog(loginActivity.pinProgressDialog);
+        HandlerErrorMessage.HandlerError(LoginActivity.activityContext, error);
+    }
+}

@@ -1,0 +1,31 @@
+package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment;
+
+import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
+
+/**
+ * Hides the internet-status layout. With kind 0 the callback must be a ConfirmBillPayment$1; with
+ * any other kind it must be a SuccessBillPaymentActivity$2, or run throws ClassCastException.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int kind;
+    public final NetworkChangeReceiver.LocationCallBack callback;
+
+    public CallbackRunnable(NetworkChangeReceiver.LocationCallBack locationCallBack, int i) {
+        this.kind = i;
+        this.callback = locationCallBack;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        NetworkChangeReceiver.LocationCallBack locationCallBack = this.callback;
+        switch (i) {
+            case 0:
+                ConfirmBillPayment$1.hideHaveInternetLayout((ConfirmBillPayment$1) locationCallBack);
+                return;
+            default:
+                SuccessBillPaymentActivity$2.hideHaveInternetLayout((SuccessBillPaymentActivity$2) locationCallBack);
+                return;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package kh.com.truemoney.truemoneymobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kh.com.truemoney.truemoneymobile.R;
+
+/**
+ * Typed references for the activity_comfirm_password layout: the pin buttons with the ids listed
+ * here, the four pin labels, the prompt and a container. All are non-null after bind.
+ */
+public final class ActivityComfirmPasswordBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnPin0;
+
+  @NonNull
+  public final Button btnPin1;
+
+  @NonNull
+  public final Button btnPin2;
+
+  @NonNull
+  public final Button btnPin5;
+
+  @NonNull
+  public final Button btnPin8;
+
+  @NonNull
+  public final Button btnPinCancel;
+
+  @NonNull
+  public final Button btnPinClear;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final TextView lbEnterPin;
+
+  @NonNull
+  public final TextView lbPin1;
+
+  @NonNull
+  public final TextView lbPin2;
+
+  @NonNull
+  public final TextView lbPin3;
+
+  @NonNull
+  public final TextView lbPin4;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  /**
+   * Private, so instances come only from bind, and only once all fourteen views are found.
+   */
+  private ActivityComfirmPasswordBinding(@NonNull RelativeLayout rootView, @NonNull Button btnPin0,
+      @NonNull Button btnPin1, @NonNull Button btnPin2, @NonNull Button btnPin5,
+      @NonNull Button btnPin8, @NonNull Button btnPinCancel, @NonNull Button btnPinClear,
+      @NonNull ImageView imageView2, @NonNull TextView lbEnterPin, @NonNull TextView lbPin1,
+      @NonNull TextView lbPin2, @NonNull TextView lbPin3, @NonNull TextView lbPin4,
+      @NonNull LinearLayout linearLayout) {
+    this.rootView = rootView;
+    this.btnPin0 = btnPin0;
+    this.btnPin1 = btnPin1;
+    this.btnPin2 = btnPin2;
+    this.btnPin5 = btnPin5;
+    this.btnPin8 = btnPin8;
+    this.btnPinCancel = btnPinCancel;
+    this.btnPinClear = btnPinClear;
+    this.imageView2 = imageView2;
+    this.lbEnterPin = lbEnterPin;
+    this.lbPin1 = lbPin1;
+    this.lbPin2 = lbPin2;
+    this.lbPin3 = lbPin3;
+    this.lbPin4 = lbPin4;
+    this.linearLayout = linearLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityComfirmPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root's layout_ attributes are not applied against a
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityComfirmPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and then calls addView manually. This keeps the returned view the layout
+    // root, which bind needs to search and to cast.
+    View root = inflater.inflate(R.layout.activity_comfirm_password, parent, false);
+    // attachToParent true requires a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityComfirmPasswordBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    // Lookups run in field order. The first id not found is the one reported, even if later views
+    // are missing too.
+    missingId: {
+      id = R.id.btn_pin_0;
+      Button btnPin0 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPin0 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_1;
+      Button btnPin1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPin1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_2;
+      Button btnPin2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_5;
+      Button btnPin5 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPin5 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_8;
+      Button btnPin8 = ViewBindings.findChildViewById(rootView, id);
+      if (btnPin8 == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_cancel;
+      Button btnPinCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnPinCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_pin_clear;
+      Button btnPinClear = ViewBindings.findChildViewById(rootView, id);
+      if (btnPinClear == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.lb_enter_pin;
+      TextView lbEnterPin = ViewBindings.findChildViewById(rootView, id);
+      if (lbEnterPin == null) {
+        break missingId;
+      }
+
+      id = R.id.lb_pin1;
+      TextView lbPin1 = ViewBindings.findChildViewById(rootView, id);
+      if (lbPin1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lb_pin2;
+      TextView lbPin2 = ViewBindings.findChildViewById(rootView, id);
+      if (lbPin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.lb_pin3;
+      TextView lbPin3 = ViewBindings.findChildViewById(rootView, id);
+      if (lbPin3 == null) {
+        break missingId;
+      }
+
+      id = R.id.lb_pin4;
+      TextView lbPin4 = ViewBindings.findChildViewById(rootView, id);
+      if (lbPin4 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout. A different root type fails with ClassCastException
+      // only after every lookup has passed.
+      return new ActivityComfirmPasswordBinding((RelativeLayout) rootView, btnPin0, btnPin1,
+          btnPin2, btnPin5, btnPin8, btnPinCancel, btnPinClear, imageView2, lbEnterPin, lbPin1,
+          lbPin2, lbPin3, lbPin4, linearLayout);
+    }
+    // Resolves id, the last one tried, to its full package:type/name form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

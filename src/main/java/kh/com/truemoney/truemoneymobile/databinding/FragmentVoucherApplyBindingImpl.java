@@ -1,0 +1,112 @@
+package kh.com.truemoney.truemoneymobile.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import kh.com.truemoney.truemoneymobile.R;
+
+/**
+ * Concrete binding for fragment_voucher_apply. Nothing is stored by setVariable and nothing is
+ * observed, so once the views are found there is nothing left to bind.
+ */
+public class FragmentVoucherApplyBindingImpl extends FragmentVoucherApplyBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, and each id maps to a slot from 1 to 12. The constructor casts
+        // depend on these exact numbers.
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layoutAppliedVoucher, 1);
+        sViewsWithIds.put(R.id.layoutVoucherApplied, 2);
+        sViewsWithIds.put(R.id.imageViewVoucherApplied, 3);
+        sViewsWithIds.put(R.id.textViewTitleVoucherApplied, 4);
+        sViewsWithIds.put(R.id.textViewVoucherAppliedSubTitle, 5);
+        sViewsWithIds.put(R.id.voucherView, 6);
+        sViewsWithIds.put(R.id.layoutApplyVoucher, 7);
+        sViewsWithIds.put(R.id.imageViewApplyVoucher, 8);
+        sViewsWithIds.put(R.id.textViewTitleApplyVoucher, 9);
+        sViewsWithIds.put(R.id.textViewApplyVoucherSubTitle, 10);
+        sViewsWithIds.put(R.id.layoutUseVoucher, 11);
+        sViewsWithIds.put(R.id.imageViewActionUseVoucher, 12);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentVoucherApplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots hold the root plus the twelve ids above. A smaller count would put slot 12 out
+        // of range.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentVoucherApplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. For example,
+        // bindings[12] goes first because imageViewActionUseVoucher is the first parameter.
+        super(bindingComponent, root
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (kh.com.truemoney.truemoneymobile.restructure.voucher.customView.VoucherView) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Tagging the root with this object lets the binding be found again from the view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag this class ever sets.
+                mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock as the writes in invalidateAll and h.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so a field change never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            // Clears every flag. With no variables, there is nothing else to apply.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package kh.com.truemoney.truemoneymobile.models.auth
+
+/**
+ * Always included in the request, with an empty object under "salaryAdvancement".
+ */
+object SalaryAdvancement : PostLoadRequestParam("salaryAdvancement")

@@ -1,0 +1,27 @@
+package kh.com.truemoney.truemoneymobile.phonetopup;
+
+import android.view.View;
+
+import kh.com.truemoney.truemoneymobile.R;
+
+class PtuCheck$7 implements View.OnClickListener {
+	private PtuCheck this$0;
+
+	PtuCheck$7(PtuCheck this$0) {
+		this.this$0 = this$0;
+	}
+
+	/**
+	 * Highlights only the 2 button. The text is set last, so any watcher on amount sees "2".
+	 */
+	@Override
+	public void onClick(View v) {
+
+		this.this$0.setnullunselect();
+		this.this$0.denomination2.setBackgroundResource(R.drawable.corner_fill);
+		this.this$0.denomination2.setTextColor(this.this$0.getResources().getColor(
+				R.color.white));
+		this.this$0.amount.setText("2");
+
+	}// end of method
+}// end of class

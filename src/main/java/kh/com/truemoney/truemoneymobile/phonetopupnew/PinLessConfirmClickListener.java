@@ -1,0 +1,32 @@
+package kh.com.truemoney.truemoneymobile.phonetopupnew;
+
+import android.view.View;
+
+/**
+ * Routes a click to one of two PinLessConfirmActivity handlers. 0 is the security promise, and any
+ * other value confirms the payment.
+ */
+public final class PinLessConfirmClickListener implements View.OnClickListener {
+    public final int action;
+    public final PinLessConfirmActivity activity;
+
+    public PinLessConfirmClickListener(PinLessConfirmActivity activity,int action)
+    {
+        this.action=action;
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch(action) {
+            case 0: {
+                PinLessConfirmActivity.onSecurityPromiseClick(activity, view);
+                break;
+            }
+            default: {
+                PinLessConfirmActivity.onConfirmPayClick(activity, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package kh.com.truemoney.truemoneymobile.registration;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+
+import java.io.UnsupportedEncodingException;
+
+import kh.com.truemoney.truemoneymobile.request.TrueApiRequest;
+
+/**
+ * Request used by requestRefreshToken; the JSON body is wrapped by getJWT before sending.
+ */
+class ChoosePassword$10
+extends TrueApiRequest {
+    private ChoosePassword choosePassword;
+    private String requestBody;
+
+    ChoosePassword$10(ChoosePassword choosePassword, Context context, String string, String string2, String string3, Boolean bl, Response.Listener listener, Response.ErrorListener errorListener, String string4) {
+        super(context, string, string2, string3, bl, listener, errorListener);
+        this.choosePassword = choosePassword;
+        this.requestBody = string4;
+    }
+
+    /**
+     * If getJWT throws, the body is sent as empty bytes, because string stays "". A null body is
+     * returned only when requestBody itself is null.
+     */
+    @Override
+    public byte[] getBody() {
+        try {
+            String string = "";
+            try {
+                string = this.getJWT(this.requestBody);
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            if (this.requestBody != null) return string.getBytes("utf-8");
+            return null;
+        }
+        catch (UnsupportedEncodingException unsupportedEncodingException) {
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", this.requestBody, "utf-8");
+        }
+        return null;
+    }
+}

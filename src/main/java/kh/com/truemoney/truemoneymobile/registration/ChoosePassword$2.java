@@ -1,0 +1,29 @@
+package kh.com.truemoney.truemoneymobile.registration;
+
+/**
+ * Runs 2000 ms after a PIN mismatch.
+ */
+class ChoosePassword$2
+implements Runnable {
+    private ChoosePassword choosePassword;
+
+    ChoosePassword$2(ChoosePassword choosePassword) {
+        this.choosePassword = choosePassword;
+    }
+
+    @Override
+    public void run() {
+        // Hides the error, resets and disables the four indicators, then finishes, returning to
+        // the PIN choice screen.
+        this.choosePassword.tvErrorPIN.setVisibility(4);
+        this.choosePassword.lb_pinStyle1.setBackgroundResource(2131230901);
+        this.choosePassword.lb_pinStyle2.setBackgroundResource(2131230901);
+        this.choosePassword.lb_pinStyle3.setBackgroundResource(2131230901);
+        this.choosePassword.lb_pinStyle4.setBackgroundResource(2131230901);
+        this.choosePassword.lb_pinStyle1.setEnabled(false);
+        this.choosePassword.lb_pinStyle2.setEnabled(false);
+        this.choosePassword.lb_pinStyle3.setEnabled(false);
+        this.choosePassword.lb_pinStyle4.setEnabled(false);
+        this.choosePassword.finish();
+    }
+}

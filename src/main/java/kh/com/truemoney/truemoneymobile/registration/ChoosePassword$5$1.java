@@ -1,0 +1,38 @@
+package kh.com.truemoney.truemoneymobile.registration;
+
+import android.util.Log;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.IOException;
+
+import kh.com.truemoney.truemoneymobile.utils.NDK;
+
+/**
+ * The token fetch is a blocking network call, so it runs on a worker thread, not the main thread.
+ */
+class ChoosePassword$5$1
+implements Runnable {
+    private ChoosePassword$5 responseListener;
+
+    ChoosePassword$5$1(ChoosePassword$5 choosePassword$5) {
+        this.responseListener = choosePassword$5;
+    }
+
+    @Override
+    public void run() {
+        try {
+            FirebaseApp.initializeApp(this.responseListener.choosePassword.mContext);
+            // The token is for the sender id from NDK with the "FCM" scope. On IOException
+            // firebaseToken keeps its previous value.
+            this.responseListener.choosePassword.firebaseToken = FirebaseInstanceId.getInstance().getToken(NDK.getInstance().getFCMSenderId(), "FCM");
+            Log.i("tagfirebasetokennorefre", "firebasetokennorefresh=" + this.responseListener.choosePassword.firebaseToken);
+            return;
+        }
+        catch (IOException iOException) {
+            iOException.printStackTrace();
+            return;
+        }
+    }
+}

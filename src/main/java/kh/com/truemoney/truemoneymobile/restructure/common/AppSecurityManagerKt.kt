@@ -1,0 +1,1 @@
+package kh.com.truemoney.truemoneymobile.restructure.common

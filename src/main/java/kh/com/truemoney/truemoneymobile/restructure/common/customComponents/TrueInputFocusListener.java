@@ -1,0 +1,39 @@
+package kh.com.truemoney.truemoneymobile.restructure.common.customComponents;
+
+import android.content.Context;
+import android.view.View;
+
+import kh.com.truemoney.truesdkrequest.phoneNumberFormatValidator.PhoneNumberFormatTextWatcher;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TrueInputFocusListener implements View.OnFocusChangeListener {
+    public final int id;
+    /**
+     * receiver and argument are typed Object; their real types depend on id and are checked only
+     * by the casts in onFocusChange.
+     */
+    public final Object receiver;
+    public final Object argument;
+
+    public TrueInputFocusListener(int i, Object obj, Object obj2) {
+        this.id = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // The id selects which focus handler this shared listener forwards to
+        switch (this.id) {
+            case 0:
+                TrueInput.updateFocusBackground$lambda$4$lambda$3((TrueInput) this.receiver, (Context) this.argument, view, z);
+                return;
+            // Any id but 0 casts to the phone-number watcher and a Function0, so a mismatched pair
+            // throws ClassCastException on focus change, not at construction.
+            default:
+                PhoneNumberFormatTextWatcher.setUpOnFocusListener$lambda$1((PhoneNumberFormatTextWatcher) this.receiver, (Function0) this.argument, view, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package kh.com.truemoney.truemoneymobile.restructure.common.helper
+
+/**
+ * Both fields default to null; nothing here enforces that exactly one is set.
+ */
+data class NewTrueResponse<T>(
+    val data: T? = null,
+    val error: TrueServerError? = null
+)

@@ -1,0 +1,6 @@
+package kh.com.truemoney.truemoneymobile.restructure.common.logging
+
+/**
+ * Has no members, so implementing it only tags a type.
+ */
+interface CustomMixPanelPeopleProperty

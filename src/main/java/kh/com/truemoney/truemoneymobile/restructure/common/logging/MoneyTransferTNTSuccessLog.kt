@@ -1,0 +1,30 @@
+package kh.com.truemoney.truemoneymobile.restructure.common.logging
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same keys as the P2P log except receiverPhone, which is written under "Receiver phone number".
+ */
+data class MoneyTransferTNTSuccessLog(
+
+    @SerializedName("Transaction ID")
+    val transactionId: String? = null,
+
+    @SerializedName("is currency conversion")
+    val isCurrencyConversion: String? = null,
+
+    @SerializedName("Trxn Amount")
+    val trxnAmount: String? = null,
+
+    @SerializedName("Trxn Currency")
+    val trxnCurrency: String? = null,
+
+    @SerializedName("Send To")
+    val sendTo: String? = null,
+
+    @SerializedName("Method")
+    val method: String? = null,
+
+    @SerializedName("Receiver phone number")
+    val receiverPhone: String? = null,
+)

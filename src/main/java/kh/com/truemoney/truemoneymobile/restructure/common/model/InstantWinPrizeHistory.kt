@@ -1,0 +1,5 @@
+package kh.com.truemoney.truemoneymobile.restructure.common.model
+
+data class InstantWinPrizeHistory(
+    val prize: InstantWinPrize
+)

@@ -1,0 +1,7 @@
+package kh.com.truemoney.truemoneymobile.restructure.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class UploadRetrofit

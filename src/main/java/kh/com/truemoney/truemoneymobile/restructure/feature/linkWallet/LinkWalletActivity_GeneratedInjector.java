@@ -1,0 +1,15 @@
+package kh.com.truemoney.truemoneymobile.restructure.feature.linkWallet;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LinkWalletActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LinkWalletActivity_GeneratedInjector {
+  void injectLinkWalletActivity(LinkWalletActivity linkWalletActivity);
+}

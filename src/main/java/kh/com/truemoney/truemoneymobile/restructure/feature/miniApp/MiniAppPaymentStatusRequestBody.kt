@@ -1,0 +1,5 @@
+package kh.com.truemoney.truemoneymobile.restructure.feature.miniApp
+
+data class MiniAppPaymentStatusRequestBody(
+    val orderId: String
+)

@@ -1,0 +1,9 @@
+package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.model
+
+enum class PersonalLoanDashboardScreenState {
+
+    LoanPayOff,
+    LoanUnderReview,
+    LoanActive,
+    LoanOverdue,
+}

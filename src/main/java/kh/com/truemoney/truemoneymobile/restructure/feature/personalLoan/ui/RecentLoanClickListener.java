@@ -1,0 +1,28 @@
+package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui;
+
+import android.view.View;
+
+/**
+ * Action 0 opens current loans, and any other value opens completed loans.
+ */
+public final class RecentLoanClickListener implements View.OnClickListener {
+    public final RecentLoanActivity activity;
+    public final int action;
+
+    public RecentLoanClickListener(RecentLoanActivity recentLoanActivity, int n) {
+        this.action = n;
+        this.activity = recentLoanActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            default: {
+                RecentLoanActivity.openCompletedLoans(this.activity, view);
+                return;
+            }
+            case 0: 
+        }
+        RecentLoanActivity.openCurrentLoans(this.activity, view);
+    }
+}

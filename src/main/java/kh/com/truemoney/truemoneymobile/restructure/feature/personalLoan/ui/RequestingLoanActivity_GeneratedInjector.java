@@ -1,0 +1,15 @@
+package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RequestingLoanActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RequestingLoanActivity_GeneratedInjector {
+  void injectRequestingLoanActivity(RequestingLoanActivity requestingLoanActivity);
+}

@@ -1,0 +1,8 @@
+package kh.com.truemoney.truemoneymobile.restructure.repository
+
+import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+
+data class RepositoryResponse<T>(
+    val data: T? = null,
+    val error: TrueServerError? = null
+)

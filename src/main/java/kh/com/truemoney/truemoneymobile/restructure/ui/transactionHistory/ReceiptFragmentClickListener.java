@@ -1,0 +1,29 @@
+package kh.com.truemoney.truemoneymobile.restructure.ui.transactionHistory;
+
+import android.view.View;
+
+public final class ReceiptFragmentClickListener implements View.OnClickListener {
+    public final int listenerId;
+    public final TransactionReceiptFragment fragment;
+
+    public ReceiptFragmentClickListener(TransactionReceiptFragment transactionReceiptFragment, int i) {
+        this.listenerId = i;
+        this.fragment = transactionReceiptFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.listenerId;
+        TransactionReceiptFragment transactionReceiptFragment = this.fragment;
+        // Id 0 routes to the primary action, and every other id, not only 1, falls to the
+        // secondary action.
+        switch (i) {
+            case 0:
+                TransactionReceiptFragment.onPrimaryActionClick(transactionReceiptFragment, view);
+                return;
+            default:
+                TransactionReceiptFragment.onSecondaryActionClick(transactionReceiptFragment, view);
+                return;
+        }
+    }
+}

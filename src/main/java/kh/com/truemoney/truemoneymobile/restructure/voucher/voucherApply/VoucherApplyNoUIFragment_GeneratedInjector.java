@@ -1,0 +1,15 @@
+package kh.com.truemoney.truemoneymobile.restructure.voucher.voucherApply;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = VoucherApplyNoUIFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface VoucherApplyNoUIFragment_GeneratedInjector {
+  void injectVoucherApplyNoUIFragment(VoucherApplyNoUIFragment voucherApplyNoUIFragment);
+}

@@ -1,0 +1,19 @@
+package kh.com.truemoney.truemoneymobile.restructure.voucher.voucherList;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the service bottom sheet is injected from a fragment-level
+ * graph.
+ */
+@OriginatingElement(
+    topLevelClass = VoucherServiceBottomSheet.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface VoucherServiceBottomSheet_GeneratedInjector {
+  void injectVoucherServiceBottomSheet(VoucherServiceBottomSheet voucherServiceBottomSheet);
+}

@@ -1,0 +1,15 @@
+package kh.com.truemoney.truemoneymobile.scantopay;
+
+import androidx.annotation.NonNull;
+
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.zxing.Result;
+
+class ScanpayActivity$13 implements DecodeCallback {
+    final ScanpayActivity activity;
+    ScanpayActivity$13(ScanpayActivity _this) { this.activity = _this; }
+    @Override
+    public void onDecoded(@NonNull final Result result) {
+        activity.runOnUiThread(new ScanpayActivity$13$1(this, result));
+    }
+}

@@ -1,0 +1,9 @@
+package kh.com.truemoney.truemoneymobile.ui.kyc.editInformation.models
+
+/**
+ * Both labels default to null, so an entry may carry only one language.
+ */
+data class GenderModel(
+    var labelEn: String? = null,
+    var labelKh: String? = null
+)

@@ -1,0 +1,33 @@
+package kh.com.truemoney.truemoneymobile.ui.main.profile.appinfo.aboutus;
+
+import android.view.View;
+
+/**
+ * Click listener for {@link View} targets in {@link LearnMore}.
+ *
+ * <p>This is a single class with a {@code position} discriminator.
+ */
+public final class LearnMoreClickListener implements View.OnClickListener{
+
+    public final int position;
+    public final LearnMore fragment;
+
+    public LearnMoreClickListener(LearnMore fragment, int position) {
+        this.position = position;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only position 0 goes to onCloseClick; every other value, including negatives, goes to
+        // onGotItClick.
+        switch (position) {
+            case 0:
+                LearnMore.onCloseClick(fragment, v);
+                break;
+            default:
+                LearnMore.onGotItClick(fragment, v);
+                break;
+        }
+    }
+}
