@@ -40,9 +40,8 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
     @Inject
     lateinit var trueImageLoader: TrueImageLoader
 
-    override fun getLayoutResource(): Int {
-        return R.layout.activity_add_money_new
-    }
+    override val layoutResource: Int
+        get() = R.layout.activity_add_money_new
 
     /**
      * The view model is scoped to this activity, so it survives configuration changes.
@@ -175,7 +174,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
     override fun observeViewModel() {
         // An empty list never opens a sheet, so nothing appears until the code-type list has
         // items. Each non-empty emission opens a new sheet.
-        launchAndCollectFlow(this, viewModel.addMoneyByCodeItemList) { addMoneyByModeItemList ->
+        launchAndCollectFlow(viewModel.addMoneyByCodeItemList) { addMoneyByModeItemList ->
             if (addMoneyByModeItemList.isEmpty())
                 return@launchAndCollectFlow
             showAddMoneyByCodeTypeBottomSheet(addMoneyByModeItemList)
@@ -249,7 +248,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
                     // name or falls back to the Play Store.
                     dialog.dismiss()
                     GGAppEventHelper.cX_Tag_Master_KH(this@AddMoneyActivity, "fundIn_aba")
-                    launchThirdPartAppOrPlayStore(this@AddMoneyActivity, "com.paygo24.ibank")
+                    this@AddMoneyActivity.launchThirdPartAppOrPlayStore("com.paygo24.ibank")
                 }
             }
 
@@ -259,10 +258,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
                 // This entry logs no analytics event, unlike the other banks.
                 root.setOnClickListener {
                     dialog.dismiss()
-                    launchThirdPartAppOrPlayStore(
-                        this@AddMoneyActivity,
-                        "com.bank_genie.geniemobile_amret"
-                    )
+                    this@AddMoneyActivity.launchThirdPartAppOrPlayStore("com.bank_genie.geniemobile_amret")
                 }
             }
 
@@ -277,10 +273,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
                 root.setOnClickListener {
                     dialog.dismiss()
                     GGAppEventHelper.cX_Tag_Master_KH(this@AddMoneyActivity, "fundIn_spn")
-                    launchThirdPartAppOrPlayStore(
-                        this@AddMoneyActivity,
-                        "kh.com.sathapana.consumer"
-                    )
+                    this@AddMoneyActivity.launchThirdPartAppOrPlayStore("kh.com.sathapana.consumer")
                 }
             }
 
@@ -290,10 +283,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity<ActivityAddMoneyNewBinding>() {
                 root.setOnClickListener {
                     dialog.dismiss()
                     GGAppEventHelper.cX_Tag_Master_KH(this@AddMoneyActivity, "fundIn_ucb")
-                    launchThirdPartAppOrPlayStore(
-                        this@AddMoneyActivity,
-                        "kh.com.ucb.ebank.mobilebanking"
-                    )
+                    this@AddMoneyActivity.launchThirdPartAppOrPlayStore("kh.com.ucb.ebank.mobilebanking")
                 }
             }
 

@@ -91,7 +91,7 @@ class SelroMexScreen : Hilt_SelroMexScreen() {
                         mProfile.userId
                     )
 
-                    val profile = trueProfileNew.profile
+                    val profile = trueProfileNew.getProfile()
                     // A profile already under review opens account details instead of starting KYC
                     // again. A null profile goes to the benefits screen.
                     if (profile != null && profile.checkIsUnderReview(this)) {

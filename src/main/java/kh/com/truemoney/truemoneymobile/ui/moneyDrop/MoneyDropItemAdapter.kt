@@ -227,9 +227,9 @@ class MoneyDropItemAdapter(
                     // Currency is matched ignoring case; anything other than "usd" is formatted as
                     // KHR.
                     val strAmount = if(mItem.currency.equals("usd", true)){
-                        formatUsd(mItem.amount.toString())
+                        mItem.amount.toString().formatUsd()
                     }else{
-                        formatKhr(mItem.amount.toString())
+                        mItem.amount.toString().formatKhr()
                     }
 
                     tvRecipientsClaimedAmount.text = "${mItem.currency} $strAmount"

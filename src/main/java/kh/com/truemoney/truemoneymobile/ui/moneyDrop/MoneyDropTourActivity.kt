@@ -17,14 +17,14 @@ import kh.com.truemoney.truemoneymobile.utils.extension.formatUsd
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class MoneyDropTourActivity : BaseViewBindingActivity<ActivityMoneyDropTourBinding>() {
+class MoneyDropTourActivity : Hilt_MoneyDropTourActivity<ActivityMoneyDropTourBinding>() {
     @Inject
     lateinit var trueImageLoader: TrueImageLoader
 
     @Inject
     lateinit var trueSetting: TrueSetting
 
-    override fun getLayoutResource(): Int = R.layout.activity_money_drop_tour
+    override val layoutResource: Int = R.layout.activity_money_drop_tour
     private val viewModel: MoneyDropTourViewModel by viewModels()
 
     private fun onCreateLinkClick(view: View) {
@@ -54,7 +54,7 @@ class MoneyDropTourActivity : BaseViewBindingActivity<ActivityMoneyDropTourBindi
             }
         }
         launchAndCollectFlow(viewModel.bannerImageUrl) { url ->
-                trueImageLoader.load(binding.imgBannerMoneyDropTour, url, isCircle = false)
+                trueImageLoader.load(binding.imgBannerMoneyDropTour, url)
         }
         // The StateFlow keeps the latest value, so a response that lands before collection starts
         // is still shown.

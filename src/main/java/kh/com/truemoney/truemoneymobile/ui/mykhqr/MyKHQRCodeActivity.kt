@@ -49,7 +49,7 @@ import org.json.JSONObject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class MyKHQRCodeActivity : BaseBindingActivity<ActivityMyKhqrCodeBinding>() {
+class MyKHQRCodeActivity : Hilt_MyKHQRCodeActivity<ActivityMyKhqrCodeBinding>() {
 
     override val layoutResource = R.layout.activity_my_khqr_code
 
@@ -182,15 +182,15 @@ class MyKHQRCodeActivity : BaseBindingActivity<ActivityMyKhqrCodeBinding>() {
     /**get alert label*/
     private fun getAlertVerificationLabel(): SpannableString {
         val trueProfileNew = AppModule.provideTrueProfileNew(this)
-        val nameLabel = if (trueProfileNew.profile?.kyc?.walletType?.key == WalletTypeKey.Basic.rawKey)
-            trueProfileNew.profile?.mobileNumber ?: ""
+        val nameLabel = if (trueProfileNew.getProfile()?.kyc?.walletType?.key == WalletTypeKey.Basic.rawKey)
+            trueProfileNew.getProfile()?.mobileNumber ?: ""
         else
-            trueProfileNew.profile?.fullName ?: ""
+            trueProfileNew.getProfile()?.getFullName() ?: ""
 
         // For a Basic wallet, the mobile number is shown followed by the "not verified" text.
         // Other wallets get the full name and a trailing space only.
         val spannable = SpannableString(
-            nameLabel + " " + if (trueProfileNew.profile?.kyc?.walletType?.key == WalletTypeKey.Basic.rawKey)
+            nameLabel + " " + if (trueProfileNew.getProfile()?.kyc?.walletType?.key == WalletTypeKey.Basic.rawKey)
                 getString(R.string.not_verified)
             else ""
         )

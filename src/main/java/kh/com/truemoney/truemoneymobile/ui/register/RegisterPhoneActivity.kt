@@ -29,7 +29,7 @@ import kh.com.truemoney.truemoneymobile.utils.actionCallContactUs
 import kh.com.truemoney.truemoneymobile.utils.extension.setBold
 
 @AndroidEntryPoint
-class RegisterPhoneActivity: BaseActivity<RegisterPhoneViewModel, ActivityRegisterPhoneBinding>(),
+class RegisterPhoneActivity: Hilt_RegisterPhoneActivity<RegisterPhoneViewModel, ActivityRegisterPhoneBinding>(),
     InactivityDetector.ActivityWithNoTimeout {
 
 
@@ -103,7 +103,7 @@ class RegisterPhoneActivity: BaseActivity<RegisterPhoneViewModel, ActivityRegist
                     spannableString.setSpan(ForegroundColorSpan(blue), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     spannableString.setSpan(object : ClickableSpan() {
                         override fun onClick(view: View) {
-                            this@RegisterPhoneActivity.actionCallContactUs()
+                            actionCallContactUs(this@RegisterPhoneActivity)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -112,7 +112,7 @@ class RegisterPhoneActivity: BaseActivity<RegisterPhoneViewModel, ActivityRegist
                     }, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     TrueCustomDialog(this@RegisterPhoneActivity, getString(R.string.something_wrong),
-                        spannableString, drawableImage = R.drawable.went_worng
+                        spannableString, image = R.drawable.went_worng
                     ).show()
                 }
             })

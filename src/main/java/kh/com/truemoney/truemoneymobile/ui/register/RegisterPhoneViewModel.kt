@@ -62,8 +62,8 @@ class RegisterPhoneViewModel @Inject constructor(
                     eventLogger.log(
                         event = LogEvent.RegisterPhoneNumberError(
                             RegisterPhoneNumberErrorLog(
-                                code = result.error.code,
-                                message = result.error.message,
+                                errorCode = result.error.code,
+                                errorMessage = result.error.message,
                             )
                         ),
                         platforms = listOf(

@@ -334,7 +334,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     }
 
 
-    fun isGmsAvailable(context: Context?): Boolean {
+    fun (context: Context?).isGmsAvailable(): Boolean {
         if (context == null) return false
         return GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
@@ -413,7 +413,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
 
         // Devices with Google Play services use the standard Braze key. All others use the Huawei
         // key.
-        if (isGmsAvailable(this)) {
+        if (isGmsAvailable()) {
             brazeApiKey = getString(R.string.com_braze_api_key)
         } else {
             brazeApiKey = getString(R.string.com_braze_api_key_huawei)
@@ -434,7 +434,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
             ).build()
 
         Braze.configure(this, brazeConfig)
-        BrazeLogger.setLogLevel(Log.VERBOSE)
+        BrazeLogger.logLevel = Log.VERBOSE
         // The raw VIEW URI is kept in result and forwarded to LoginLockScreen as
         // "deeplinkBrazeInapp".
         if (intent.action == Intent.ACTION_VIEW) {
@@ -560,8 +560,8 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
             if (InternetChecking.isConnectingToInternet(this)) {
                 try {
                     when {
-                        getMViewModel() != null -> {
-                            getMViewModel()?.getData(this, refreshedToken.toString())
+                        mViewModel != null -> {
+                            mViewModel?.getData(this, refreshedToken.toString())
                         }
                     }
                 } catch (e: JSONException) {
@@ -618,18 +618,18 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     private fun requestCheckBindDevice() {
         // The binding flag is compared as the string "true". Any other value, including null when
         // the preload response is missing, goes to language selection.
-        when (getMViewModel()?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()) {
+        when (mViewModel?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()) {
             "true" -> {
-                var adsBanner = getMViewModel()?.getPreLoadResponse()?.value?.data?.adsBanner
+                var adsBanner = mViewModel?.getPreLoadResponse()?.value?.data?.adsBanner
                 if (!StringUtils.isNullOrEmpty(java.lang.String.valueOf(adsBanner))) {
                     // The ads banner countdown is shown only when no merchant payment link
                     // arrived. Otherwise the user goes straight to LoginLockScreen with the
                     // pending deeplink data.
                     if (merchantPayments.equals("", ignoreCase = false)) {
-                        adsBanner = getMViewModel()?.getPreLoadResponse()?.value?.data?.adsBanner
+                        adsBanner = mViewModel?.getPreLoadResponse()?.value?.data?.adsBanner
                         handleAdsBannerPopupCountDown(
                             adsBanner,
-                            getMViewModel()?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()
+                            mViewModel?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()
                         )
                     } else {
                         val home = Intent(this@SplashActivity, LoginLockScreen::class.java)
@@ -718,7 +718,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     private fun handleCheckVersion(mContext: Context, checkVersion: PreLoad.CheckVersion) {
         // initialize component to add in sharedpreference
         SharedPreferencesFileHelper.newInstance(mContext)
-            .putStringSharedPreference("is_alow_root_device", checkVersion.isAllowRootDevice())
+            .putStringSharedPreference("is_alow_root_device", checkVersion.isAllowRootDevice)
 
         SharedPreferencesFileHelper.newInstance(mContext).putStringSharedPreference(
             "message_root",
@@ -735,15 +735,15 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
 
         // Both flags are saved to the profile before any branch is taken, so they are stored even
         // when the app is then closed.
-        mTrueProfile?.isForce(checkVersion.isForce())
-        mTrueProfile?.isUpdate(checkVersion.isUpdate())
+        mTrueProfile?.isForce(checkVersion.isForce)
+        mTrueProfile?.isUpdate(checkVersion.isUpdate)
 
         // Only the exact text "yes" permits rooted devices. In that case the root check is skipped
         // entirely.
-        if ("yes".equals(checkVersion.isAllowRootDevice(), ignoreCase = false)) {
+        if ("yes".equals(checkVersion.isAllowRootDevice, ignoreCase = false)) {
             // A force update dialog needs both isForce and isUpdate to be "yes". Either one alone
             // continues to the binding check.
-            if ("yes".equals(checkVersion.isForce(), ignoreCase = false) && "yes".equals(checkVersion.isUpdate(), ignoreCase = false)
+            if ("yes".equals(checkVersion.isForce, ignoreCase = false) && "yes".equals(checkVersion.isUpdate, ignoreCase = false)
             ) {
               val tittleMsg=  checkVersion.updateMsg?.title.toString()
                 val tittleMsg_kh=checkVersion.updateMsg?.titleKh.toString()
@@ -788,7 +788,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
                     )
                 )
             } else {
-                if ("yes".equals(checkVersion.isForce(), ignoreCase = false) && "yes".equals(checkVersion.isUpdate(), ignoreCase = false)) {
+                if ("yes".equals(checkVersion.isForce, ignoreCase = false) && "yes".equals(checkVersion.isUpdate, ignoreCase = false)) {
 
                     val tittleMsgEnglish = getTranslateString(
                         checkVersion.updateMsg?.title.toString(),

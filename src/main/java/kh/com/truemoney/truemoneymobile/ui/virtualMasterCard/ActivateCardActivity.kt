@@ -576,10 +576,10 @@ class ActivateCardActivity : BaseActivity() {
         val myDialog = Dialog(this, android.R.style.Theme_Dialog)
         myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         myDialog.setContentView(R.layout.costom_insufficient_wallet_balance)
-        val Add_money = myDialog.findViewById<TextView>(R.id.insuf_add_money)
-        val close = myDialog.findViewById<ImageView>(R.id.insuf_close)
-        val txt_Title = myDialog.findViewById<TextView>(R.id.txt_cross_currency)
-        val title = myDialog.findViewById<TextView>(R.id.title)
+        val Add_money = myDialog.findViewById<TextView>(R.id.insuf_add_money)!!
+        val close = myDialog.findViewById<ImageView>(R.id.insuf_close)!!
+        val txt_Title = myDialog.findViewById<TextView>(R.id.txt_cross_currency)!!
+        val title = myDialog.findViewById<TextView>(R.id.title)!!
         txt_Title.text = getString(R.string.insufficient_details_cmv)
         title.setBold()
         Add_money.setOnClickListener {

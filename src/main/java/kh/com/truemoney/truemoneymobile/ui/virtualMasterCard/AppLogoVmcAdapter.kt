@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 
-import com.braze.ui.support.ViewUtils
+import com.braze.ui.support.convertDpToPixels
 
 import kotlin.math.roundToInt
 
@@ -34,8 +34,8 @@ class AppLogoVmcAdapter(var list: ArrayList<Int>, var context: Context) : BaseAd
         val img = ImageView(context)
         // Each image is 44 dp square, rounded to whole pixels, e.g. 132 px at density 3.
         img.layoutParams = ViewGroup.LayoutParams(
-            ViewUtils.convertDpToPixels(img.context, 44.0).roundToInt(),
-            ViewUtils.convertDpToPixels(img.context, 44.0).roundToInt()
+            convertDpToPixels(img.context, 44.0).roundToInt(),
+            convertDpToPixels(img.context, 44.0).roundToInt()
         )
         img.setImageDrawable(ContextCompat.getDrawable(img.context, list[position]))
         return img

@@ -230,46 +230,28 @@ class AddMoneyByCodeInputActivity :
 
         // stepCheckLoading is created in setupUiBaseOnAddMoneyByCodeType. The safe call drops
         // loading states that arrive while it is still null.
-        launchAndCollectFlow(
-            this,
-            viewModel.isShowLoadingStepCheck
-        ) { loading -> if (loading) stepCheckLoading?.setLoading() else stepCheckLoading?.reset() }
+        launchAndCollectFlow(viewModel.isShowLoadingStepCheck) { loading -> if (loading) stepCheckLoading?.setLoading() else stepCheckLoading?.reset() }
 
         // stepConfirmLoading exists only after a confirm sheet has been built. Loading changes
         // before that are ignored.
-        launchAndCollectFlow(
-            this,
-            viewModel.isShowLoadingStepConfirm
-        ) { loading -> if (loading) stepConfirmLoading?.setLoading() else stepConfirmLoading?.reset() }
+        launchAndCollectFlow(viewModel.isShowLoadingStepConfirm) { loading -> if (loading) stepConfirmLoading?.setLoading() else stepConfirmLoading?.reset() }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.addMoneyByCodeConfig
-        ) {
+        launchAndCollectFlow(viewModel.addMoneyByCodeConfig) {
             // The static prefix is applied only for IrTh. A null config passes a null prefix.
             if (viewModel.addMoneyByCodeType == AddMoneyByCodeType.IrTh) {
-                binding.trueInputCode.setStaticPrefix(it?.prefix)
+                binding.trueInputCode.staticPrefix = it?.prefix
             }
         }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.inputErrorMessage
-        ) { message ->
+        launchAndCollectFlow(viewModel.inputErrorMessage) { message ->
             binding.trueInputCode.showError(message)
         }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.irThCreateOrderResponse
-        ) { irThCreateOrderResponse ->
+        launchAndCollectFlow(viewModel.irThCreateOrderResponse) { irThCreateOrderResponse ->
             showIrThConfirmBottomSheet(irThCreateOrderResponse)
         }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.irThExecuteOrderResponse
-        ) { irThExecuteOrderResponse ->
+        launchAndCollectFlow(viewModel.irThExecuteOrderResponse) { irThExecuteOrderResponse ->
             startActivity(
                 Intent(this@AddMoneyByCodeInputActivity, ServiceSuccessActivity::class.java).apply {
                     putExtra("data", irThExecuteOrderResponse.toJsonString())
@@ -282,10 +264,7 @@ class AddMoneyByCodeInputActivity :
             )
         }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.irThErrorKycLevel1
-        ) { _ ->
+        launchAndCollectFlow(viewModel.irThErrorKycLevel1) { _ ->
             SelroMexScreen.launch(
                 this@AddMoneyByCodeInputActivity,
                 SelroMexScreen.WarningType.KYC_LEVEL_ONE_LIMIT,
@@ -299,10 +278,7 @@ class AddMoneyByCodeInputActivity :
             )
         }
 
-        launchAndCollectFlow(
-            this,
-            viewModel.irThErrorKycLevel2
-        ) { _ ->
+        launchAndCollectFlow(viewModel.irThErrorKycLevel2) { _ ->
             SelroMexScreen.launch(
                 this@AddMoneyByCodeInputActivity,
                 SelroMexScreen.WarningType.KYC_LEVEL_TWO_LIMIT,
@@ -315,10 +291,7 @@ class AddMoneyByCodeInputActivity :
                 getString(R.string.th_code_to_wallet)
             )
         }
-        launchAndCollectFlow(
-            this,
-            viewModel.irThStepConfirmError
-        ) { error ->
+        launchAndCollectFlow(viewModel.irThStepConfirmError) { error ->
             AppActionDialog(
                 this@AddMoneyByCodeInputActivity,
                 R.drawable.something_went_wrong_3_x,
@@ -420,7 +393,7 @@ class AddMoneyByCodeInputActivity :
                             // keyboard is hidden and focus cleared. Shorter input leaves the
                             // keyboard open.
                             if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
-                                hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                                this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
                                 clearFocus()
                             }
                         }
@@ -445,7 +418,7 @@ class AddMoneyByCodeInputActivity :
                                 binding.trueInputCode.reset()
                                 val value = string.toString()
                                 if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
-                                    hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                                    this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
                                     clearFocus()
                                 }
                             }
@@ -464,7 +437,7 @@ class AddMoneyByCodeInputActivity :
     private fun setupUiBaseOnAddMoneyByCodeType(addMoneyByCodeType: AddMoneyByCodeType?) {
         binding.apply {
             binding.toolBar.setActionClickListener {
-                hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
                 finish()
             }
             binding.root.showKeyboard()
@@ -484,18 +457,18 @@ class AddMoneyByCodeInputActivity :
                     val exampleDescription = getString(R.string.if_you_have_photo_of_the_receipt_look_for_the_8_digits_truecode)
                     setupExampleSpanText(exampleDescription)
                     toolBar.title = getString(R.string.truecode_to_wallet)
-                    hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                    this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
 
                     // Keyboard and focus are cleared before the check, so the check runs on the
                     // final value and the result sheet is not hidden behind the keyboard.
                     binding.btnContinue.root.setOnClickListener {
-                        hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                        this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
                         binding.trueInputCode.clearFocus()
 
                         GGAppEventHelper.cX_Tag_Master_KH(this@AddMoneyByCodeInputActivity, "fundIn_trueCodeDR_continue")
                         viewModel.checkTrueCode(
                             this@AddMoneyByCodeInputActivity,
-                            binding.trueInputCode.getValueText()
+                            binding.trueInputCode.valueText
                         )
                     }
 
@@ -514,14 +487,14 @@ class AddMoneyByCodeInputActivity :
                     val exampleDescription = getString(R.string.if_you_have_photo_of_the_receipt_look_for_the_8_digits_passcode)
                     setupExampleSpanText(exampleDescription)
                     toolBar.title = getString(R.string.th_code_to_wallet)
-                    hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                    this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
 
                     binding.btnContinue.root.setOnClickListener {
-                        hideSoftKeyboard(this@AddMoneyByCodeInputActivity)
+                        this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
                         binding.trueInputCode.clearFocus()
                         viewModel.createIrThOrder(
                             this@AddMoneyByCodeInputActivity,
-                            binding.trueInputCode.getValueText()
+                            binding.trueInputCode.valueText
                         )
                     }
 

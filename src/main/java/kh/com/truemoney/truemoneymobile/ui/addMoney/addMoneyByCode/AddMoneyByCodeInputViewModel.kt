@@ -234,7 +234,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                             obj.toString(),
                             CashOut.StepCheckResponse::class.java
                         )
-                        val status = responseData.getStatus()
+                        val status = responseData.status
                         // The comparison is case-sensitive, and a missing status or code is not
                         // "success", so it takes the error branch.
                         if (status?.getCode().equals("success")) {
@@ -242,7 +242,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                         } else {
                             // The status is re-serialized to a JSONObject so observers get the
                             // same type as the raw body passed by onFail.
-                            val errorJSONObject = JSONObject(Gson().toJson(responseData.getStatus()))
+                            val errorJSONObject = JSONObject(Gson().toJson(responseData.status))
                             stepCheckErrorResponse.value = errorJSONObject
                         }
                     } catch (ex: java.lang.Exception) {
@@ -302,21 +302,21 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                             CashOut.ConfirmResponse::class.java
                         )
 
-                        val status = responseData.getStatus()
+                        val status = responseData.status
                         if (status?.getCode().equals("success")) {
                             confirmResponse.value = responseData
                         } else {
                             // M02003 opens the KYC screen instead of publishing an error; other
                             // codes reach both confirmErrorResponse and HandlerErrors.
-                            if (responseData.getStatus()?.getCode().equals("M02003")) {
+                            if (responseData.status?.getCode().equals("M02003")) {
                                 openKycScreen.value = true
                             } else {
                                 val errorJSONObject =
-                                    JSONObject(Gson().toJson(responseData.getStatus()))
+                                    JSONObject(Gson().toJson(responseData.status))
                                 confirmErrorResponse.value = errorJSONObject
                                 HandlerErrors.HandlerErrors(
                                     context,
-                                    JSONObject(Gson().toJson(responseData.getStatus()))
+                                    JSONObject(Gson().toJson(responseData.status))
                                 )
                             }
                         }
@@ -441,7 +441,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                     _isShowLoadingStepConfirm.value = false
                     // A failed execute has no amount of its own, so the amount comes from the
                     // stored create response.
-                    val transferAmount = irThCreateOrderResponseData?.getDataDetail()?.getAmount()
+                    val transferAmount = irThCreateOrderResponseData?.dataDetail?.getAmount()
                     logIrCodeRedeemed(
                         transferAmount = transferAmount,
                         errorMessage = languageHelper.getTranslation(
@@ -472,8 +472,8 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                     // On success, the amount and transaction id come from the execute response,
                     // not from the stored create response.
                     logIrCodeRedeemed(
-                        transferAmount = result.data.getTotalAmount(),
-                        transactionId = result.data.getTxn(),
+                        transferAmount = result.data.totalAmount,
+                        transactionId = result.data.txn,
                         redemptionStatus = "success"
                     )
 

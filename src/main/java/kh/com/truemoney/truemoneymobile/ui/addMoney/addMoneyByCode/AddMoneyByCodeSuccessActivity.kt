@@ -28,7 +28,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.shareBitMap
  */
 @AndroidEntryPoint
 class AddMoneyByCodeSuccessActivity :
-    BaseActivity<ActivityAddMoneyByCodeSuccessBinding>() {
+    Hilt_AddMoneyByCodeSuccessActivity<ActivityAddMoneyByCodeSuccessBinding>() {
 
     /**
      * Callers must put the step-check response JSON under stepCheckKey and the confirm response
@@ -48,7 +48,7 @@ class AddMoneyByCodeSuccessActivity :
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigateToMainPage(this@AddMoneyByCodeSuccessActivity)
+                this@AddMoneyByCodeSuccessActivity.navigateToMainPage()
             }
         }
 
@@ -66,7 +66,7 @@ class AddMoneyByCodeSuccessActivity :
                 override fun clickCancel() {}
 
                 override fun clickClose() {
-                    navigateToMainPage(this@AddMoneyByCodeSuccessActivity)
+                    this@AddMoneyByCodeSuccessActivity.navigateToMainPage()
                 }
             })
 
@@ -137,7 +137,7 @@ class AddMoneyByCodeSuccessActivity :
      * Request code 1299 must match the save branch in onRequestPermissionsResult.
      */
     private fun performSaveReceipt(){
-        if (TrueCameraStoragePermission().isHasStoragePermission()) {
+        if (TrueCameraStoragePermission().isHasStoragePermission) {
 
             GGAppEventHelper.cX_Tag_Master_KH(
                 this@AddMoneyByCodeSuccessActivity,
@@ -146,7 +146,7 @@ class AddMoneyByCodeSuccessActivity :
 
             // Captures the receipt layout as shown, without measuring it again.
             val saveBitmap = getBitmapFromViewNoMeasure(binding.screenshotReceiptSave)
-            saveFileBitmap(saveBitmap, this, true)
+            saveBitmap.saveFileBitmap(this, true)
 
         } else {
             TrueCameraStoragePermission().showStoragePermissionDialog(
@@ -166,7 +166,7 @@ class AddMoneyByCodeSuccessActivity :
      * Request code 1288 must match the share branch in onRequestPermissionsResult.
      */
     private fun performShareReceipt(){
-        if (TrueCameraStoragePermission().isHasStoragePermission()) {
+        if (TrueCameraStoragePermission().isHasStoragePermission) {
 
             GGAppEventHelper.cX_Tag_Master_KH(
                 this@AddMoneyByCodeSuccessActivity,
@@ -174,7 +174,7 @@ class AddMoneyByCodeSuccessActivity :
             )
 
             val shareBitmap = getBitmapFromViewNoMeasure(binding.screenshotReceiptSave)
-            shareBitMap(shareBitmap, this)
+            shareBitmap.shareBitMap(this)
 
         } else {
             TrueCameraStoragePermission().showStoragePermissionDialog(
@@ -208,7 +208,7 @@ class AddMoneyByCodeSuccessActivity :
                     // Once permission is granted, the receipt is saved here directly, without
                     // logging the save event.
                     val saveBitmap = getBitmapFromView(binding.screenshotReceiptSave)
-                    saveFileBitmap(saveBitmap, this, true)
+                    saveBitmap.saveFileBitmap(this, true)
 
                 }
 

@@ -9,19 +9,18 @@ internal class ObserverSamAdapter(private val function: (Any?) -> Any?) : Observ
     function(value)
   }
 
-  override val functionDelegate
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Adapters wrapping equal functions compare equal, so an observer can be removed using a new
    * adapter around the same function.
    */
   override fun equals(other: Any?): Boolean {
-    return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
   }
 
   override fun hashCode(): Int {
-    return (functionDelegate.hashCode())
+    return (getFunctionDelegate().hashCode())
   }
 
 }

@@ -10,7 +10,7 @@ internal class SetupTrueInputCodeLimit(private val input: TrueInput, private val
     // fewer are left untouched.
     if (text.length > 8) {
       input.showError(activity.getString((R.string.truecode_is_8_digits_please_verify_and_try_again)))
-      input.setValueText(text.subSequence(0, 8).toString())
+      input.valueText = text.subSequence(0, 8).toString()
       (input.editText).setSelection(8)
       waitAndDoAction(4000, SetupTrueInputCodeLimitDismissError(input))
     }

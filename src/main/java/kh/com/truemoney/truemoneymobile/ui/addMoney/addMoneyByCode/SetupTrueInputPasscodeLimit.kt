@@ -10,7 +10,7 @@ internal class SetupTrueInputPasscodeLimit(private val input: TrueInput, private
     // the first 8.
     if (text.length > 8) {
       input.showError(activity.getString(R.string.passcode_is_8_digits_please_verify_and_try_again))
-      input.setValueText(text.subSequence(0, 8).toString())
+      input.valueText = text.subSequence(0, 8).toString()
       (input.editText).setSelection(8)
       waitAndDoAction(4000, SetupTrueInputPasscodeLimitDismissError(input))
     }

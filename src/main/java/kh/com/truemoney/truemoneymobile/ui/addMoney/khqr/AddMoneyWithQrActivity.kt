@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.braze.ui.support.ViewUtils
+import com.braze.ui.support.convertDpToPixels
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -95,11 +95,11 @@ class AddMoneyWithQrActivity : BaseActivity() {
             // below.
             itemBinding.label.text = getTranslateString(bank.bankName.toString(), bank.bankNameKh.toString())
             itemBinding.root.setOnClickListener {
-                launchThirdPartyApp(this, bank.appLinkAndroid.toString())
+                launchThirdPartyApp(bank.appLinkAndroid.toString())
             }
             modalBinding.listBankContainer.addView(itemBinding.root)
             try {
-                val radius = ViewUtils.convertDpToPixels(this, 70.0).roundToInt()
+                val radius = convertDpToPixels(this, 70.0).roundToInt()
                 // The height is set only after addView, because an item inflated without a parent
                 // has no layoutParams until a container gives it defaults. The
                 // NullPointerException catch covers that case. Each row is 70dp, rounded to whole
@@ -198,7 +198,7 @@ class AddMoneyWithQrActivity : BaseActivity() {
                 .enableTouchOnFocusedView(true)
                 .customView(R.layout.layout_on_boarding_qr_add_money, object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
-                        val iView = (view as LinearLayout).findViewById<ImageView>(R.id.iv_arrow)
+                        val iView = (view as LinearLayout).findViewById<ImageView>(R.id.iv_arrow)!!
                         val layoutParams = iView.layoutParams as LinearLayout.LayoutParams
                         // Moves the arrow below the focused area once the showcase is laid out
                         iView.post {
@@ -249,7 +249,7 @@ class AddMoneyWithQrActivity : BaseActivity() {
     }
 
     private fun performSaveQr() {
-        val isDualCurrencyEnabled = KHQRConfig.isDualCurrencyEnabled()
+        val isDualCurrencyEnabled = KHQRConfig.isDualCurrencyEnabled
         val verificationName = getAlertVerificationLabel()
         val trueProfile = TrueProfile(this)
         // If the stored KHQR is not valid JSON, the org.json constructor throws. If the chosen key

@@ -81,7 +81,7 @@ class TrueCodeInputActivity : TrueBaseActivity<TrueCodeInputViewModel, ActivityT
                 getString(R.string.truecode_to_wallet),
                 object : BaseToolBar.OnClick {
                     override fun onBackClick() {
-                        hideSoftKeyboard(this@TrueCodeInputActivity)
+                        this@TrueCodeInputActivity.hideSoftKeyboard()
                         finish()
                     }
                 }
@@ -100,7 +100,7 @@ class TrueCodeInputActivity : TrueBaseActivity<TrueCodeInputViewModel, ActivityT
                     "fundIn_trueCodeDR_example"
                 )
                 displayTrueCodeExample()
-                hideSoftKeyboard(this@TrueCodeInputActivity)
+                this@TrueCodeInputActivity.hideSoftKeyboard()
                 // Focus is cleared so the example overlay is not left sitting behind the keyboard.
                 etTrueCode.clearFocus()
             }
@@ -136,7 +136,7 @@ class TrueCodeInputActivity : TrueBaseActivity<TrueCodeInputViewModel, ActivityT
             lblExample.highlightColor = Color.TRANSPARENT
 
             btnContinue.root.setOnClickListener {
-                hideSoftKeyboard(this@TrueCodeInputActivity)
+                this@TrueCodeInputActivity.hideSoftKeyboard()
                 runOnUiThread{
                     // Focus is cleared before setError below, because the field was set to hide
                     // errors while focused.

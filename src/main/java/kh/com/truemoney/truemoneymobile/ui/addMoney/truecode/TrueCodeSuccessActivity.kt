@@ -50,7 +50,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
             }
 
             override fun clickClose() {
-                navigateToMainPage(this@TrueCodeSuccessActivity)
+                this@TrueCodeSuccessActivity.navigateToMainPage()
             }
 
         })
@@ -67,7 +67,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
      * Back goes to the main page, not to the previous screen.
      */
     override fun onBackPressed() {
-        navigateToMainPage(this)
+        navigateToMainPage()
     }
 
     private fun displayTransactionDetail() {
@@ -132,7 +132,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
      * permission with request code 1299, which onRequestPermissionsResult handles.
      */
     private fun performSaveReceipt() {
-        if (TrueCameraStoragePermission().isHasStoragePermission()) {
+        if (TrueCameraStoragePermission().isHasStoragePermission) {
             run {
                 GGAppEventHelper.cX_Tag_Master_KH(
                     this,
@@ -140,11 +140,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
                 )
                 // The direct path captures without measuring; the permission-result path uses
                 // getBitmapFromView instead.
-                saveFileBitmap(
-                    getBitmapFromViewNoMeasure(mBinding.screenshotReceiptSave),
-                    this,
-                    true
-                )
+                getBitmapFromViewNoMeasure(mBinding.screenshotReceiptSave).saveFileBitmap(this, true)
             }
         } else {
             TrueCameraStoragePermission().showStoragePermissionDialog(
@@ -164,14 +160,14 @@ class TrueCodeSuccessActivity : BaseActivity() {
      * 1288.
      */
     private fun performShareReceipt() {
-        if (TrueCameraStoragePermission().isHasStoragePermission()) {
+        if (TrueCameraStoragePermission().isHasStoragePermission) {
 
             GGAppEventHelper.cX_Tag_Master_KH(
                 this,
                 "fundIn_success_share"
             )
 
-            shareBitMap(getBitmapFromViewNoMeasure(mBinding.screenshotReceiptSave), this)
+            getBitmapFromViewNoMeasure(mBinding.screenshotReceiptSave).shareBitMap(this)
         } else {
             TrueCameraStoragePermission().showStoragePermissionDialog(
                 this, null, 1288,
@@ -199,12 +195,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
                 && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                saveFileBitmap(
-                    getBitmapFromView(mBinding.screenshotReceiptSave),
-                    this,
-                    true
-
-                )
+                getBitmapFromView(mBinding.screenshotReceiptSave).saveFileBitmap(this, true)
 
 
             } else if (requestCode == 1298

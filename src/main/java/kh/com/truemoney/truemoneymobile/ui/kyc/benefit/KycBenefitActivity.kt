@@ -69,7 +69,7 @@ class KycBenefitActivity : Hilt_KycBenefitActivity<ActivityKycBenefitBinding>() 
     override fun observeViewModel() {
         // False comes from a reached limit, disabled eKYC, or a failed limit request; all of these
         // open VerifyYourInformation.
-        launchAndCollectFlow(this, viewModel.isUserAbleToDoEKYC) { isUserAbleToDoEKYC ->
+        launchAndCollectFlow(viewModel.isUserAbleToDoEKYC) { isUserAbleToDoEKYC ->
             if (isUserAbleToDoEKYC) {
                 viewModel.logUpgradeNow()
                 KYCBottomSheet(this@KycBenefitActivity).show()

@@ -38,7 +38,7 @@ class KycBenefitViewModel @Inject constructor(private val eventLogger: EventLogg
             PreLoad.OtherSetting::class.java
         ) as PreLoad.OtherSetting
         // Only the exact string "true" enables eKYC.
-        return otherSetting.isEnableEkycZolos().equals("true")
+        return otherSetting.isEnableEkycZolos.equals("true")
     }
 
     fun getEKYCLimit() {

@@ -35,7 +35,7 @@ class KycRouter @Inject constructor(
                 true
             ),
             PreLoad.OtherSetting::class.java
-        ).isEnableEkycZolos().equals("true")
+        ).isEnableEkycZolos.equals("true")
     }
 
     private suspend fun getEKYCLimit(context: Context): Boolean {
@@ -78,7 +78,7 @@ class KycRouter @Inject constructor(
         uiStateChecker.register(context = context)
         // Without a profile nothing opens, although the context is already registered.
         val profile = trueProfileNew.getProfile() ?: return
-        val isKycUnderReview = GlobalObject.isKYCUnderReview()
+        val isKycUnderReview = GlobalObject.isKYCUnderReview
         if (isKycUnderReview || profile.checkIsUnderReview(context)) {
             startAccountDetail(context)
             return

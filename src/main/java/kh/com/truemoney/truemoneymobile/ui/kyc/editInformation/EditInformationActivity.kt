@@ -177,7 +177,7 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
         mViewModel?.firstNameError?.observe(this){error ->
             mBinding?.edtFirstNameEditInfo?.error = error
         }
-        mViewModel?.isValidName()?.observe(this){
+        mViewModel?.isValidName?.observe(this){
             isValid ->
             if (isValid){
                 firstnameVal = mBinding?.edtFirstNameEditInfo?.text?.trim().toString()

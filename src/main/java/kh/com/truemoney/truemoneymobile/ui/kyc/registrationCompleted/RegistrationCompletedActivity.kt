@@ -49,9 +49,8 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
 
     private var mFingerPrintAuthHelper: FingerPrintAuthHelper? = null
 
-    override fun getLayoutResource(): Int {
-        return R.layout.activity_registration_completed
-    }
+    override val layoutResource: Int
+        get() = R.layout.activity_registration_completed
 
     override fun initView() {
         eventLogger.log(
@@ -88,7 +87,7 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
             initClickListener()
             // This runs after the listeners are set. It only changes the labels. The click handler
             // checks the registering state again when tapped, so these users go to Home.
-            if(!GlobalObject.isUserRegistering()){
+            if(!GlobalObject.isUserRegistering){
                 binding.btnStartTrueBiometrics.text = getString(R.string.back_to_home)
                 binding.tvIPreferredUsingPin.visibility=View.GONE
             }
@@ -112,7 +111,7 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                 // The register extra is added only for a registering user whose ID is not expired.
                 // The same rule is used in all three Home launches.
-                if (!isExpiredId && GlobalObject.isUserRegistering()) {
+                if (!isExpiredId && GlobalObject.isUserRegistering) {
                     intent.putExtra("is_from_register", "yes")
                 }
                 startActivity(intent)
@@ -120,7 +119,7 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
                btnStartTrueBiometrics.setOnClickListener {
                    // The biometric path needs hardware, a registering user and an ID that is not
                    // expired. Any other case goes straight to Home.
-                   if (BiometricHelper(this@RegistrationCompletedActivity).isDeviceHasFingerPrint() && !isExpiredId && GlobalObject.isUserRegistering()) {
+                   if (BiometricHelper(this@RegistrationCompletedActivity).isDeviceHasFingerPrint() && !isExpiredId && GlobalObject.isUserRegistering) {
                        if (BiometricHelper(this@RegistrationCompletedActivity).isEnrolledFingerPrint()) {
                            // Any exception from startAuth is discarded, and the popup is shown
                            // either way.
@@ -181,7 +180,7 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
                        SharedPreferencesFileHelper(this@RegistrationCompletedActivity).removeKeySharedPreferences("isFirstRegistration")
                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                Intent.FLAG_ACTIVITY_CLEAR_TASK
-                       if (!isExpiredId && GlobalObject.isUserRegistering()) {
+                       if (!isExpiredId && GlobalObject.isUserRegistering) {
                            intent.putExtra("is_from_register", "yes")
                        }
                        startActivity(intent)
@@ -209,7 +208,7 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
         val intent = Intent(this, Home::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK
-        if (!isExpiredId && GlobalObject.isUserRegistering()) {
+        if (!isExpiredId && GlobalObject.isUserRegistering) {
             intent.putExtra("is_from_register", "yes")
         }
         // This is written before Home starts, so Home reads the updated value.
@@ -239,6 +238,6 @@ class RegistrationCompletedActivity : Hilt_RegistrationCompletedActivity<Activit
      * This is evaluated once, on first use. A missing profile or kyc counts as not expired.
      */
     private val isExpiredId by lazy {
-        trueProfileNew.profile?.kyc?.is_expired == true
+        trueProfileNew.getProfile()?.kyc?.is_expired == true
     }
 }

@@ -68,7 +68,7 @@ class ReviewInformationViewModel : BaseViewModel() {
         backIdImg: String,
         KycIdentityType: String,
     ) {
-        isLoading().setValue(true)
+        isLoading.setValue(true)
 
         val truetoken = TrueToken(context)
         var accountId: String? = null
@@ -196,7 +196,7 @@ class ReviewInformationViewModel : BaseViewModel() {
             jsonBody.toString(), accountId, accesstoken,
             object : Responses() {
                 override fun onSuccess(response: JSONObject?) {
-                    isLoading().setValue(false)
+                    isLoading.setValue(false)
 
                     val msgStatus = response?.getJSONObject("status")?.getString("code")
                     // A missing code gives null here, which never equals "success", so that
@@ -256,7 +256,7 @@ class ReviewInformationViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(volleyError: JSONObject?) {
-                    isLoading().setValue(false)
+                    isLoading.setValue(false)
                     // The failure is posted before the analytics block, so the screen learns of it
                     // even if reading the error JSON throws.
                     _isSuccessSubmitKyc.setValue(false)
@@ -305,7 +305,7 @@ class ReviewInformationViewModel : BaseViewModel() {
             ),
             truetoken,
             truerequest,
-            LocalDatabase.getDatabase().homeTopMenuDao()
+            LocalDatabase.database.homeTopMenuDao()
         )
 
 
@@ -327,8 +327,8 @@ class ReviewInformationViewModel : BaseViewModel() {
                         for (i in 0 until occupationArray.length()) {
                             val `object` = occupationArray.getJSONObject(i)
                             val model = OccupationModel()
-                            model.setName(`object`.getString("name"))
-                            model.setNameLocal(`object`.getString("nameLocal"))
+                            model.name = `object`.getString("name")
+                            model.nameLocal = `object`.getString("nameLocal")
                             // Entries are appended and never cleared, so calling this twice lists
                             // each occupation twice.
                             occupations.add(model)

@@ -62,7 +62,7 @@ class LoginSessionExpireActivity :
             )
             trueImageLoader.loadProfile(imgProfile)
 
-            pinView.setOnPinListener(object : PinViewLayout.OnPinListener {
+            pinView.onPinListener = object : PinViewLayout.OnPinListener {
                 override fun onCompletePinInput(pin: String) {
                     val jsondata = HashMap<String, Any>()
                     jsondata["username"] = trueProfile?.getphonenumber().toString()
@@ -74,7 +74,7 @@ class LoginSessionExpireActivity :
                     jsondata["grant_type"] = "password"
                     mViewModel?.login(this@LoginSessionExpireActivity, jsondata)
                 }
-            })
+            }
 
             numbercall.setOnClickListener { actionCallContactUs(this@LoginSessionExpireActivity) }
         }

@@ -34,13 +34,13 @@ class LoginSessionExpireViewModel : BaseViewModel() {
     val loginErrorResponse: LiveData<JSONObject> get() = _loginErrorResponse
 
     fun login(context: Context, body: HashMap<String, Any>) {
-        isLoading().value = true
+        isLoading.value = true
         body.toPrettyJsonString()
         val request = RequestConfig(context).requestModelMap
         TrueRequestSDK(context, request).requestServicePublic("/public/user-profile/customers/login", body.toJsonString(),
             NDK.getInstance().key,object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
                 }
 
                 override fun onSuccess(response: JSONObject?) {
@@ -102,7 +102,7 @@ class LoginSessionExpireViewModel : BaseViewModel() {
                                     }
                                 }
                             }
-                            isLoading().value = false
+                            isLoading.value = false
                         }
                     }
                 }

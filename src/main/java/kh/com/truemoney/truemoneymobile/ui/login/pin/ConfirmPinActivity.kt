@@ -125,7 +125,7 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "ptu_enterPWD_error",
                     "errorCode", status?.code.toString(),
-                    "errorMessage", status?.message.toString().getTranslateString(status?.messageKh.toString())
+                    "errorMessage", getTranslateString(status?.message.toString(), status?.messageKh.toString())
                 )
             }
 
@@ -133,7 +133,7 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "ptu_enterPWD_error",
                     "errorCode", status?.code.toString(),
-                    "errorMessage", status?.message.toString().getTranslateString(status?.messageKh.toString())
+                    "errorMessage", getTranslateString(status?.message.toString(), status?.messageKh.toString())
                 )
             }
 
@@ -141,13 +141,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
 
                 BrazeAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", (status?.message).getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString((status?.message), status?.messageKh)
                 )
             }
 
@@ -155,13 +155,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
 
                 BrazeAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", (status?.message).getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString((status?.message), status?.messageKh)
                 )
             }
 
@@ -172,13 +172,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                     GGAppEventHelper.cX_Tag_Master_KH_subs(
                         this@ConfirmPinActivity, "transfer_confirm_error",
                         "errorCode", status?.code,
-                        "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                        "errorMessage", getTranslateString(status?.message, status?.messageKh)
                     )
 
                     GGAppEventHelper.cX_Tag_Master_KH_subs(
                         this@ConfirmPinActivity, "transfer_enterPWD_error",
                         "errorCode", status?.code,
-                        "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                        "errorMessage", getTranslateString(status?.message, status?.messageKh)
                     )
                 }
             }
@@ -187,7 +187,7 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "billpay_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
             }
 
@@ -195,13 +195,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "transfer_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
 
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "transfer_confirm_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
             }
 
@@ -209,13 +209,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
 
                 BrazeAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
             }
 
@@ -223,13 +223,13 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 GGAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
 
                 BrazeAppEventHelper.cX_Tag_Master_KH_subs(
                     this@ConfirmPinActivity, "scan_enterPWD_error",
                     "errorCode", status?.code,
-                    "errorMessage", status?.message.getTranslateString(status?.messageKh)
+                    "errorMessage", getTranslateString(status?.message, status?.messageKh)
                 )
             }
 
@@ -400,19 +400,19 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
 
         mBinding?.let { binding ->
             imageLoader.loadProfile(binding.imgProfile)
-            binding.pinView.setOnPinListener(object : PinViewLayout.OnPinListener {
+            binding.pinView.onPinListener = object : PinViewLayout.OnPinListener {
                 override fun onCompletePinInput(pins: String) {
                     // A missing BODY extra becomes the text "null" here.
                     val body = pinBody(intent.getStringExtra(BODY).toString(), type.toString(), pins)
                     val url = intent.getStringExtra(URL).toString()
                     mViewModel?.submitPin(pins, body, type.toString(), url)
                 }
-            })
+            }
 
             // The forgotten-PIN path logs its event before starting the contact-us call.
             binding.numbercall.setOnClickListener {
                 GGAppEventHelper.cX_Tag_Master_KH(this@ConfirmPinActivity, "authentication_forgotpassword")
-                this@ConfirmPinActivity.actionCallContactUs()
+                actionCallContactUs(this@ConfirmPinActivity)
             }
         }
     }
@@ -447,8 +447,8 @@ class ConfirmPinActivity : Hilt_ConfirmPinActivity<ConfirmPinViewModel, Activity
                 // Every other error goes to the shared error handler.
                 if (status?.code.toString() == "security_code_fail") {
 
-                    mBinding?.pinView?.errorText =
-                        status?.message.toString().getTranslateString(status?.messageKh.toString())
+                    mBinding?.pinView?.setErrorText(
+                        getTranslateString(status?.message.toString(), status?.messageKh.toString()))
 
                     mBinding?.pinView?.onError()
 

@@ -51,7 +51,7 @@ class ConfirmPinViewModel : BaseViewModel() {
 
     fun logFailedMiniApp(context: Context, amount: String?, currency: String?, error: String?) {
         // Nothing is logged unless a mini app is loaded and it has an English name.
-        val miniAppInfo = UserLoadMiniApp.getMiniApp() ?: return
+        val miniAppInfo = UserLoadMiniApp.miniApp ?: return
         val eventLogger = AppModule.provideEventLogger(context)
         miniAppInfo.name?.en?.let {
             val log = MiniAppLog(it,amount,currency, error)
@@ -68,7 +68,7 @@ class ConfirmPinViewModel : BaseViewModel() {
         type: String,
         url: String
     ){
-        isLoading().value = true
+        isLoading.value = true
         // If reading the tokens throws GeneralSecurityException, both stay null and the request is
         // still sent with null credentials.
         var sccode: String? = null
@@ -87,13 +87,13 @@ class ConfirmPinViewModel : BaseViewModel() {
             trueRequestSDK.requestService(url, body, sccode, accessToken, object :
                 Responses {
                 override fun onFail(err: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
                     err?.toPrettyJsonString()
                     _responseFailed.value = err
                 }
 
                 override fun onSuccess(response: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
                     response?.toPrettyJsonString()
                     // org.json getJSONObject throws if "status" is absent. A status that cannot be
                     // mapped counts as a failure.
@@ -122,7 +122,7 @@ class ConfirmPinViewModel : BaseViewModel() {
 
         trueRequestSDK.requestServicePublic("/public/user-profile/customers/login", reqBody.toString(), NDK.getInstance().key, object : Responses {
             override fun onFail(err: JSONObject?) {
-                isLoading().value = false
+                isLoading.value = false
                 _responseFailed.value = err
             }
 
@@ -148,7 +148,7 @@ class ConfirmPinViewModel : BaseViewModel() {
                     }
                     confirmRequestSalaryAdvance(body, url)
                 } else{
-                    isLoading().value = false
+                    isLoading.value = false
                     _responseFailed.value = response
                 }
             }
@@ -158,7 +158,7 @@ class ConfirmPinViewModel : BaseViewModel() {
     private fun confirmRequestSalaryAdvance(body: String,url: String) {
         // Loading is already true from submitPin. It is set again so the flag stays on across the
         // chained login and confirm calls.
-        isLoading().value = true
+        isLoading.value = true
         var sccode: String? = null
         var accessToken: String? = null
         try {
@@ -170,12 +170,12 @@ class ConfirmPinViewModel : BaseViewModel() {
         trueRequestSDK.requestService(url, body, sccode, accessToken, object :
             Responses {
             override fun onFail(err: JSONObject?) {
-                isLoading().value = false
+                isLoading.value = false
                 _responseFailed.value = err
             }
 
             override fun onSuccess(response: JSONObject?) {
-                isLoading().value = false
+                isLoading.value = false
                 val status = response?.getJSONObject("status")?.toString()?.toModel(Status::class.java)
                 if(status?.code == "success"){
                     _responseSuccess.value = response

@@ -26,23 +26,23 @@ internal class BalanceCardListObserver(private val homeFragment: HomeFragment) :
         if (card.imageUrl != "" && card.extras["title"] != "" && card.extras["title_kh"] != "") {
             if (!card.url.isNullOrEmpty()) {
                 // Without a url no click handler is set here.
-                homeFragment.getBinding().layoutTalking.root.setOnClickListener {
+                homeFragment.binding.layoutTalking.root.setOnClickListener {
                     onClick(card, homeFragment, it)
                 }
             }
-            homeFragment.getBinding().layoutTalking.textViewVanndaTalking.text =
+            homeFragment.binding.layoutTalking.textViewVanndaTalking.text =
                 getTranslateString(
                     card.extras["title"],
                     card.extras["title_kh"]
                 )
-            Glide.with(homeFragment.context)
+            Glide.with(homeFragment.requireContext())
                 .load(card.imageUrl)
                 .listener(TalkingImageRequestListener(homeFragment))
-                .into(homeFragment.getBinding().imageViewVannda)
+                .into(homeFragment.binding.imageViewVannda)
         } else {
             // Image and bubble are hidden together so neither shows on its own.
-            homeFragment.getBinding().imageViewVannda.gone()
-            homeFragment.getBinding().layoutTalking.root.gone()
+            homeFragment.binding.imageViewVannda.gone()
+            homeFragment.binding.layoutTalking.root.gone()
         }
     }
 

@@ -29,7 +29,7 @@ internal class HomeFragmentAnnouncementBinder(
                     HomeFragmentAnnouncementBinder.openAnnouncementLink(this@HomeFragmentAnnouncementBinder.fragment, announcement, it)
                 }
 
-                (requireActivity() as? Home)?.profileIdExpired = announcement?.isExpired == true
+                (requireActivity() as? Home)?.setProfileIdExpired(announcement?.isExpired == true)
             }
         }
     }

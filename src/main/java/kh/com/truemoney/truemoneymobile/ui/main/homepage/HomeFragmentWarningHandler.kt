@@ -44,7 +44,7 @@ class HomeFragmentWarningHandler(private val fragment: HomeFragment) {
             }
             AccountWarning.PersonalLoanActive -> {
                 tvLimitation.text =
-                    SpannableString("$${fragment.viewModel.totalAmountDuePersonalLoan} ${fragment.getString(R.string.will_be_debited_on)}.")
+                    SpannableString("$${fragment.viewModel.getTotalAmountDuePersonalLoan()} ${fragment.getString(R.string.will_be_debited_on)}.")
                 tvLimitation.setCompoundDrawablesWithIntrinsicBounds(
                     fragment.requireActivity().getCompatDrawable(R.drawable.ic_account_balance_wallet),
                     null,
@@ -221,7 +221,7 @@ class HomeFragmentWarningHandler(private val fragment: HomeFragment) {
             fragment.showAccountRestrictionBottomSheet(
                 fragment.getString(R.string.personal_loan_account_restriction_start),
                 fragment.getString(R.string.personal_loan_account_restriction_end),
-                "$${fragment.viewModel.totalAmountDuePersonalLoan}"
+                "$${fragment.viewModel.getTotalAmountDuePersonalLoan()}"
             )
         }
     }

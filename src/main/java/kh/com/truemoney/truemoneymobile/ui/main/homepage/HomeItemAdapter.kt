@@ -357,8 +357,8 @@ class HomeItemAdapter(
                 // The tag row is shown only when getTranslateObject returns a value. Otherwise it
                 // keeps its layout default.
                 val tagTranslate = getTranslateObject(
-                    strTag = extras["tag"] as String?,
-                    strTagKm = extras["tag_kh"] as String?
+                    en = extras["tag"] as String?,
+                    kh = extras["tag_kh"] as String?
                 )
                 if (tagTranslate != null) {
                     mBinding.tvTitle.visible()

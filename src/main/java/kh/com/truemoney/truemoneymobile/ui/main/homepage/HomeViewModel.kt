@@ -181,7 +181,7 @@ class HomeViewModel @Inject constructor(
         uiStateChecker.register(context)
 
         initBalanceDisplay()
-        GlobalObject.setUserRegistering(false)
+        GlobalObject.isUserRegistering = false
     }
 
     fun setUserAlreadySeenFreeVouchers() {
@@ -214,13 +214,13 @@ class HomeViewModel @Inject constructor(
         )
         // Both flags are on only when the stored setting is exactly "true". A missing setting
         // turns them off.
-        KHQRConfig.setDualCurrencyEnabled(
-            otherSetting?.isEnabledKHQRDualCurrency().equals("true"))
-        isEnabledDrabelio.postValue(otherSetting?.isEnableEkycZolos().equals("true"))
+        KHQRConfig.isDualCurrencyEnabled =
+            otherSetting?.isEnabledKHQRDualCurrency.equals("true")
+        isEnabledDrabelio.postValue(otherSetting?.isEnableEkycZolos.equals("true"))
     }
 
     private fun initBalanceDisplay() {
-        val isBalanceShowing = GlobalObject.isBalanceShowing()
+        val isBalanceShowing = GlobalObject.isBalanceShowing
         // Shows the cached balance from the last successful load without a network call.
         if (isBalanceShowing) {
             val usd = trueProfile.balUSD
@@ -240,7 +240,7 @@ class HomeViewModel @Inject constructor(
 
         // The stored preference flips at once. Turning the balance on shows it only after
         // requestBalance succeeds, while hiding takes effect immediately.
-        GlobalObject.setBalanceShowing(!isBalanceShowing)
+        GlobalObject.isBalanceShowing = !isBalanceShowing
         if (!isBalanceShowing) {
             requestBalance()
         } else {
@@ -439,10 +439,10 @@ class HomeViewModel @Inject constructor(
 
         // This reads the LiveData value, not the data passed in, so it sees whatever salary
         // advancement was last set on it.
-        val isOverdueSalaryAdvance = salaryAdvancement.value?.isOverDue() == true
+        val isOverdueSalaryAdvance = salaryAdvancement.value?.isOverDue == true
         val isHasSalaryAdvanceLoan = (salaryAdvancement.value?.subTotalUnpaid?.totalUnpaidDebtRecord ?: 0) > 0
         val isHasPersonalLoan = (personalLoanData?.subTotalUnpaid?.totalUnpaidDebtRecord ?: 0) > 0
-        val isOverDuePersonalLoan = personalLoanData?.isOverDue() == true
+        val isOverDuePersonalLoan = personalLoanData?.isOverDue == true
 
         // Priority order: overdue personal loan, active personal loan, overdue salary advance,
         // active salary advance, then no warning.
@@ -478,7 +478,7 @@ class HomeViewModel @Inject constructor(
 
     fun getTotalAmountDuePersonalLoan(): String {
         val totalAmountDue =
-            PersonalLoanManager.getPersonalLoanData()?.subTotalUnpaid?.totalAmountDue ?: 0.0
+            PersonalLoanManager.personalLoanData?.subTotalUnpaid?.totalAmountDue ?: 0.0
         return CurrencyFormat.NoDecimalPointUsdFloor.convert(totalAmountDue)
     }
 
@@ -525,7 +525,7 @@ class HomeViewModel @Inject constructor(
 
     fun updateBalance() {
         // Reloads only while the balance is shown and another screen has flagged it as stale.
-        if (GlobalObject.isBalanceShowing() && GlobalObject.getShouldUpdateBalance()) {
+        if (GlobalObject.isBalanceShowing && GlobalObject.shouldUpdateBalance) {
             requestBalance()
         }
     }
@@ -578,8 +578,8 @@ class HomeViewModel @Inject constructor(
                 requestTypes.add(UrlWhitelist)
             } else {
                 val isItExpired = !dateFormatter.checkIfSameDayAsToday(
-                    inputDate = lastTimeSavedWhiteListedUrl,
-                    format = AppDateFormatter.AppDateFormat.FullDayMonthYear(false)
+                    dateTime = lastTimeSavedWhiteListedUrl,
+                    inputFormat = AppDateFormatter.AppDateFormat.FullDayMonthYear(false)
                 )
 
                 if (isItExpired) {
@@ -743,7 +743,7 @@ class HomeViewModel @Inject constructor(
                     is AppDataSourceResult.Success -> {
                         // Do heavy works over here, do not develop for main thread
                         val listOfVouchersWithPopUpEffect = result.data.vouchers.filter { voucher ->
-                            voucher.isPopup()
+                            voucher.isPopup
                         }.let {
                             VoucherComparator.sortLogically(it)
                         }.let {
@@ -782,7 +782,7 @@ class HomeViewModel @Inject constructor(
         _o2oInfo.value = oneToOne
         // Without o2o data the previous lucky draw info and eligibility are kept.
         _isUserEligibleForInstantWin.value = o2OEngine.checkIsEligibleForInstantWin(
-            shouldDisplayLuckyDraw = oneToOne.isEnable == true
+            isO2OEnable = oneToOne.isEnable == true
         )
     }
 
@@ -805,9 +805,9 @@ class HomeViewModel @Inject constructor(
             trueProfile.saveAccountName(it)
 
             val khqrCurrency = setupKhqrDefaultCurrency(khqrCode.currency)
-            KHQRConfig.setKhqrCurrency(khqrCurrency)
+            KHQRConfig.khqrCurrency = khqrCurrency
             val saveNote = khqrCode.banner?.saveNote
-            KHQRConfig.setSaveNote(saveNote)
+            KHQRConfig.saveNote = saveNote
         }
     }
 
@@ -831,7 +831,7 @@ class HomeViewModel @Inject constructor(
         // This only clears the under-review flag, never sets it. The flag is cleared when the KYC
         // is not under review or has expired.
         if (!proflie.checkIsUnderReview(context) || isExpired) {
-            GlobalObject.setKYCUnderReview(false)
+            GlobalObject.isKYCUnderReview = false
         }
 
         val profileAlertAnnouncement = proflie.kyc.alert_message
@@ -845,7 +845,7 @@ class HomeViewModel @Inject constructor(
             }
             // A dismissal recorded through closeAlertAnnouncement keeps the alert hidden on later
             // loads too.
-            val dismissAlertAnnouncement = GlobalObject.isDismissedAlertAnnouncement()
+            val dismissAlertAnnouncement = GlobalObject.isDismissedAlertAnnouncement
             val showAlertAnnouncement = !dismissAlertAnnouncement
 
 
@@ -871,10 +871,10 @@ class HomeViewModel @Inject constructor(
     }
 
     fun closeAlertAnnouncement() {
-        GlobalObject.setDismissedAlertAnnouncement(true)
+        GlobalObject.isDismissedAlertAnnouncement = true
         // Only hides the current alert. A null alert stays null.
         _alertAnnouncement.update { alertAnnouncement ->
-            alertAnnouncement?.copy(isVisible = false)
+            alertAnnouncement?.copy(isDisplay = false)
         }
     }
 
@@ -891,16 +891,16 @@ class HomeViewModel @Inject constructor(
             // The entry is visible whenever there is an unpaid or under-review loan. Otherwise the
             // feature must be both enabled and eligible.
             val ableToSeePersonalLoan = isActivate || (
-                (personalLoanData.isFeatureEnabled() == true) &&
-                    (personalLoanData.isEligible() == true)
+                (personalLoanData.isFeatureEnabled == true) &&
+                    (personalLoanData.isEligible == true)
                 )
 
             trueProfileNew.setAbleToSeePersonalLoan(ableToSeePersonalLoan)
             trueProfileNew.setHasPersonalLoan(isActivate)
             // A missing new-customer flag counts as a new customer.
-            trueProfileNew.setNewCustomerToPersonalLoan(personalLoanData.isNewCustomer() ?: true)
+            trueProfileNew.setNewCustomerToPersonalLoan(personalLoanData.isNewCustomer ?: true)
 
-            PersonalLoanManager.setPersonalLoanData(personalLoanData)
+            PersonalLoanManager.personalLoanData = personalLoanData
         }
     }
 
@@ -940,7 +940,7 @@ class HomeViewModel @Inject constructor(
         // Null is stored too, which replaces any earlier salary advance data.
         trueProfileNew.store("salary.advance", data.salaryAdvancement)
         data.salaryAdvancement?.let {
-            val isNewCustomer = it.isNewCustomer()
+            val isNewCustomer = it.isNewCustomer
             trueProfileNew.saveIsNewCustomerSalaryAdvance(isNewCustomer)
         }
 
@@ -967,9 +967,9 @@ class HomeViewModel @Inject constructor(
             }
             // Uses the personal loan and salary advance flags stored earlier in getData.
             val homePageTopMenu = dataLoadRepo.setupHomeTopMenu(
-                topMenu = it,
-                ableToSeeSalaryAdvance = data.salaryAdvancement,
-                ableToSeePersonalLoan = trueProfileNew.isAbleToSeePersonalLoan(),
+                topMenuList = it,
+                salaryAdvancement = data.salaryAdvancement,
+                isShowPersonalLoan = trueProfileNew.isAbleToSeePersonalLoan(),
                 hasSalaryAdvanceLoan = trueProfileNew.getIsHasSalaryAdvanceLoan()
             )
 

@@ -18,14 +18,14 @@ import me.toptas.fancyshowcase.listener.OnViewInflateListener
 class QrViewInflateListener(private val queue: FancyShowCaseQueue) :
     OnViewInflateListener {
     override fun onViewInflated(view: View) {
-        view.findViewById<TextView>(R.id.tv_title).setBold()
-        val layoutOnBoarding = view.findViewById<LinearLayout>(R.id.layout_on_boarding)
+        view.findViewById<TextView>(R.id.tv_title)!!.setBold()
+        val layoutOnBoarding = view.findViewById<LinearLayout>(R.id.layout_on_boarding)!!
         val params = layoutOnBoarding.layoutParams as FrameLayout.LayoutParams
         // The margin scales with the QR view's height, e.g. 200 px gives a bottom margin of 340
         // px.
         params.bottomMargin = (Home.qrCode.height * 1.7).roundToInt()
         layoutOnBoarding.layoutParams = params
-        val btnNext = view.findViewById<Button>(R.id.btn_next)
+        val btnNext = view.findViewById<Button>(R.id.btn_next)!!
         btnNext.setBold()
         btnNext.setOnClickListener { onClick(queue, btnNext, it) }
     }

@@ -6,7 +6,7 @@ import kh.com.truemoney.truemoneymobile.R
  * Sets both logos to the non-grey drawable, the counterpart of showDisconnectedLogos.
  */
 internal fun showConnectedLogos(homeFragment: HomeFragment) {
-    homeFragment.getBinding().imageViewLogo
+    homeFragment.binding.imageViewLogo
         .setImageResource(R.drawable.ic_tm_logo_no_bg)
-    homeFragment.getBinding().tmLogoSmall.setImageResource(R.drawable.ic_tm_logo_no_bg)
+    homeFragment.binding.tmLogoSmall.setImageResource(R.drawable.ic_tm_logo_no_bg)
 }

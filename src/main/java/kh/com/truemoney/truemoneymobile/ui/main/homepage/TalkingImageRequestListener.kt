@@ -1,6 +1,8 @@
 package kh.com.truemoney.truemoneymobile.ui.main.homepage
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kh.com.truemoney.truemoneymobile.utils.extension.visible
@@ -10,12 +12,12 @@ import kh.com.truemoney.truemoneymobile.utils.extension.visible
  * shows an empty frame.
  */
 class TalkingImageRequestListener(private val fragment: HomeFragment) :
-    RequestListener<String, GlideDrawable> {
+    RequestListener<Drawable> {
 
-    override fun onException(
-        e: java.lang.Exception?,
-        model: String?,
-        target: Target<GlideDrawable>?,
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide go on with its default failure handling on the target.
@@ -23,8 +25,8 @@ class TalkingImageRequestListener(private val fragment: HomeFragment) :
     }
 
     override fun onResourceReady(
-        resource: GlideDrawable?, model: String?,
-        target: Target<GlideDrawable>?, isFromMemoryCache: Boolean,
+        resource: Drawable, model: Any,
+        target: Target<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
 

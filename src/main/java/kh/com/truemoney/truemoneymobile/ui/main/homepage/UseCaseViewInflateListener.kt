@@ -22,12 +22,12 @@ class UseCaseViewInflateListener(
     OnViewInflateListener {
 
     override fun onViewInflated(view: View) {
-        view.findViewById<TextView>(R.id.tv_title).setBold()
+        view.findViewById<TextView>(R.id.tv_title)!!.setBold()
         // Uses the y position and height at inflation time, e.g. y 300 and height 100 give 440 px.
         // A view not yet laid out has height 0, so the arrow sits at y.
         val topMarginYPx = binding.layoutUseCase.y + ((binding.layoutUseCase.height * 1.4))
-        val button = view.findViewById<Button>(R.id.btn_next)
-        val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)
+        val button = view.findViewById<Button>(R.id.btn_next)!!
+        val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)!!
         val layoutParam = ivArrow.layoutParams as RelativeLayout.LayoutParams
         layoutParam.topMargin = (topMarginYPx.roundToInt())
         ivArrow.layoutParams = layoutParam

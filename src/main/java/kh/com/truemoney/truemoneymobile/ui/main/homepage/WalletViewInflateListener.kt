@@ -23,8 +23,8 @@ class WalletViewInflateListener(
     OnViewInflateListener {
 
     override fun onViewInflated(view: View) {
-        view.findViewById<TextView>(R.id.tv_title).setBold()
-        val tmLogo = view.findViewById<ImageView>(R.id.tm_logo)
+        view.findViewById<TextView>(R.id.tv_title)!!.setBold()
+        val tmLogo = view.findViewById<ImageView>(R.id.tm_logo)!!
         val params = tmLogo.layoutParams as RelativeLayout.LayoutParams
         // requireContext() throws if the fragment is not attached when the overlay inflates.
         params.topMargin =
@@ -35,8 +35,8 @@ class WalletViewInflateListener(
         // Uses the y position and height at inflation time, e.g. y 300 and height 100 give 440 px.
         // A view not yet laid out has height 0, so the arrow sits at y.
         val topMarginYPx = binding.layoutCardViewWallet.y + ((binding.layoutCardViewWallet.height * 1.4))
-        val button = view.findViewById<Button>(R.id.btn_next)
-        val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)
+        val button = view.findViewById<Button>(R.id.btn_next)!!
+        val ivArrow = view.findViewById<ImageView>(R.id.iv_arrow)!!
         val layoutParam = ivArrow.layoutParams as RelativeLayout.LayoutParams
         layoutParam.topMargin = (topMarginYPx.roundToInt())
         ivArrow.layoutParams = layoutParam

@@ -161,9 +161,9 @@ class InboxFragmentKt : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(mBinding) {
             tittle.setTypeface(tittle.typeface, Typeface.BOLD)
-            transaction.background = getCompatDrawable(requireContext(), R.drawable.background_pin)
+            transaction.background = requireContext().getCompatDrawable(R.drawable.background_pin)
             announcement.background =
-                getCompatDrawable(requireContext(), R.drawable.background_pin_blank)
+                requireContext().getCompatDrawable(R.drawable.background_pin_blank)
             txvTransactoin.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -281,9 +281,9 @@ class InboxFragmentKt : BaseFragment() {
                 contentCardFragmentContainer.visible()
 
                 transaction.background =
-                    getCompatDrawable(requireContext(), R.drawable.background_pin_blank)
+                    requireContext().getCompatDrawable(R.drawable.background_pin_blank)
                 announcement.background =
-                    getCompatDrawable(requireContext(), R.drawable.background_pin)
+                    requireContext().getCompatDrawable(R.drawable.background_pin)
 
                 txvTransactoin.setTextColor(
                     ContextCompat.getColor(
@@ -314,9 +314,9 @@ class InboxFragmentKt : BaseFragment() {
                 // This only reloads when paging is back at page 1 and no request is pending.
                 refreshNotification()
                 transaction.background =
-                    getCompatDrawable(requireContext(), R.drawable.background_pin)
+                    requireContext().getCompatDrawable(R.drawable.background_pin)
                 announcement.background =
-                    getCompatDrawable(requireContext(), R.drawable.background_pin_blank)
+                    requireContext().getCompatDrawable(R.drawable.background_pin_blank)
                 txvTransactoin.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -546,7 +546,7 @@ class InboxFragmentKt : BaseFragment() {
                 getString(R.string.path_get_notification_list_v3),
                 strJSONFirebase,
                 token,
-                object : Responses() {
+                object : Responses {
                     override fun onFail(volleyError: JSONObject?) {
                         mBinding.refresh.isRefreshing = false
                         try {
@@ -669,7 +669,7 @@ class InboxFragmentKt : BaseFragment() {
 
             val snackView = inflater.inflate(R.layout.snackbar_template_notification, null)
             val view = snackBar.view
-            val txtMessage = snackView.findViewById<TextView>(R.id.txtMessage)
+            val txtMessage = snackView.findViewById<TextView>(R.id.txtMessage)!!
             txtMessage.text = message
             // 3000 ms overrides LENGTH_LONG.
             snackBar.duration = 3000

@@ -131,7 +131,7 @@ class KYCBottomSheet(private val context: Context) {
 
         // The flag is stored as text. Any casing of "true" enables eKYC, and any other value
         // disables it.
-        return preload.isEnableEkycZolos().equals("true", ignoreCase = true)
+        return preload.isEnableEkycZolos.equals("true", ignoreCase = true)
     }
 
 

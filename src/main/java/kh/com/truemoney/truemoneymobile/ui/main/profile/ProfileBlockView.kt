@@ -29,7 +29,7 @@ class ProfileBlockView @JvmOverloads constructor(
 
     fun setup(profile: Profile.ProfileData, imageLoader: TrueImageLoader, delegate: Delegate? = null) {
         binding.imageViewProfile.let { imageLoader.loadProfile(it) }
-        binding.textViewName.text = profile.fullName
+        binding.textViewName.text = profile.getFullName()
         // When walletType is null, only the photo and name are set. The wallet rows keep their
         // inflated state, and the root gets no click listener.
         profile.kyc.walletType?.let {
@@ -63,7 +63,7 @@ class ProfileBlockView @JvmOverloads constructor(
             // Under review is applied last, so its grey styling and text win over both the
             // wallet-type and the expired states. Either the global flag or the profile's own
             // check is enough.
-            if (GlobalObject.isKYCUnderReview() || isUnderReview) {
+            if (GlobalObject.isKYCUnderReview || isUnderReview) {
                 setupUnderReview()
             }
 

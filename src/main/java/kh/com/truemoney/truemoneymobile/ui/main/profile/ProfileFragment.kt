@@ -98,9 +98,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
 
     private var networkChangeReceiver: NetworkChangeReceiver? = null
 
-    private var REQUEST_CODE_CHANGE_PROFILE = 1928
+    private val dataStore by lazy { TrueProfile(requireContext()) }
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile
+    var REQUEST_CODE_CHANGE_PROFILE = 1928
+
+    override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     override fun initView() {
         fingerprintManagerCompat = FingerprintManagerCompat.from(requireContext())
@@ -235,28 +237,12 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
 
         // Each profile response closes the loading dialog and stops the refresh spinner before
         // anything else. A null profile returns early and also skips the onboarding check below.
-        mViewModel?.profilResponse?.observe(this) {
+        mViewModel?.getProfilResponse()?.observe(this) {
             dialog?.dismiss()
             mBinding?.swipeRefreshLayout?.isRefreshing = false
 
             mBinding?.layoutProfile?.apply {
-                setup(
-                    it.profile ?: return@observe,
-                    imageLoader,
-                    profileSetupListener = object : ProfileSetupListener{
-
-                        override fun onKYCBenefitClick() {
-                            this@ProfileFragment.onKYCBenefitClick()
-                        }
-
-                        override fun onKYCVerifyClick() {
-                            onVerifyClick()
-                        }
-
-                        override fun onKYCBenefitClickDummy() {
-                            this@ProfileFragment.onBenefitClickDummy()
-                        }
-                    } )
+                setup(it.profile ?: return@observe, imageLoader, ProfileBlockCallbacks(this@ProfileFragment))
             }
             // Onboarding runs only while its stored flag is empty. performOnBoarding sets the
             // flag, so it shows at most once.
@@ -269,7 +255,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
 
         // After a language change, Home restarts in a new, cleared task so every screen is rebuilt
         // with the new locale.
-        mViewModel?.changLanguage?.observe(this) {
+        mViewModel?.getChangLanguage()?.observe(this) {
             dialog?.dismiss()
             val intent = Intent(context, Home::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -282,7 +268,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
         // request. With the default icon, sign-out restarts at SplashActivity. Otherwise it
         // launches the component whose class is the fixed prefix plus appIconName. The clear-task
         // flags leave that as the only activity.
-        mViewModel?.signOutResponse?.observe(this) {
+        mViewModel?.getSignOutResponse()?.observe(this) {
             dialog?.dismiss()
             if (isUsingDefaultAppIcon) {
                 val intent = Intent(activity, SplashActivity::class.java)
@@ -302,12 +288,12 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
             }
         }
 
-        mViewModel?.failResponse?.observe(this) {
+        mViewModel?.getFailResponse()?.observe(this) {
             dialog?.dismiss()
             mBinding?.swipeRefreshLayout?.isRefreshing = false
         }
 
-        mViewModel?.vanndaResponse?.observe(this) {
+        mViewModel?.getVanndaResponse()?.observe(this) {
             dialog?.dismiss()
             vanndaModePopUp(requireContext(), it)
         }
@@ -317,7 +303,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
         // newer one arrives.
         launchAfterStarted {
             mViewModel?.isBakongWalletLinkingEnabled?.collectLatest { enabled ->
-                mBinding?.cardviewBakong?.setVisibility(if (enabled) View.VISIBLE else View.GONE)
+                ProfileLinkBakongVisibility(this@ProfileFragment)(enabled)
 
             }
         }
@@ -328,62 +314,8 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
             mBinding?.viewSeparatorTrueVouchers?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        // Mapping of update state to UI. RECOMMEND_INFO shows both cards with a plain chevron and
-        // no text. PERSONAL_INFO shows both cards with "update info". LOCATION_INFO shows only the
-        // location card and sets the third border colour to sky as well. Any other state hides
-        // both cards and makes every border transparent.
         launchAndCollectFlow(vm.onRequireUpdateInfo) {
-            when (it) {
-                RequireUpdateInfo.RECOMMEND_INFO -> {
-                    mBinding?.cardviewKycPersonalInfo?.visibility = View.VISIBLE
-                    mBinding?.cardviewKycLocationInfo?.visibility = View.VISIBLE
-
-                    mBinding?.imageKycPersInfoUpdateInfo?.setImageResource(R.drawable.ic_chevron_right)
-                    mBinding?.textViewKycPersInfoUpdateInfo?.setText("")
-                    mBinding?.layoutProfile?.setBorderKYCProfile(
-                        containsColor(requireContext(), R.color.sky),
-                        containsColor(requireContext(), R.color.transparent),
-                        containsColor(requireContext(), R.color.transparent)
-                    )
-                }
-
-                RequireUpdateInfo.PERSONAL_INFO -> {
-                    mBinding?.cardviewKycPersonalInfo?.visibility = View.VISIBLE
-                    mBinding?.cardviewKycLocationInfo?.visibility = View.VISIBLE
-
-                    mBinding?.imageKycPersInfoUpdateInfo?.setImageResource(R.drawable.ic_chevron_icon)
-                    mBinding?.textViewKycPersInfoUpdateInfo?.setText(getString(R.string.update_info))
-                    mBinding?.layoutProfile?.setBorderKYCProfile(
-                        containsColor(requireContext(), R.color.sky),
-                        containsColor(requireContext(), R.color.transparent),
-                        containsColor(requireContext(), R.color.transparent)
-                    )
-                }
-
-                RequireUpdateInfo.LOCATION_INFO -> {
-                    mBinding?.cardviewKycPersonalInfo?.visibility = View.GONE
-                    mBinding?.cardviewKycLocationInfo?.visibility = View.VISIBLE
-
-                    mBinding?.imageKycLocInfoUpdateInfo?.setImageResource(R.drawable.ic_chevron_icon)
-                    mBinding?.textViewKycLocInfoUpdateInfo?.setText(getString(R.string.update_info))
-                    mBinding?.layoutProfile?.setBorderKYCProfile(
-                        containsColor(requireContext(), R.color.sky),
-                        containsColor(requireContext(), R.color.transparent),
-                        containsColor(requireContext(), R.color.sky)
-                    )
-                }
-
-                else -> {
-                    mBinding?.cardviewKycPersonalInfo?.visibility = View.GONE
-                    mBinding?.cardviewKycLocationInfo?.visibility = View.GONE
-
-                    mBinding?.layoutProfile?.setBorderKYCProfile(
-                        containsColor(requireContext(), R.color.transparent),
-                        containsColor(requireContext(), R.color.transparent),
-                        containsColor(requireContext(), R.color.transparent)
-                    )
-                }
-            }
+            ProfileUpdateInfoVisibility(this@ProfileFragment, vm)(it)
         }
     }
 
@@ -518,21 +450,6 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
                 requireContext().getString(R.string.cancel)
             )
         }
-    }
-
-    private fun onVerifyClick() {
-        kycRouter.navigateToVerificationActivity(this, REQUEST_CODE_VERIFY_KYC, KycProductType.STANDARD)
-    }
-
-    private fun onKYCBenefitClick() {
-        kycRouter.navigateToKYCBenefit(requireContext())
-    }
-
-    private fun onBenefitClickDummy() {
-        GGAppEventHelper.cX_Tag_Master_KH(context, "account_kycBenefit_dummy")
-        startActivity(Intent(context, BenefitActivity::class.java).apply {
-            putExtra("isValidate", false)
-        })
     }
 
     /**
@@ -703,7 +620,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
             MixpanelEventHelper().mixpanelInitTrackVanndaFailActivation(requireContext(),
                 "Vannda Mode Fail Activation",
                 "ram",
-                UserDevice(requireContext()).memorySizeGB.toString())
+                UserDevice(requireContext()).getMemorySizeGB().toString())
             mBinding?.vanndaModeEn?.isChecked = false
             errorVanndaModePopUp(requireContext())
             return
@@ -833,12 +750,9 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
     }
 
     private fun setupProfile() {
-        val profileDetail = TrueProfileNew(requireContext()).profile?: return
+        val profileDetail = TrueProfileNew(requireContext()).getProfile() ?: return
 
-        mBinding?.layoutProfile?.setup(
-            profileDetail,
-            imageLoader,
-            profileSetupListener = null)
+        mBinding?.layoutProfile?.setup(profileDetail, imageLoader)
     }
 
     /**
@@ -849,11 +763,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
         val dailog = Dialog(mContext, android.R.style.Theme_Dialog)
         dailog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dailog.setContentView(R.layout.layout_for_vannda_mode)
-        val btnStart = dailog.findViewById(R.id.btnStart) as Button
+        val btnStart = dailog.findViewById<Button>(R.id.btnStart)!!
         btnStart.text = getString(R.string.close)
-        val titlepopup = dailog.findViewById(R.id.titlepopup) as TextView
+        val titlepopup = dailog.findViewById<TextView>(R.id.titlepopup)!!
         titlepopup.text = getString(R.string.device_not_compatible)
-        val subtitlepopup = dailog.findViewById(R.id.subtitlepopup) as TextView
+        val subtitlepopup = dailog.findViewById<TextView>(R.id.subtitlepopup)!!
         subtitlepopup.text = getString(R.string.error_vannda)
         btnStart.setOnClickListener { onErrorPopupCloseClick(dailog,it) }
         dailog.setCanceledOnTouchOutside(false)
@@ -887,7 +801,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel,FragmentProfileBin
         val dailog = Dialog(mContext, android.R.style.Theme_Dialog)
         dailog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dailog.setContentView(R.layout.layout_for_vannda_mode)
-        val btnStart = dailog.findViewById(R.id.btnStart) as Button
+        val btnStart = dailog.findViewById<Button>(R.id.btnStart)!!
         btnStart.setOnClickListener { onVanndaModeButtonClick(dailog, mode,it) }
         dailog.setCanceledOnTouchOutside(false)
         dailog.setCanceledOnTouchOutside(false)

@@ -162,7 +162,7 @@ class ProfileViewModel : BaseViewModel() {
                                     response?.getJSONObject("data")?.getJSONObject("profile")
                                         .toString(), Profile.ProfileData::class.java
                                 )
-                            AppModule.provideTrueProfileNew(context).profile = profileResponse
+                            AppModule.provideTrueProfileNew(context).setProfile(profileResponse)
                             TrueProfile(context).saveJsonProfile(
                                 response?.getJSONObject("data")?.getJSONObject("profile").toString()
                             )
@@ -189,7 +189,7 @@ class ProfileViewModel : BaseViewModel() {
             val tpn = AppModule.provideTrueProfileNew(context)
             _onVouchersAccessible.value = tpn.isVoucherAccessible()
 
-            val profile = tpn.profile
+            val profile = tpn.getProfile()
             // The update-info flag is published before the arrival event is logged, and only
             // periodic risk scoring enables either.
             _onRequireUpdateInfo.value = profile?.kyc?.enablePeriodicRiskScoring == true
@@ -221,7 +221,7 @@ class ProfileViewModel : BaseViewModel() {
 
         // Cleared in both callbacks, so the spinner stops whether or not the server accepts the
         // logout.
-        isLoading().value = true
+        isLoading.value = true
         val ssToken = TrueToken(context)
         var scCode: String? = null
         var accessToken: String? = null
@@ -252,7 +252,7 @@ class ProfileViewModel : BaseViewModel() {
                 // out of Branch. Observers get the error JSON through signOutResponse, the same
                 // channel as a success.
                 override fun onFail(volleyError: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
                     try {
                         TrueProfile(context).revokeProfile()
                         TrueDeviceID(context).revokeProfile()
@@ -266,7 +266,7 @@ class ProfileViewModel : BaseViewModel() {
                 }
 
                 override fun onSuccess(response: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
 
 
                     // This cleanup runs on a background dispatcher without being awaited. It can
@@ -277,7 +277,7 @@ class ProfileViewModel : BaseViewModel() {
                         ).reset()
                         LocalDatabase.clear()
                         GlobalObject.clearAllData()
-                        PersonalLoanManager.setPersonalLoanData(null)
+                        PersonalLoanManager.personalLoanData = null
                     }
 
                     // If the Branch logout fails, the whole cleanup is run once more

@@ -113,10 +113,10 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
             it.edtMoneyDropAmount.transformationMethod = NumericKeyBoardTransformationMethod()
             val amountRange =
                 if (selectedCurrency == Currency.USD) "${usdValidation?.min} ${context.getString(R.string.x_to_y)} ${
-                    formatUsd(usdValidation?.max.toString())
+                    usdValidation?.max.toString().formatUsd()
                 }"
-                else "${formatKhr(khrValidation?.min.toString())} ${context.getString(R.string.x_to_y)} ${
-                    formatKhr(khrValidation?.max.toString())
+                else "${khrValidation?.min.toString().formatKhr()} ${context.getString(R.string.x_to_y)} ${
+                    khrValidation?.max.toString().formatKhr()
                 }"
             it.edtMoneyDropAmount.hint = amountRange
             it.edtMoneyDropAmount.addTextChangedListener(object : TextWatcher {
@@ -197,7 +197,7 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
                                 it.edtMoneyDropAmount.setText(truncatedInput)
                                 it.edtMoneyDropAmount.setSelection(truncatedInput.length)
                                 it.tvErrorAmountMoneyDrop.text =
-                                    "${context.getString(R.string.maximum_amount_is)} ${formatUsd(usdValidation?.max.toString())}"
+                                    "${context.getString(R.string.maximum_amount_is)} ${usdValidation?.max.toString().formatUsd()}"
                                 onError()
                                 isTextChangeByUser = true
                             } else if (selectedCurrency == Currency.USD &&
@@ -216,12 +216,12 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
                                         val truncatedInput = numericInput.substring(0, numericInput.length - 1)
                                         // The shortened KHR value is regrouped with formatKhr,
                                         // because removing a digit shifts the comma positions.
-                                        val finalInput = formatKhr(truncatedInput)
+                                        val finalInput = truncatedInput.formatKhr()
                                         isTextChangeByUser = false
                                         it.edtMoneyDropAmount.setText(finalInput)
                                         it.edtMoneyDropAmount.setSelection(finalInput.length)
                                         it.tvErrorAmountMoneyDrop.text =
-                                            "${context.getString(R.string.maximum_amount_is)} ${formatKhr(khrValidation?.max.toString())}"
+                                            "${context.getString(R.string.maximum_amount_is)} ${khrValidation?.max.toString().formatKhr()}"
                                         onError()
                                         isTextChangeByUser = true
                                     } catch (e: Exception) {
@@ -270,9 +270,7 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
                 selectedCurrency = Currency.USD
                 mBinding?.edtMoneyDropAmount?.let {
                     it.hint = "${usdValidation?.min} ${context.getString(R.string.x_to_y)} ${
-                        formatUsd(
-                            usdValidation?.max.toString()
-                        )
+                        usdValidation?.max.toString().formatUsd()
                     }"
                 }
             }
@@ -280,12 +278,10 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
                 if (selectedCurrency != Currency.KHR) mBinding?.edtMoneyDropAmount?.setText("")
                 selectedCurrency = Currency.KHR
                 mBinding?.edtMoneyDropAmount?.let {
-                    it.hint = "${formatKhr(khrValidation?.min.toString())} ${
+                    it.hint = "${khrValidation?.min.toString().formatKhr()} ${
                         context.getString(R.string.x_to_y)
                     } ${
-                        formatKhr(
-                            khrValidation?.max.toString()
-                        )
+                        khrValidation?.max.toString().formatKhr()
                     }" }
                 }
         }

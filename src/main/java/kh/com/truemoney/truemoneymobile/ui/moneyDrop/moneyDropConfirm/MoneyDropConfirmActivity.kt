@@ -10,7 +10,6 @@ import kh.com.truemoney.truemoneymobile.databinding.ActivityMoneyDropConfirmBind
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.TrueImageLoader
 import kh.com.truemoney.truemoneymobile.ui.base.BaseToolBar
-import kh.com.truemoney.truemoneymobile.ui.base.TrueBaseActivityWithScreenTimer
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity
 import kh.com.truemoney.truemoneymobile.ui.moneyDrop.moneyDropResult.MoneyDropResultActivity
 import kh.com.truemoney.truemoneymobile.utils.extension.formatKhr
@@ -22,7 +21,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class MoneyDropConfirmActivity :
-    TrueBaseActivityWithScreenTimer<MoneyDropConfirmViewModel, ActivityMoneyDropConfirmBinding>() {
+    Hilt_MoneyDropConfirmActivity<MoneyDropConfirmViewModel, ActivityMoneyDropConfirmBinding>() {
     /**
      * Ties the PIN screen's result back to this screen; launch and onActivityResult must use the
      * same value.
@@ -91,7 +90,7 @@ class MoneyDropConfirmActivity :
     private fun setBannerImage() {
         mBinding?.moneyDropConfirmBanner?.let {
             val bannerUrl = TrueSetting(this).moneyDropImageUrl
-            trueImageLoader.load(it, bannerUrl, isCircle = false)
+            trueImageLoader.load(it, bannerUrl)
         }
     }
     override fun observeViewModel() {
@@ -101,16 +100,16 @@ class MoneyDropConfirmActivity :
                     intent.getStringExtra("currency") + ' ' + if (intent.getStringExtra("currency")
                             .equals("usd"))
                         // The Double is passed as its string form, e.g. 12.5 becomes "12.5".
-                        formatUsd(it.totalAmount.toString())
+                        it.totalAmount.toString().formatUsd()
                     else
-                        formatKhr(it.totalAmount.toString())
+                        it.totalAmount.toString().formatKhr()
                 binding.tvNoMoneyBoxVal.text = it.quantity.toString()
                 binding.tvTotalAmountVal.text =
                     intent.getStringExtra("currency") + ' ' + if (intent.getStringExtra("currency")
                             .equals("usd"))
-                        formatUsd(it.totalAmount.toString())
+                        it.totalAmount.toString().formatUsd()
                     else
-                        formatKhr(it.totalAmount.toString())
+                        it.totalAmount.toString().formatKhr()
                 binding.tvMoneyDropConfirmTip.text = it.message
             }
         }

@@ -48,7 +48,7 @@ class MoneyDropFillUpActivity :
         // Both loads only start requests here. The observers registered in observeViewModel update
         // the screen.
         viewModel.getMoneyDropValue()
-        viewModel.getBannerImageUrl_2()
+        viewModel.bannerImageUrl_2
     }
 
     override fun observeViewModel() {
@@ -84,7 +84,7 @@ class MoneyDropFillUpActivity :
                     (viewModel.moneyBoxValidation.value?.min?.toInt()
                         .toString() + " " + getString(R.string.x_to_y) + " " + viewModel.moneyBoxValidation.value?.max?.toInt())
 
-                setBold(binding.lblActionBarMoneyDropFillUp)
+                binding.lblActionBarMoneyDropFillUp.setBold()
 
                 binding.tvHistoryMoneyDropFillUp.setOnClickListener {
                     onHistoryClick(this@MoneyDropFillUpActivity, it)
@@ -119,7 +119,7 @@ class MoneyDropFillUpActivity :
                     )
                 }
 
-                setBold(binding.btnContinueMoneyDropFillUp)
+                binding.btnContinueMoneyDropFillUp.setBold()
             }
         }
 

@@ -114,7 +114,7 @@ class MoneyDropGiftHistoryActivity :
                 DialogHelper.One_Button_Dialog(
                     this,
                     getString(R.string.message_ok_button),
-                    status.message.getTranslateString(status.messageKh)
+                    getTranslateString(status.message, status.messageKh)
                 )
                 } catch (e: Exception) {
                 e.toString()
@@ -135,7 +135,7 @@ class MoneyDropGiftHistoryActivity :
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // A page is requested only when the server reports another one and no load is
                 // running, so repeated scroll events send no duplicate requests.
-                if (mViewModel?.giftHistories?.value?.page?.has_next == true && mViewModel?.isLoading()?.value == false) {
+                if (mViewModel?.giftHistories?.value?.page?.has_next == true && mViewModel?.isLoading?.value == false) {
                     // Fires at the bottom, e.g. 10 visible from position 40 of 50 gives 50 >= 50;
                     // a first position of -1 means nothing is laid out yet.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {

@@ -41,7 +41,7 @@ class MoneyDropGiftHistoryViewModel : BaseViewModel() {
         // The loading flag is raised only once a first response has arrived, because
         // isAlreadyShowShimmer stays false until then.
         if (isAlreadyShowShimmer.value == true) {
-            isLoading().value = true
+            isLoading.value = true
         }
         val trueToken = TrueToken(context)
         val trueSetting = TrueSetting(context)
@@ -81,7 +81,7 @@ class MoneyDropGiftHistoryViewModel : BaseViewModel() {
             object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
                     volleyError.toString()
-                    isLoading().value = false
+                    isLoading.value = false
                     // Set on failure too, so later calls use the loading flag instead of the
                     // shimmer.
                     isAlreadyShowShimmer.value = true
@@ -90,7 +90,7 @@ class MoneyDropGiftHistoryViewModel : BaseViewModel() {
 
                 override fun onSuccess(response: JSONObject?) {
 
-                    isLoading().value = false
+                    isLoading.value = false
                     isAlreadyShowShimmer.value = true
 
                     response.toString()
@@ -153,7 +153,7 @@ class MoneyDropGiftHistoryViewModel : BaseViewModel() {
         orderId: String
     ) {
         // Unlike the list, the detail request always raises the loading flag.
-        isLoading().value = true
+        isLoading.value = true
         val trueToken = TrueToken(context)
 
         var mCCode: String? = null
@@ -183,13 +183,13 @@ class MoneyDropGiftHistoryViewModel : BaseViewModel() {
             object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
                     volleyError.toString()
-                    isLoading().value = false
+                    isLoading.value = false
                     HandlerErrors.HandlerErrors(context, volleyError)
                 }
 
                 override fun onSuccess(response: JSONObject?) {
 
-                    isLoading().value = false
+                    isLoading.value = false
 
                     val status = response?.getJSONObject("status")?.getString("code")
                     if (status.equals("success")) {

@@ -37,9 +37,9 @@ class MoneyDropResultActivity :
             mBinding?.let { binding ->
                 with(binding) {
                     val tvCopyMoneyDropResult: TextView = binding.tvCopyMoneyDropResult
-                    setBold(tvCopyMoneyDropResult)
+                    tvCopyMoneyDropResult.setBold()
                     val tvShareLinkMoneyDropResult: TextView = binding.tvShareLinkMoneyDropResult
-                    setBold(tvShareLinkMoneyDropResult)
+                    tvShareLinkMoneyDropResult.setBold()
                     // The link is domain and batchId joined with no separator. A null part shows
                     // as the text "null".
                     tvLinkMoneyDropResult.text = it.domain + it.batchId
@@ -94,10 +94,10 @@ class MoneyDropResultActivity :
             // Both extras are parsed in one try, so a failure on the confirm model also skips the
             // result model.
             mViewModel?.createLinkCheck?.value = intent.getStringExtra("createLinkConfirm")?.let {
-                return@let toModel(it, CreateLinkCheckModel::class.java)
+                return@let it.toModel(CreateLinkCheckModel::class.java)
             }
             mViewModel?.createLinkResult?.value = intent.getStringExtra("createLinkResult")?.let {
-                return@let toModel(it, CreateLinkResultModel::class.java)
+                return@let it.toModel(CreateLinkResultModel::class.java)
             }
         } catch (e: Exception) {
             e.toString()
@@ -113,9 +113,9 @@ class MoneyDropResultActivity :
                             or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
-                setBold(binding.lblActionBar)
-                setBold(binding.tvCopyMoneyDropResult)
-                setBold(binding.tvShareLinkMoneyDropResult)
+                binding.lblActionBar.setBold()
+                binding.tvCopyMoneyDropResult.setBold()
+                binding.tvShareLinkMoneyDropResult.setBold()
             }
         }
         setBannerImage()

@@ -33,14 +33,12 @@ class PinViewLayout @JvmOverloads constructor(
     init {
         addView(mBinding.root)
 
-        setBold(
-            arrayListOf(
+        (arrayListOf(
                 mBinding.tvOne,
                 mBinding.tvTwo,
                 mBinding.tvThree,
                 mBinding.tvFour
-            )
-        )
+            )).setBold()
     }
 
     /**

@@ -56,8 +56,8 @@ class LanguageSelectionViewModel : BaseViewModel() {
         eventLogger.log(
             event = LogEvent.LanguageView(
                 LanguageViewLog(
-                    numberOfSim = numberOfSim,
-                    dataConnection = choice.name
+                    simCount = numberOfSim,
+                    mobileData = choice.name
                 )
             ),
             platform = LogPlatform.Firebase()

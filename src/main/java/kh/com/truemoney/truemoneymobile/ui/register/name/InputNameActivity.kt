@@ -58,12 +58,12 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
         }
 
     private val datePicker = GetDatePiker().apply {
-        setListener(listener)
+        listener = listener
     }
 
     private fun setupDatePicker() {
 
-        mBinding?.inputDateOfBirth?.setTitleText(getString(R.string.date_of_birth_optional))
+        mBinding?.inputDateOfBirth?.titleText = getString(R.string.date_of_birth_optional)
         mBinding?.inputDateOfBirth?.makeClickable {
             // A second show() of a fragment that is already added would throw, so repeated taps
             // are ignored while the picker is open.
@@ -81,13 +81,13 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
         if (deeplink == "register") {
             val inviterCode = latestParam.optString("inviter_code")
             if (inviterCode != null) {
-                mBinding?.inputReferralCode?.setValueText(inviterCode)
+                mBinding?.inputReferralCode?.valueText = inviterCode
             }
         }
     }
 
     override fun initView() {
-        GlobalObject.userRegistering = true
+        GlobalObject.isUserRegistering = true
 
         AppModule.provideEventLogger(this)
             .log(LogEvent.RegisterInputInfoScreenView, LogPlatform.Firebase())
@@ -100,7 +100,7 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
 
             setupInviterCode()
 
-            inputReferralCode.setTitleText(getString(R.string.referral_code_optional))
+            inputReferralCode.titleText = getString(R.string.referral_code_optional)
             inputReferralCode.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -159,12 +159,12 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
 
     override fun observeViewModel() {
         mViewModel?.firstNameError?.observe(this) {
-            mBinding?.edtFirstName?.error = it
+            mBinding?.edtFirstName?.setError(it)
         }
         mViewModel?.lastNameError?.observe(this) {
-            mBinding?.edtLastName?.error = it
+            mBinding?.edtLastName?.setError(it)
         }
-        mViewModel?.isValidName()?.observe(this) {
+        mViewModel?.isValidName?.observe(this) {
             if (it) {
                 mViewModel?.logSuccess(this@InputNameActivity)
                 // The names are uppercased with the device locale before they are kept for later
@@ -196,14 +196,14 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
         mViewModel?.run {
             // A null date leaves the field as it is. Server-format dates are shown as day, month
             // and year.
-            launchAndCollectFlow(this@InputNameActivity, dateOfBirth) { date ->
+            this@InputNameActivity.launchAndCollectFlow(dateOfBirth) { date ->
                 date?.let { dateString ->
                     val formattedDate = appDateFormatter.formatDateTime(
                         dateString,
                         AppDateFormatter.AppDateFormat.Server(false),
                         AppDateFormatter.AppDateFormat.DayMonthYear(false)
                     )
-                    mBinding?.inputDateOfBirth?.setValueText(formattedDate)
+                    mBinding?.inputDateOfBirth?.valueText = formattedDate
                 }
             }
         }

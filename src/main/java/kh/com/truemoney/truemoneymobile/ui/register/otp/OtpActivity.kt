@@ -199,12 +199,12 @@ class OtpActivity :
         // Init binding
         mBinding?.also {
             // tv title
-            setBold(it.tvTitle)
+            it.tvTitle.setBold()
             it.progressBar.progressTintList = ContextCompat.getColorStateList(this, R.color.pumpkin_orange)
             // start count down timer
             startResendTimer()
             // tv can not send otp
-            setBold(it.tvCannotSend)
+            it.tvCannotSend.setBold()
             // tv more detail contact us
             it.tvMoreDetail.text = getMoreDetailSpan()
             // ClickableSpan clicks fire only with LinkMovementMethod set on the TextView.
@@ -212,12 +212,12 @@ class OtpActivity :
             // Init toolbar
             BaseToolBar(this@OtpActivity, it.toolBar, getString(R.string.registration)).init()
             // otp pin view listener
-            it.pinView.setOnPinListener(object : OtpPinViewLayout.OnPinListener {
+            it.pinView.onPinListener = object : OtpPinViewLayout.OnPinListener {
                 override fun onCompletePinInput(pins: String) {
                     // Perform done editor
                     performCompleteOtp(pins)
                 }
-            })
+            }
         }
     }
 
@@ -298,7 +298,7 @@ class OtpActivity :
     }
 
     private fun startSmsReceiver() {
-        if (isGmsAvailable(this)) {
+        if (isGmsAvailable()) {
             smsReceiver = SMSReceiver()
             smsReceiver?.setOTPListener(object : SMSReceiver.OTPReceiveListener {
                 override fun onOTPReceived(otp: String?) {
@@ -397,7 +397,7 @@ class OtpActivity :
     private fun stopSmsReceiver() {
         // This check mirrors startSmsReceiver, so unregistering happens only under the same
         // condition as registering.
-        if (isGmsAvailable(this)) {
+        if (isGmsAvailable()) {
             smsReceiver?.also {
                 unregisterReceiver(it)
                 // Clearing the field stops a second unregister, which would throw

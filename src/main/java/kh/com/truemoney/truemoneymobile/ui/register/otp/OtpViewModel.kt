@@ -65,7 +65,7 @@ class OtpViewModel : BaseViewModel() {
      */
     fun confirmOtp(context: Context, param: HashMap<String, Any>) {
         // Each response callback clears this flag, not the caller.
-        isLoading().value = true
+        isLoading.value = true
         param.toString().toPrettyJsonString()
         TrueRequestSDK(context, RequestConfig(context).requestModelMap)
             .requestServicePublic(
@@ -75,7 +75,7 @@ class OtpViewModel : BaseViewModel() {
                 object : Responses {
                     override fun onFail(volleyError: JSONObject?) {
                         volleyError.toString().toPrettyJsonString()
-                        isLoading().value = false
+                        isLoading.value = false
                         val errorDecoder = ServerErrorDecoder(TrueSetting((context)));
                         val error = errorDecoder.consult(volleyError)
                         // Existing users and full registration log a failed verification under
@@ -105,7 +105,7 @@ class OtpViewModel : BaseViewModel() {
                             it.toJsonString()
                             eventLogger.log(LogEvent.OTPSuccess, LogPlatform.Firebase())
                             responseSuccessConfirmOtp.value = it
-                            isLoading().value = false
+                            isLoading.value = false
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class OtpViewModel : BaseViewModel() {
      * @param param A map containing the parameters required for resending the OTP.
      */
     fun resendOtp(context: Context, param: HashMap<String, Any>) {
-        isLoading().value = true
+        isLoading.value = true
         // The resend is logged before the request, so every attempt is counted whatever the
         // outcome.
         eventLogger.log(LogEvent.OTPResend, LogPlatform.Firebase())
@@ -133,7 +133,7 @@ class OtpViewModel : BaseViewModel() {
             param.toJsonString(), NDK.getInstance().key,
             object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
-                    isLoading().value = false
+                    isLoading.value = false
                     volleyError.toString().toPrettyJsonString()
                     // If the error body does not map to Status, the raw JSON (possibly null) is
                     // posted instead. That is why this LiveData holds Any.
@@ -147,11 +147,11 @@ class OtpViewModel : BaseViewModel() {
                             it.toJsonString()
                             // Only the data part is replaced with the regenerated values. Other
                             // fields passed to setup are kept.
-                            otpCheckData = otpCheckData.copy(data = it.data)
+                            otpCheckData = otpCheckData.copy(otp = it.data)
                             responseSuccessResendOtp.value = it
                         }
                     // Here loading is cleared even when the body does not parse.
-                    isLoading().value = false
+                    isLoading.value = false
                 }
             }
         )

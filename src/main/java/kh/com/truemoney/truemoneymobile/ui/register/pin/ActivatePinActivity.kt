@@ -50,11 +50,11 @@ class ActivatePinActivity : Hilt_ActivatePinActivity<ActivityActivatePinBinding>
         BaseToolBar(this, binding.toolBar, getString(R.string.tle_pin)).init()
 
         binding.pinView.run {
-            setOnPinListener(object : PinViewLayout.OnPinListener {
+            onPinListener = object : PinViewLayout.OnPinListener {
 
                 override fun onCompletePinInput(pins: String) {
                     val crypt = Crypt.shared()
-                    val param : HashMap<String, Any?> = HashMap()
+                    val param : HashMap<String, Any> = HashMap()
                     param["username"] = RegisterPhoneActivity.phoneNumber
                     // The same PIN is encrypted twice, under two different public keys, and sent
                     // as both password and pin.
@@ -72,7 +72,7 @@ class ActivatePinActivity : Hilt_ActivatePinActivity<ActivityActivatePinBinding>
                     viewModel.activate(this@ActivatePinActivity, param)
                 }
 
-            })
+            }
         }
         binding.numberKeyboard.btnKeydelete.setOnClickListener {
             smscodedelet()
@@ -89,7 +89,7 @@ class ActivatePinActivity : Hilt_ActivatePinActivity<ActivityActivatePinBinding>
                 var intent = Intent(this, Home::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 // When a fingerprint is enrolled, a TouchID intent replaces the Home intent.
-                if (BiometricHelper(this).isEnrolledFingerPrint) {
+                if (BiometricHelper(this).isEnrolledFingerPrint()) {
                     intent = Intent(this, TouchID::class.java)
                 }
 

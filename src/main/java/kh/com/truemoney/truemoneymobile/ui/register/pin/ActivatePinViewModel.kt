@@ -157,10 +157,10 @@ class ActivatePinViewModel @Inject constructor(
                             Activate.saveAuthActivate(auth, context)
                             // A missing o2o_instant_win or trueReward block counts as not
                             // eligible.
-                            o2OEngine.isUserEligibleForInstantWin =
-                                auth.data?.o2o_instant_win?.isEligibleCustomer ?: false
-                            trueRewardRepo.isUserEligibleForFreeVouchers =
-                                auth.data?.trueReward?.isEnableTrueVoucher ?: false
+                            o2OEngine.setUserEligibleForInstantWin(
+                                auth.data?.o2o_instant_win?.isEligibleCustomer ?: false)
+                            trueRewardRepo.setUserEligibleForFreeVouchers(
+                                auth.data?.trueReward?.isEnableTrueVoucher ?: false)
                             eventLogger.logFacebookEvent(LogEvent.Reactivation(Unit))
                             logRegistrationMixpanel()
                             // Runs after saveAuthActivate, so the access token read in

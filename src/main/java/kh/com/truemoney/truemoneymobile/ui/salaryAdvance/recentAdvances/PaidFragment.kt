@@ -80,7 +80,7 @@ class PaidFragment() :
             if (it == true) {
                 // Each true value builds a new dialog, and only the latest one is kept for
                 // dismissal.
-                loadingDialog = getTmLoadingLottie(requireContext(), requireContext())
+                loadingDialog = requireContext().getTmLoadingLottie(requireContext())
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
@@ -123,8 +123,7 @@ class PaidFragment() :
         val binding = LayoutSalaryAdvanceSummaryBinding.inflate(LayoutInflater.from(requireContext()))
 
         binding.tvOverdue.visible()
-        binding.tvOverdue.background = getCompatDrawable(requireContext(),
-            R.drawable.shape_salary_advance_paid)
+        binding.tvOverdue.background = requireContext().getCompatDrawable(R.drawable.shape_salary_advance_paid)
         binding.tvOverdue.text = requireContext().getString(R.string.paid)
         binding.salaryAdvanceTitle.text = requireContext().getString(R.string.salary_advance_title)
         binding.salaryAdvanceTitle.setBold()

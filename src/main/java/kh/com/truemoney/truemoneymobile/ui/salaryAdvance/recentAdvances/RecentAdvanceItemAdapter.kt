@@ -74,8 +74,8 @@ class RecentAdvanceItemAdapter(
                     // day-of-month is earlier. Both dates are read in UTC so the comparison
                     // matches the server's dates.
                     if (
-                        item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.month == getCurrentDateWithUtc(Date())?.month &&
-                        (item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.date ?: 0) < (getCurrentDateWithUtc(Date())?.date ?: 0)
+                        item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.month == Date().getCurrentDateWithUtc()?.month &&
+                        (item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.date ?: 0) < (Date().getCurrentDateWithUtc()?.date ?: 0)
                     ) {
                         binding.textViewOverdue.setBold()
                         binding.textViewOverdue.visible()

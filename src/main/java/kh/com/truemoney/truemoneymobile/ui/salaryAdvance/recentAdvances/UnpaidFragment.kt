@@ -77,7 +77,7 @@ class UnpaidFragment : TrueBaseFragment<UnpaidViewModel, FragmentRecentAdvanceBi
             if (it == true) {
                 // Each true value builds a new dialog and replaces the reference, so only the
                 // latest one is dismissed on false.
-                loadingDialog = getTmLoadingLottie(requireContext(), requireContext())
+                loadingDialog = requireContext().getTmLoadingLottie(requireContext())
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
@@ -178,8 +178,8 @@ class UnpaidFragment : TrueBaseFragment<UnpaidViewModel, FragmentRecentAdvanceBi
                     // Overdue is flagged only when the due date's month equals the current month
                     // and its day of month is earlier. For example, due on the 3rd and today is
                     // the 10th of that month gives true.
-                    if (it.getParseDateWithUtc(DatePattern.Server).month == getCurrentDateWithUtc(Date()).month) {
-                        if (it.getParseDateWithUtc(DatePattern.Server).date < getCurrentDateWithUtc(Date()).date) status =
+                    if (it.getParseDateWithUtc(DatePattern.Server).month == Date().getCurrentDateWithUtc().month) {
+                        if (it.getParseDateWithUtc(DatePattern.Server).date < Date().getCurrentDateWithUtc().date) status =
                             true
                     }
                     // This runs inside the let, so a null dueDate leaves tvOverdue at whatever

@@ -50,7 +50,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.visible
 import androidx.webkit.internal.b
 
 @AndroidEntryPoint
-class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDetailBinding>() {
+class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<ActivitySalaryAdvanceLoanDetailBinding>() {
     internal val viewModel: SalaryAdvanceLoanDetailViewModel by viewModels()
 
     @Inject
@@ -85,10 +85,7 @@ class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDe
         if (!isNetworkConnected) {
             binding.layoutInternetConnection.root.visible()
             binding.layoutInternetConnection.root.setBackgroundColor(
-                getColorCompat(
-                    this,
-                    R.color.red
-                )
+                getColorCompat(R.color.red)
             )
             binding.layoutInternetConnection.imageViewInternetState.visible()
             binding.layoutInternetConnection.textViewInternetState.text =
@@ -99,10 +96,7 @@ class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDe
             // The banner root is not made visible on reconnect, so the green state appears only if
             // the red banner was already showing.
             binding.layoutInternetConnection.root.setBackgroundColor(
-                getColorCompat(
-                    this,
-                    R.color.greens
-                )
+                getColorCompat(R.color.greens)
             )
 
             binding.layoutInternetConnection.imageViewInternetState.gone()
@@ -270,10 +264,7 @@ class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDe
                     if(viewModel.salaryAdvancement.value?.isOverDue == true) {
                         textViewOverdue.visible()
                         textViewOverdue.setBold()
-                        lytSalaryAdvanceLoanDetailTop.background = getCompatDrawable(
-                            this@SalaryAdvanceLoanDetailActivity,
-                            R.drawable.shape_salary_advance_top_bg_has_loan
-                        )
+                        lytSalaryAdvanceLoanDetailTop.background = this@SalaryAdvanceLoanDetailActivity.getCompatDrawable(R.drawable.shape_salary_advance_top_bg_has_loan)
                         tvDebitedOnSalaryAdvanceLoanDetail.text =
                             SpannableString(
                                 getString(R.string.could_not_be_debited_on) + " " + it.subTotalUnpaid.dueDate.formatDateWithUTC(
@@ -386,12 +377,12 @@ class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDe
                 ?: 0.0) / 100
         // Fee figure followed by its type, reused in the description and the breakdown line.
         val lateFeeOfOverDueDetail =
-            "${formatUsd(viewModel.salaryAdvancement.value?.subTotalUnpaid?.lateFees?.latePaymentFee.toString())}${viewModel.salaryAdvancement.value?.subTotalUnpaid?.lateFees?.type}"
+            "${viewModel.salaryAdvancement.value?.subTotalUnpaid?.lateFees?.latePaymentFee.toString().formatUsd()}${viewModel.salaryAdvancement.value?.subTotalUnpaid?.lateFees?.type}"
         val descriptionBottomSheet = getString(R.string.late_fee_example_content)
             .replace("{1}", lateFeeOfOverDueDetail)
             .replace(
                 "{2}",
-                "$${formatUsd(amountLateFeeExample.toString())}"
+                "$${amountLateFeeExample.toString().formatUsd()}"
             )
         // Title and description are joined by one space, so the title span below ends at
         // titleBottomSheet.length and the description starts one character later.
@@ -399,7 +390,7 @@ class SalaryAdvanceLoanDetailActivity : BaseActivity<ActivitySalaryAdvanceLoanDe
         val formatDescriptionLateFeeOfOverDue = getString(R.string.overdue_of_amount)
         val spannableStringTemDescriptionLateFeeOfOverDue =
             StringBuilder(formatDescriptionLateFeeOfOverDue).append(" $")
-                .append(formatUsd(amountLateFeeExample.toString()))
+                .append(amountLateFeeExample.toString().formatUsd())
                 .append(" (")
                 .append(lateFeeOfOverDueDetail)
                 .append(" x ")

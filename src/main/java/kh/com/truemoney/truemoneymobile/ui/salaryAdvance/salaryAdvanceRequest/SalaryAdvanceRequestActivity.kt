@@ -333,11 +333,11 @@ class SalaryAdvanceRequestActivity :
         binding.textViewAmountToRepayTitle.gone()
         binding.textViewAmountToRepay.gone()
         binding.tvAmountBorrowed.text =
-            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsd.convert(data.principleAmount))
+            CurrencyFormat.TwoDecimalPointUsd.convert(data.principleAmount).displayUsdWithAmount()
         binding.tvFees.text =
-            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsd.convert(data.feeAmount))
+            CurrencyFormat.TwoDecimalPointUsd.convert(data.feeAmount).displayUsdWithAmount()
         binding.tvAmountToReceive.text =
-            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsd.convert(data.receiveAmount))
+            CurrencyFormat.TwoDecimalPointUsd.convert(data.receiveAmount).displayUsdWithAmount()
         binding.tvAutoDebitDate.text =
             data.dueDate.formatDateWithUTC(DatePattern.Server, DatePattern.DayMonthThreeCharYearSeparateBySpace )
         // Logs the applied event, then opens the PIN screen with the summary's session id. The

@@ -59,7 +59,7 @@ class SalaryAdvanceRequestViewModel @Inject constructor(
         }
 
         // The max is always added, even when min >= max leaves the range empty.
-        result.add(CurrencyFormat.NoDecimalPointUsd.convert(max))
+        result.add(CurrencyFormat.NoDecimalPointUsd.convert(max.toDouble()))
 
         return result
     }

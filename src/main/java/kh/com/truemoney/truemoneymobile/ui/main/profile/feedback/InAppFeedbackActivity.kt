@@ -85,7 +85,7 @@ class InAppFeedbackActivity :
         mBinding?.let {
             val setting = TrueSetting(this)
             arrayListOf<TextView>(it.tvTitle, it.btnSubmit).setBold()
-            if (setting.language == getKhmerKey())
+            if (setting.language == khmerKey)
                 it.tvScreenshot.text = " ${it.tvScreenshot.text}"
 
             with(it) {
@@ -137,7 +137,7 @@ class InAppFeedbackActivity :
                         TrueCameraStoragePermission().showStoragePermissionDialog(this@InAppFeedbackActivity, object : TrueCameraStoragePermission.DialogInterface {
                             override fun onNegativeButtonClick() {}
                             override fun onPositiveButtonClick() {}
-                        }, message = TrueCameraStoragePermission.PermissionMessage(
+                        }, permissionMessage = TrueCameraStoragePermission.PermissionMessage(
                             R.string.dialog_title_storage_permission_setting,
                             R.string.dialog_description_storage_feedback_permission,
                             R.string.dialog_title_storage_permission,
@@ -204,11 +204,11 @@ class InAppFeedbackActivity :
             // The limit is inclusive, and a missing file passes as size 0. A larger file clears
             // the stored photo and resets the label.
             if (fileSize <= FeedbackRequest.ACCEPT_SIZE) {
-                mViewModel?.setCurrentPhotoFile(file)
+                mViewModel?.currentPhotoFile = file
                 mBinding?.tvScreenshotName?.text = file?.name.toString()
             } else {
                 // An oversized pick also drops any earlier valid screenshot, not just the new one.
-                mViewModel?.setCurrentPhotoFile(null)
+                mViewModel?.currentPhotoFile = null
                 mBinding?.tvScreenshotName?.text =
                     getString(R.string.tap_here_to_upload_screenshot)
                 Toast.makeText(

@@ -132,7 +132,7 @@ class InAppFeedbackViewModel : ViewModel() {
                     // an error object exists.
                     responseFailFeedback.value = volleyError
                     volleyError?.let {
-                        verifyExpireToken(it, context)
+                        it.verifyExpireToken(context)
                     }
                 }
 
@@ -197,7 +197,7 @@ class InAppFeedbackViewModel : ViewModel() {
     ) {
         // Each path that ends the flow dismisses this dialog: upload failure, request failure or
         // request success.
-        loadingDialog = getLoadingDialog(context, true)
+        loadingDialog = context.getLoadingDialog(true)
         // With a photo, the feedback request is sent only after the upload succeeds. If the upload
         // fails, the dialog is dismissed, a message is shown and neither response LiveData is
         // posted.

@@ -28,11 +28,11 @@ class ChangePinActivity : TrueBaseActivity<ChangePinViewModel, ActivityChangePin
 
             binding.pinView.tvError.gravity = Gravity.CENTER_HORIZONTAL
 
-            binding.pinView.setOnPinListener(object : PinViewLayout.OnPinListener {
+            binding.pinView.onPinListener = object : PinViewLayout.OnPinListener {
                 // Every completed entry goes to the view model, which decides whether it is the
                 // current, new or confirming PIN.
                 override fun onCompletePinInput(pin: String) {mViewModel?.submitPin(pin, this@ChangePinActivity)}
-            })
+            }
         }
 
     }
@@ -70,7 +70,7 @@ class ChangePinActivity : TrueBaseActivity<ChangePinViewModel, ActivityChangePin
             cm["username"] = trueProfile?.getphonenumber().toString()
             // Reads the PIN still held by the view, so it must not be cleared between the confirm
             // step and this re-login; it is encrypted with the login public key before sending.
-            cm["password"] = Crypt.shared().encryptedPassword(mBinding?.pinView?.getPin(), NDK.getInstance().loginpublicKey)
+            cm["password"] = Crypt.shared().encryptedPassword(mBinding?.pinView?.pin, NDK.getInstance().loginpublicKey)
             cm["grant_type"] = "password"
             mViewModel?.login(this, cm)
 

@@ -56,11 +56,11 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
 
             pinView.tvError.gravity = Gravity.CENTER_HORIZONTAL
 
-            pinView.setOnPinListener(object : PinViewLayout.OnPinListener {
+            pinView.onPinListener = object : PinViewLayout.OnPinListener {
                 override fun onCompletePinInput(pins: String) {
                     viewModel.submitPin(pins)
                 }
-            })
+            }
 
             numberKey.btnKeydelete.setOnClickListener {
                 smscodedelet()
@@ -98,8 +98,8 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
                         AppModule.provideEventLogger(this)
                             .log(
                                 LogEvent.RegisterPinConfirmError(
-                                    logError = LogError(
-                                        description = "This password is not allowed. Please try again!"
+                                    data = LogError(
+                                        errorMessage = "This password is not allowed. Please try again!"
                                     )
                                 ),
                                 LogPlatform.Firebase()
@@ -108,8 +108,8 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
                         AppModule.provideEventLogger(this)
                             .log(
                                 LogEvent.RegisterPinSetupError(
-                                    logError = LogError(
-                                        description = "This password is not allowed. Please try again!"
+                                    data = LogError(
+                                        errorMessage = "This password is not allowed. Please try again!"
                                     )
                                 ),
                                 LogPlatform.Firebase()
@@ -139,9 +139,9 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
                     AppModule.provideEventLogger(this)
                         .log(
                             event = LogEvent.RegisterSuccess(
-                                logDetail = RegisterSuccessLog(
-                                    signupChannel = "Android",
-                                    walletAppVersion = MobilePhone.VersionName()
+                                data = RegisterSuccessLog(
+                                    os = "Android",
+                                    appVersion = MobilePhone.VersionName()
                                 )
                             ),
                             platform = LogPlatform.Firebase()
@@ -225,8 +225,8 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
             AppModule.provideEventLogger(this)
                 .log(
                     LogEvent.NameRestrictionError(
-                        logError = LogError(
-                            description = status?.message
+                        data = LogError(
+                            errorMessage = status?.message
                         )
                     ),
                     LogPlatform.Firebase()
@@ -240,8 +240,8 @@ class SetupPinActivity : Hilt_SetupPinActivity<ActivitySetupPinActivityBinding>(
      * Builds the registration body from static fields set on earlier screens and from this
      * activity's intent extras.
      */
-    private fun getRegisterParam(): HashMap<String?, Any?> {
-        val params =HashMap<String?, Any?>()
+    private fun getRegisterParam(): HashMap<String, Any> {
+        val params =HashMap<String, Any>()
 
         val profileParams = mutableMapOf(
                 "first_name" to InputNameActivity.firstName,

@@ -88,7 +88,7 @@ class SetupPinViewModel @Inject constructor(
      */
     fun requestRegister(context: Context, param: HashMap<String, Any>) {
         uiStateChecker.setState(NewUIState.Loading)
-        toPrettyJsonString(param)
+        param.toPrettyJsonString()
         val jsonObjectParam = param.toJsonString()
 
         TrueRequestSDK(context, RequestConfig(context).requestModelMap)
@@ -122,13 +122,13 @@ class SetupPinViewModel @Inject constructor(
                         // case.
                         _registerFailed.value = volleyError
                         if (volleyError != null) {
-                            toPrettyJsonString(volleyError)
+                            volleyError.toPrettyJsonString()
                         }
                     }
 
                     override fun onSuccess(response: JSONObject?) {
                         if (response != null) {
-                            toPrettyJsonString(response)
+                            response.toPrettyJsonString()
                         }
                         val activate = response.toString().toModel(Activate.ActivateResponse::class.java)
 
@@ -194,13 +194,13 @@ class SetupPinViewModel @Inject constructor(
                 override fun onFail(volleyError: JSONObject?) {
                     _postLoadResponse.value = volleyError
                     uiStateChecker.setState(NewUIState.Ready)
-                    toPrettyJsonString(volleyError.toString())
+                    volleyError.toString().toPrettyJsonString()
                 }
 
                 override fun onSuccess(response: JSONObject?) {
                     _postLoadResponse.value = response
                     uiStateChecker.setState(NewUIState.Ready)
-                    toPrettyJsonString(response.toString())
+                    response.toString().toPrettyJsonString()
 
                 }
             })
@@ -252,7 +252,7 @@ class SetupPinViewModel @Inject constructor(
         // If reading the stored values throws, javaId and token stay null and the request is still
         // sent with them.
         try {
-            javaId = sessionManager.sCCode
+            javaId = sessionManager.getSCCode()
             token = sessionManager.accessToken
         } catch (e: GeneralSecurityException) {
             e.toString()
@@ -287,9 +287,9 @@ class SetupPinViewModel @Inject constructor(
     }
 
     fun logRegistrationMixpanel() {
-        val log = RegistrationLog(Platform = "Android",
-            AppVersion = MobilePhone.VersionName(),
-            Nationality = trueProfile.nationality)
+        val log = RegistrationLog(signupChannel = "Android",
+            walletAppVersion = MobilePhone.VersionName(),
+            nationality = trueProfile.nationality)
         // Timestamp to the second in UTC, with no zone suffix in the text.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
@@ -315,19 +315,17 @@ class SetupPinViewModel @Inject constructor(
         val tag = "Android"
         val totoID = trueProfile.userId
         val accountID = trueProfile.profile.userAccountId ?: ""
-        // TOTOID and TCPartyID are both filled from trueProfile.userId.
-        val tcPartyID = trueProfile.userId
 
         val property = RegistrationPeopleProperty(
-            RegistrationTime = regTime,
-            Tag = tag,
-            TOTOID = totoID,
-            AccountID = accountID,
-            TCPartyID = tcPartyID,
-            BranchChannel = channel,
-            BranchFeature = feature,
-            BranchCampaign = campaign,
-            BranchTag = tags
+            createdDate = regTime,
+            signupChannel = tag,
+            referrerUserId = "",
+            uniqueReference = accountID,
+            userId = totoID,
+            utmSource = channel,
+            utmMedium = feature,
+            utmCampaign = campaign,
+            tags = tags
         )
         val platforms = listOf(LogPlatform.Mixpanel(property))
         eventLogger.log(
