@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 
-import kh.com.truemoney.truesdkrequest.publickeypinning.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 
 import org.jose4j.jwt.consumer.InvalidJwtException;
 import org.jose4j.lang.JoseException;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kh.com.truemoney.truesdkrequest.publickeypinning.Config;
-import kh.com.truemoney.truesdkrequest.publickeypinning.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truesdkrequest.publickeypinning.RequestConfigModle;
 
 import org.jose4j.jwt.consumer.InvalidJwtException;

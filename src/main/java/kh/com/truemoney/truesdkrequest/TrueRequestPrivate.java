@@ -19,7 +19,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import kh.com.truemoney.truesdkrequest.publickeypinning.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truesdkrequest.publickeypinning.RequestConfigModle;
 
 import org.jose4j.jwt.consumer.InvalidJwtException;

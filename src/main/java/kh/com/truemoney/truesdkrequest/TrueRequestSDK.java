@@ -12,7 +12,7 @@ import java.security.SignatureException;
 import java.util.Date;
 import java.util.HashMap;
 
-import kh.com.truemoney.truesdkrequest.publickeypinning.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truesdkrequest.publickeypinning.RequestConfigModle;
 
 import org.json.JSONException;

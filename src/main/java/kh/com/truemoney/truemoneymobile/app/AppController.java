@@ -8,6 +8,10 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.braze.support.BrazeLogger;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,6 +40,8 @@ public class AppController extends Hilt_AppController {
     static Context context;
     private static AppController mInstance;
     private static Resources res;
+    private RequestQueue mRequestQueue;
+    private String token;
 
 
     /**
@@ -53,6 +59,21 @@ public class AppController extends Hilt_AppController {
         return res;
     }
 
+
+    /**
+     * The app-wide Volley queue of the legacy requests, made on first use.
+     */
+    public <T> void addToRequestQueue(Request<T> req) {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        req.setTag(TAG);
+        mRequestQueue.add(req);
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 
     private void loadFont() {
         ViewPump.init(ViewPump.builder()

@@ -19,7 +19,7 @@ import java.util.Map;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
-import kh.com.truemoney.truemoneymobile.utils.Config;
+import kh.com.truemoney.truesdkrequest.publickeypinning.Config;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.apache.commons.codec.binary.Base64;

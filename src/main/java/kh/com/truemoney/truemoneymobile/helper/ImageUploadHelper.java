@@ -32,7 +32,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
-import kh.com.truemoney.truemoneymobile.models.DataModel;
+import kh.com.truemoney.truesdkrequest.DataModel;
 import kh.com.truemoney.truemoneymobile.models.ImageUpload;
 import kh.com.truemoney.truemoneymobile.utils.JWT;
 import kh.com.truemoney.truemoneymobile.utils.NDK;

@@ -23,7 +23,7 @@ import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.setupscreen.SetupLanguage;
-import kh.com.truemoney.truemoneymobile.utils.Config;
+import kh.com.truemoney.truesdkrequest.publickeypinning.Config;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.apache.commons.codec.binary.Base64;

@@ -29,9 +29,9 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
-import kh.com.truemoney.truemoneymobile.models.DataModel;
-import kh.com.truemoney.truemoneymobile.models.ResponseModel;
-import kh.com.truemoney.truemoneymobile.utils.Config;
+import kh.com.truemoney.truesdkrequest.DataModel;
+import kh.com.truemoney.truesdkrequest.ResponseModel;
+import kh.com.truemoney.truesdkrequest.publickeypinning.Config;
 
 import kh.com.truemoney.truemoneymobile.utils.JWT;
 import kh.com.truemoney.truemoneymobile.utils.NDK;

@@ -47,7 +47,7 @@ import kh.com.truemoney.truemoneymobile.helper.MessageError;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
-import kh.com.truemoney.truemoneymobile.models.DataModel;
+import kh.com.truemoney.truesdkrequest.DataModel;
 import kh.com.truemoney.truemoneymobile.utils.JWT;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;

@@ -9,7 +9,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import kh.com.truemoney.truemoneymobile.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.model.BillerModel;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
 

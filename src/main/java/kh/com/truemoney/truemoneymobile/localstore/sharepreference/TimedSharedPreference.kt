@@ -12,7 +12,7 @@ class TimedSharedPreference(
     private val dateFormatter: AppDateFormatter
 ) {
 
-    private inline fun <reified T> Gson.fromJsonGeneric(json: String): T {
+    private inline fun <reified T : Any> Gson.fromJsonGeneric(json: String): T {
         return this.fromJson(json, object: TypeToken<T>() {}.type)
     }
 

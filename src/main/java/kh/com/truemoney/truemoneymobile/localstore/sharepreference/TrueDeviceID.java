@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.localstore.sharepreference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kh.com.truemoney.truemoneymobile.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
 
 /**

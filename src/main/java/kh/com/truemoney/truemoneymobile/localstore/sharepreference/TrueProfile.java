@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import kh.com.truemoney.truemoneymobile.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.models.ProfileModel;
 import kh.com.truemoney.truemoneymobile.models.auth.PostLoad;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;

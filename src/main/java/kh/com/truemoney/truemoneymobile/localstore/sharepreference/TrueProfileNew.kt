@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.localstore.sharepreference
 import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
-import kh.com.truemoney.truemoneymobile.Crypt
+import kh.com.truemoney.truemoneymobile.SDK.Crypt
 import kh.com.truemoney.truemoneymobile.models.auth.PostLoad
 import kh.com.truemoney.truemoneymobile.models.auth.PreLoad
 import kh.com.truemoney.truemoneymobile.models.auth.Profile

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.security.GeneralSecurityException;
 import java.util.Date;
 
-import kh.com.truemoney.truemoneymobile.Crypt;
+import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.models.TokenModel;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
@@ -123,6 +123,33 @@ public class TrueToken implements AppToken {
                 return true;
         }
         return false;
+    }
+
+    /**
+     * Stores an access token given as text, encrypted as saveToken does.
+     */
+    public void setAccessToken(String accessToken) {
+        try {
+            String accessTokenKey = Crypt.shared().hashMac(NDK.getInstance().getKey(), NDK.getInstance().getKey());
+            editor.putString("access_token", Crypt.shared().encrypt(NDK.getInstance().getKey(), accessTokenKey, accessToken));
+            editor.commit();
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    /**
+     * Stores the expiry of a token lasting expiresIn seconds, as saveToken_expires_in does.
+     */
+    public void setExpiresIn(String expiresIn) {
+        try {
+            String minute = (int) ((new Date().getTime() / 1000) + Integer.parseInt(expiresIn)) + "";
+            String minuteKey = Crypt.shared().hashMac(NDK.getInstance().getKey(), NDK.getInstance().getKey());
+            editor.putString("token_expires_in", Crypt.shared().encrypt(NDK.getInstance().getKey(), minuteKey, minute));
+            editor.commit();
+        } catch (Exception e) {
+            e.toString();
+        }
     }
 
     public Boolean saveOtpref(TokenModel token) throws GeneralSecurityException {

@@ -7,7 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 
-import kh.com.truemoney.truemoneymobile.Crypt
+import kh.com.truemoney.truemoneymobile.SDK.Crypt
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
 import kh.com.truemoney.truemoneymobile.restructure.common.O2OEngine
 import kh.com.truemoney.truemoneymobile.restructure.common.O2OEngineImpl

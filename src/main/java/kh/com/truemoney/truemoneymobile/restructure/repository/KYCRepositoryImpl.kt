@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import kh.com.truemoney.truemoneymobile.SDK.Crypt
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
-import kh.com.truemoney.truemoneymobile.models.DataModel
+import kh.com.truemoney.truesdkrequest.DataModel
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.NewTrueResponse
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.Requester
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.toJSONObject

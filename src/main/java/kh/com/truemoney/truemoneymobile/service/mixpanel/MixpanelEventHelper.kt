@@ -2,7 +2,6 @@ package kh.com.truemoney.truemoneymobile.service.mixpanel
 
 import android.content.Context
 import android.os.Build
-import com.braze.support.StringUtils
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -217,7 +216,7 @@ class MixpanelEventHelper {
             val formatDate = FormatDate()
             // getString throws JSONException when the profile JSON has no date_of_birth key, and
             // the jsonProfile parse above throws on malformed text. Neither is caught here.
-            if (!StringUtils.isNullOrEmpty(profileObject.getString("date_of_birth"))) {
+            if (!profileObject.getString("date_of_birth").isNullOrEmpty()) {
                 // Converts the stored yyyy-MM-dd'T'HH:mm:ss'Z' value to the dd/MM/yyyy form that
                 // getAge parses.
                 val age = getAge(
@@ -288,7 +287,7 @@ class MixpanelEventHelper {
         if (isKyc) {
             val profileObject = JSONObject(TrueProfile(context).jsonProfile)
             val formatDate = FormatDate()
-            if (!StringUtils.isNullOrEmpty(profileObject.getString("date_of_birth"))) {
+            if (!profileObject.getString("date_of_birth").isNullOrEmpty()) {
                 val age = getAge(
                     formatDate.formateDateTime(
                         profileObject.getString("date_of_birth"),

@@ -1,6 +1,6 @@
 package kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR
 
-import kh.com.truemoney.truemoneymobile.Crypt
+import kh.com.truemoney.truemoneymobile.SDK.Crypt
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
 import kh.com.truemoney.truemoneymobile.restructure.common.localDatabase.AppDatabase
 
