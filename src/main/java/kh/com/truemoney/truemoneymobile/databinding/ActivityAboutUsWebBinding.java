@@ -60,14 +60,14 @@ public abstract class ActivityAboutUsWebBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is handled by the library call. The layout id decides which binding class is
     // built.
-    return ViewDataBinding.<ActivityAboutUsWebBinding>inflate(inflater, R.layout.activity_about_us_web, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAboutUsWebBinding>inflateInternal(inflater, R.layout.activity_about_us_web, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAboutUsWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsWebBinding>inflate(inflater, R.layout.activity_about_us_web, null, false, component);
+    return ViewDataBinding.<ActivityAboutUsWebBinding>inflateInternal(inflater, R.layout.activity_about_us_web, null, false, component);
   }
 
   public static ActivityAboutUsWebBinding bind(@NonNull View view) {

@@ -118,7 +118,7 @@ public abstract class ActivityAccountDetailBinding extends ViewDataBinding {
       View viewDividerDateOfBirth, View viewDividerKYCInfo, View viewDividerPhoneNumber) {
     // The 0 tells the base class this layout declares no observable fields, so no field change can
     // ever trigger a rebind through this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewCamera = imageViewCamera;
     this.imageViewCameraBackground = imageViewCameraBackground;
     this.imageViewProfile = imageViewProfile;
@@ -193,6 +193,6 @@ public abstract class ActivityAccountDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAccountDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAccountDetailBinding>g(view, R.layout.activity_account_detail, component);
+    return (ActivityAccountDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_detail);
   }
 }

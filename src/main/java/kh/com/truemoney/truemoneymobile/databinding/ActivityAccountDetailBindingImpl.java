@@ -125,7 +125,7 @@ public class ActivityAccountDetailBindingImpl extends ActivityAccountDetailBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -81,7 +81,7 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
       CardView layoutUpgradeAcc, TextView lblPrudentialTermCondition, TextView lblTermCondition,
       TextView lblUpgradeAcc, TextView prudentialTerm, TextView threeTxt, LinearLayout tm) {
     // The 0 means this layout declares no observable fields, so no field change triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnActivateNewCard = btnActivateNewCard;
     this.cardFree = cardFree;
     this.getpru = getpru;
@@ -143,6 +143,6 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityActivateCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityActivateCardBinding>g(view, R.layout.activity_activate_card, component);
+    return (ActivityActivateCardBinding) ViewDataBinding.bind(component, view, R.layout.activity_activate_card);
   }
 }

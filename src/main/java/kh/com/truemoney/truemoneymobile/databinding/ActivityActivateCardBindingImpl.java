@@ -114,7 +114,7 @@ public class ActivityActivateCardBindingImpl extends ActivityActivateCardBinding
 
     // Called when an observed field of a bound object changes; nothing is observed here.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public abstract class ActivityActivatePinBinding extends ViewDataBinding {
       TextView tvMsg) {
     // 1 is the number of observed local fields. In the subclass the only one is toolBar, at index
     // 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.numberKeyboard = numberKeyboard;
     this.pinView = pinView;
     this.toolBar = toolBar;
@@ -75,6 +75,6 @@ public abstract class ActivityActivatePinBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityActivatePinBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityActivatePinBinding)ViewDataBinding.g(view, R.layout.activity_activate_pin, component);
+    return (ActivityActivatePinBinding)ViewDataBinding.bind(component, view, R.layout.activity_activate_pin);
   }
 }

@@ -48,7 +48,7 @@ public class ActivityActivatePinBindingImpl extends ActivityActivatePinBinding  
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Registers toolBar as local field 0, so its changes reach n and mark this binding dirty.
+        // Registers toolBar as local field 0, so its changes reach onFieldChange and mark this binding dirty.
         setContainedBinding(toolBar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -94,7 +94,7 @@ public class ActivityActivatePinBindingImpl extends ActivityActivatePinBinding  
 
     // Called when an observed field of a bound object changes.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolBar((kh.com.truemoney.truemoneymobile.databinding.TrueActionBarBinding) object, fieldId);

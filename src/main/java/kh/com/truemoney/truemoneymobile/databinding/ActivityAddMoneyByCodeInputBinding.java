@@ -65,7 +65,7 @@ public abstract class ActivityAddMoneyByCodeInputBinding extends ViewDataBinding
         TextView textViewCodeExampleDescription, TrueToolBar toolBar, TrueInput trueInputCode) {
         // The 1 matches the single nested binding, btnContinue, which the implementation watches
         // as local field 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.btnClose = btnClose;
         this.btnContinue = btnContinue;
         this.btnViewExample = btnViewExample;
@@ -92,7 +92,7 @@ public abstract class ActivityAddMoneyByCodeInputBinding extends ViewDataBinding
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload names the same layout resource, so renaming the layout
         // file means changing all of them together.
-        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_by_code_input, root, attachToRoot, bindingComponent);
+        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_by_code_input, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivityAddMoneyByCodeInputBinding extends ViewDataBinding
     public static ActivityAddMoneyByCodeInputBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Null parent and false are passed, so the result is never attached to a container.
-        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_by_code_input, null, false, bindingComponent);
+        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_by_code_input, null, false, bindingComponent);
     }
 
     public static ActivityAddMoneyByCodeInputBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class ActivityAddMoneyByCodeInputBinding extends ViewDataBinding
     @Deprecated
     public static ActivityAddMoneyByCodeInputBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.g(view, R.layout.activity_add_money_by_code_input, bindingComponent);
+        return (ActivityAddMoneyByCodeInputBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_add_money_by_code_input);
     }
 }

@@ -51,7 +51,7 @@ public class ActivityAddMoneyByCodeInputBindingImpl extends ActivityAddMoneyByCo
     private final RelativeLayout mboundView1;
 
     public ActivityAddMoneyByCodeInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAddMoneyByCodeInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -66,7 +66,7 @@ public class ActivityAddMoneyByCodeInputBindingImpl extends ActivityAddMoneyByCo
             , (kh.com.truemoney.truemoneymobile.restructure.common.customComponents.TrueToolBar) bindings[3]
             , (kh.com.truemoney.truemoneymobile.restructure.common.customComponents.TrueInput) bindings[7]
             );
-        q(this.btnContinue);
+        setContainedBinding(this.btnContinue);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // The two layouts without id entries have their tags cleared once they are in the array.
         this.mboundView0.setTag(null);
@@ -86,7 +86,7 @@ public class ActivityAddMoneyByCodeInputBindingImpl extends ActivityAddMoneyByCo
                 mDirtyFlags = 0x2L;
         }
         btnContinue.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityAddMoneyByCodeInputBindingImpl extends ActivityAddMoneyByCo
 
     // called when an observed local field changes
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBtnContinue((kh.com.truemoney.truemoneymobile.databinding.LayoutBtnLoadingLayoutBinding) object, fieldId);
@@ -141,13 +141,13 @@ public class ActivityAddMoneyByCodeInputBindingImpl extends ActivityAddMoneyByCo
 
     // executes the pending bindings
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are reset under the lock before the nested binding runs. A change arriving
             // during that call therefore sets a fresh flag instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(btnContinue);
+        ViewDataBinding.executeBindingsOn(btnContinue);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -136,7 +136,7 @@ public abstract class ActivityAddMoneyByCodeSuccessBinding extends ViewDataBindi
         // The 0 stands against 1 for the code-input screen and 5 for ActivityAddMoneyNewBinding.
         // It matches having no watched nested binding: errorInternet is wrapped from an existing
         // view, not tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.amountConfirmPay = amountConfirmPay;
         this.backgroundStyle = backgroundStyle;
         this.backgroundStyleBelow = backgroundStyleBelow;
@@ -181,7 +181,7 @@ public abstract class ActivityAddMoneyByCodeSuccessBinding extends ViewDataBindi
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every overload names the same layout resource. Renaming the layout file means changing
         // all of them.
-        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_by_code_success, root, attachToRoot, bindingComponent);
+        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_by_code_success, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -193,7 +193,7 @@ public abstract class ActivityAddMoneyByCodeSuccessBinding extends ViewDataBindi
     @NonNull
     public static ActivityAddMoneyByCodeSuccessBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_by_code_success, null, false, bindingComponent);
+        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_by_code_success, null, false, bindingComponent);
     }
 
     public static ActivityAddMoneyByCodeSuccessBinding bind(@NonNull View view) {
@@ -203,6 +203,6 @@ public abstract class ActivityAddMoneyByCodeSuccessBinding extends ViewDataBindi
     @Deprecated
     public static ActivityAddMoneyByCodeSuccessBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.g(view, R.layout.activity_add_money_by_code_success, bindingComponent);
+        return (ActivityAddMoneyByCodeSuccessBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_add_money_by_code_success);
     }
 }

@@ -62,7 +62,7 @@ public class ActivityAddMoneyByCodeSuccessBindingImpl extends ActivityAddMoneyBy
     public ActivityAddMoneyByCodeSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is one more than the highest slot, which is 30 for share_receipt. An id placed above
         // 30 requires raising it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityAddMoneyByCodeSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: amountConfirmPay is slot
@@ -115,7 +115,7 @@ public class ActivityAddMoneyByCodeSuccessBindingImpl extends ActivityAddMoneyBy
                 // A single flag is used, since the mapping below lists only flag 0.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -138,13 +138,13 @@ public class ActivityAddMoneyByCodeSuccessBindingImpl extends ActivityAddMoneyBy
 
     // called when an observed local field changes; this layout observes none
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Only the flags are reset and no view is written, so repeated calls have no visible
         // effect.
         synchronized(this) {

@@ -42,7 +42,7 @@ public abstract class ActivityAddMoneyNewBinding extends ViewDataBinding {
         TrueActionBarBinding toolBar) {
         // 5 equals the number of nested binding fields set below, just as 1 does for the single
         // nested binding of the code-input screen.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.findCashInLocation = findCashInLocation;
         this.fromBankApp = fromBankApp;
         this.iHaveACode = iHaveACode;
@@ -62,7 +62,7 @@ public abstract class ActivityAddMoneyNewBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every overload names activity_add_money_new. The overloads without a root pass null and
         // false, so their result has no parent.
-        return (ActivityAddMoneyNewBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_new, root, attachToRoot, bindingComponent);
+        return (ActivityAddMoneyNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityAddMoneyNewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAddMoneyNewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (ActivityAddMoneyNewBinding) ViewDataBinding.l(inflater, R.layout.activity_add_money_new, null, false, bindingComponent);
+        return (ActivityAddMoneyNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_money_new, null, false, bindingComponent);
     }
 
     public static ActivityAddMoneyNewBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ActivityAddMoneyNewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityAddMoneyNewBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
-        return (ActivityAddMoneyNewBinding) ViewDataBinding.g(view, R.layout.activity_add_money_new, bindingComponent);
+        return (ActivityAddMoneyNewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_add_money_new);
     }
 }

@@ -48,7 +48,7 @@ public abstract class ActivityBakongWalletLinkBinding extends ViewDataBinding {
       TrueButton buttonDone, CardView cardViewLinkingPassword, ImageView imageViewLinking,
       TextView textViewDescription, TextView textViewLinkingPassword, TrueToolBar toolbar,
       TopBlockInformationView viewTopInformation) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonDone = buttonDone;
     this.cardViewLinkingPassword = cardViewLinkingPassword;
     this.imageViewLinking = imageViewLinking;
@@ -99,6 +99,6 @@ public abstract class ActivityBakongWalletLinkBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBakongWalletLinkBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityBakongWalletLinkBinding) ViewDataBinding.g(view, R.layout.activity_bakong_wallet_link, component);
+    return (ActivityBakongWalletLinkBinding) ViewDataBinding.bind(component, view, R.layout.activity_bakong_wallet_link);
   }
 }

@@ -74,7 +74,7 @@ public class ActivityBakongWalletLinkBindingImpl extends ActivityBakongWalletLin
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing to 0 under the same lock as hasPendingBindings() makes later checks report
             // nothing pending.
@@ -106,11 +106,11 @@ public class ActivityBakongWalletLinkBindingImpl extends ActivityBakongWalletLin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change ever reports a need to rebind.
         return false;
     }

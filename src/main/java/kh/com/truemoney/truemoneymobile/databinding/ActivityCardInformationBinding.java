@@ -215,7 +215,7 @@ public abstract class ActivityCardInformationBinding extends ViewDataBinding {
       TextView viewCopyName, RelativeLayout viewTransactionHistory, LinearLayout whenFreezeCard) {
     // The 0 is the number of observed local fields. This layout observes none, so nothing here
     // triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addMoney = addMoney;
     this.all = all;
     this.alls = alls;
@@ -288,7 +288,7 @@ public abstract class ActivityCardInformationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCardInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCardInformationBinding>inflate(inflater, R.layout.activity_card_information, null, false, component);
+    return ViewDataBinding.<ActivityCardInformationBinding>inflateInternal(inflater, R.layout.activity_card_information, null, false, component);
   }
 
   @NonNull
@@ -303,7 +303,7 @@ public abstract class ActivityCardInformationBinding extends ViewDataBinding {
   public static ActivityCardInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and view mapping are delegated to ViewDataBinding with this layout's ID.
-    return ViewDataBinding.<ActivityCardInformationBinding>inflate(inflater, R.layout.activity_card_information, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCardInformationBinding>inflateInternal(inflater, R.layout.activity_card_information, root, attachToRoot, component);
   }
 
   /**
@@ -318,6 +318,6 @@ public abstract class ActivityCardInformationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is cast to this type. A binding for another layout throws ClassCastException
     // here.
-    return (ActivityCardInformationBinding) ViewDataBinding.g(view, R.layout.activity_card_information, component);
+    return (ActivityCardInformationBinding) ViewDataBinding.bind(component, view, R.layout.activity_card_information);
   }
 }

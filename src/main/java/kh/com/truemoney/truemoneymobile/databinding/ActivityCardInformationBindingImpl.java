@@ -195,7 +195,7 @@ public class ActivityCardInformationBindingImpl extends ActivityCardInformationB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -30,7 +30,7 @@ public abstract class ActivityChangePinBinding extends ViewDataBinding {
   public ActivityChangePinBinding(Object _bindingComponent, View _root,
       PinViewLayout pinView, TrueActionBarBinding toolBar, TextView tvMsg) {
     // The 1 matches the subclass's n, which handles only local field id 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pinView = pinView;
     this.toolBar = toolBar;
     this.tvMsg = tvMsg;
@@ -71,6 +71,6 @@ public abstract class ActivityChangePinBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityChangePinBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChangePinBinding) ViewDataBinding.g(view, R.layout.activity_change_pin, component);
+    return (ActivityChangePinBinding) ViewDataBinding.bind(component, view, R.layout.activity_change_pin);
   }
 }

@@ -39,7 +39,7 @@ public abstract class ActivityCloseAccountReasonNewBinding extends ViewDataBindi
   public ActivityCloseAccountReasonNewBinding(Object _bindingComponent, View _root,
       TrueButton buttonContinue, TrueInput inputReason,
       RecyclerView recyclerView, TextView textViewDescription, TrueToolBar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonContinue = buttonContinue;
     this.inputReason = inputReason;
     this.recyclerView = recyclerView;
@@ -86,6 +86,6 @@ public abstract class ActivityCloseAccountReasonNewBinding extends ViewDataBindi
   @Deprecated
   public static ActivityCloseAccountReasonNewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCloseAccountReasonNewBinding) ViewDataBinding.g(view, R.layout.activity_close_account_reason_new, component);
+    return (ActivityCloseAccountReasonNewBinding) ViewDataBinding.bind(component, view, R.layout.activity_close_account_reason_new);
   }
 }

@@ -46,7 +46,7 @@ public abstract class ActivityCustomerHomeBinding extends ViewDataBinding {
   public ActivityCustomerHomeBinding(Object _bindingComponent, View _root,
       FrameLayout content, RelativeLayout errorInter, RelativeLayout errorInterh,
       BottomNavigationView navigation, ImageButton qrCode, TextView txvInte, TextView txvInth) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.content = content;
     this.errorInter = errorInter;
     this.errorInterh = errorInterh;
@@ -96,6 +96,6 @@ public abstract class ActivityCustomerHomeBinding extends ViewDataBinding {
   public static ActivityCustomerHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for this view and layout is not an
     // ActivityCustomerHomeBinding.
-    return (ActivityCustomerHomeBinding)ViewDataBinding.g(view, R.layout.activity_customer_home, component);
+    return (ActivityCustomerHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_customer_home);
   }
 }

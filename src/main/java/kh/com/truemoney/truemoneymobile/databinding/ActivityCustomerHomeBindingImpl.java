@@ -91,7 +91,7 @@ public class ActivityCustomerHomeBindingImpl extends ActivityCustomerHomeBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public abstract class ActivityCustomerHomeNewBinding extends ViewDataBinding {
   public ActivityCustomerHomeNewBinding(Object _bindingComponent, View _root,
       FrameLayout content, BottomNavigationView navigation, ImageButton qrCode,
       InternetConnectivityView viewInternetConnectivityState) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.content = content;
     this.navigation = navigation;
     this.qrCode = qrCode;
@@ -81,6 +81,6 @@ public abstract class ActivityCustomerHomeNewBinding extends ViewDataBinding {
   public static ActivityCustomerHomeNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an
     // ActivityCustomerHomeNewBinding.
-    return (ActivityCustomerHomeNewBinding)ViewDataBinding.g(view, R.layout.activity_customer_home_new, component);
+    return (ActivityCustomerHomeNewBinding)ViewDataBinding.bind(component, view, R.layout.activity_customer_home_new);
   }
 }

@@ -81,7 +81,7 @@ public class ActivityCustomerHomeNewBindingImpl extends ActivityCustomerHomeNewB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -35,8 +35,8 @@ public abstract class ActivityEditFavoriteBinding extends ViewDataBinding {
       TrueButton buttonSave, TrueToolBar toolbar, TrueInput trueInputName,
       TrueInput trueInputPhoneNumber) {
     // The middle argument matches how many local field ids the subclass watches. None are watched
-    // here, and n() in the implementation always returns false.
-    super(_root, 0, _bindingComponent);
+    // here, and onFieldChange() in the implementation always returns false.
+    super(_bindingComponent, _root, 0);
     this.buttonSave = buttonSave;
     this.toolbar = toolbar;
     this.trueInputName = trueInputName;
@@ -76,6 +76,6 @@ public abstract class ActivityEditFavoriteBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityEditFavoriteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditFavoriteBinding) ViewDataBinding.g(view, R.layout.activity_edit_favorite, component);
+    return (ActivityEditFavoriteBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_favorite);
   }
 }

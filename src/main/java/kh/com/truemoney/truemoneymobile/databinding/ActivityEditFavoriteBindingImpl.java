@@ -52,7 +52,7 @@ public class ActivityEditFavoriteBindingImpl extends ActivityEditFavoriteBinding
     public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit this class sets. Any nonzero value keeps hasPendingBindings
-                // true until h() clears it.
+                // true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -75,12 +75,12 @@ public class ActivityEditFavoriteBindingImpl extends ActivityEditFavoriteBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // No expressions or child bindings exist, so clearing the flags is all this does.
         synchronized(this) {
             mDirtyFlags = 0;

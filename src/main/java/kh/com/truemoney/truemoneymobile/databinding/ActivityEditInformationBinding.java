@@ -47,7 +47,7 @@ public abstract class ActivityEditInformationBinding extends ViewDataBinding {
       EditTextCustomViewNews edtFirstNameEditInfo, EditTextCustomViewNews edtLastNameEditInfo,
       ItemSpinnerReviewInformationBinding spGenderEkyc) {
     // 2 matches the two included bindings the subclass watches as local fields 0 and 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnEditInfoSave = btnEditInfoSave;
     this.editInfoActionBar = editInfoActionBar;
     this.editInfoScrollView = editInfoScrollView;
@@ -93,6 +93,6 @@ public abstract class ActivityEditInformationBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityEditInformationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditInformationBinding) ViewDataBinding.g(view, R.layout.activity_edit_information, component);
+    return (ActivityEditInformationBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_information);
   }
 }

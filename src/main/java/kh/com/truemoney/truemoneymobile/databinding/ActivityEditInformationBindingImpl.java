@@ -104,7 +104,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is spGenderEkyc and 1 is editInfoActionBar, matching the flag mapping.
         // Only fieldId 0 of each sets a dirty bit; other ids return false.
         switch (localFieldId) {
@@ -148,7 +148,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Own flags are cleared first. With no expressions of its own, the remaining work is
         // running each included binding in turn.
         synchronized(this) {

@@ -53,7 +53,7 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
       RecyclerView recyclerViewCategory, RecyclerView recyclerViewFavorite, View viewDivider,
       TopBlockInformationView viewTopInformation) {
     // 0 local fields, so this layout has no watched observables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewNoFavorites = imageViewNoFavorites;
     this.layoutNoFavorites = layoutNoFavorites;
     this.layoutShimmer = layoutShimmer;
@@ -100,6 +100,6 @@ public abstract class ActivityFavoriteBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFavoriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to ActivityFavoriteBinding with no further check here.
-    return (ActivityFavoriteBinding) ViewDataBinding.g(view, R.layout.activity_favorite, component);
+    return (ActivityFavoriteBinding) ViewDataBinding.bind(component, view, R.layout.activity_favorite);
   }
 }

@@ -77,7 +77,7 @@ public abstract class ActivityFrontSideofIdcardBinding extends ViewDataBinding {
   public static ActivityFrontSideofIdcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through, so the library attaches to root itself when it is true.
-    return (ActivityFrontSideofIdcardBinding)inflate(component, inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_front_sideof_idcard, root, attachToRoot);
+    return (ActivityFrontSideofIdcardBinding)inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_front_sideof_idcard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class ActivityFrontSideofIdcardBinding extends ViewDataBinding {
   public static ActivityFrontSideofIdcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching. The caller must add the root to a container.
-    return (ActivityFrontSideofIdcardBinding)inflate(component, inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_front_sideof_idcard, null, false);
+    return (ActivityFrontSideofIdcardBinding)inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_front_sideof_idcard, null, false, component);
   }
 }

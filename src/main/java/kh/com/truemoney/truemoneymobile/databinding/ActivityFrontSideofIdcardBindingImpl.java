@@ -57,7 +57,7 @@ public class ActivityFrontSideofIdcardBindingImpl extends ActivityFrontSideofIdc
         this.boundView0.setTag(null);
         // Tags the root with this binding so the binding can later be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding dirty so that hasPendingBindings reports true until h() clears the
+        // Marks the binding dirty so that hasPendingBindings reports true until executeBindings() clears the
         // flags.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ActivityFrontSideofIdcardBindingImpl extends ActivityFrontSideofIdc
                 // 0x1 is the only flag this binding ever sets.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class ActivityFrontSideofIdcardBindingImpl extends ActivityFrontSideofIdc
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound, so executing the bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

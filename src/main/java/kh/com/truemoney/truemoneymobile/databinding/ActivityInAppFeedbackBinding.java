@@ -87,7 +87,7 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
         ImageView imgMsg, LinearLayout layoutField, RelativeLayout layoutGood, TextView tvBad,
         TextView tvBest, TextView tvDescription, TextView tvErrorDescription, TextView tvGood,
         TextView tvScreenshot, TextView tvScreenshotName, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBad = btnBad;
         this.btnBest = btnBest;
         this.btnCheckBox = btnCheckBox;
@@ -155,6 +155,6 @@ public abstract class ActivityInAppFeedbackBinding extends ViewDataBinding {
     public static ActivityInAppFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout ID ties the view to this binding type. It is passed with the view so a view
         // from another layout can be told apart.
-        return g(view, R.layout.activity_in_app_feedback, component);
+        return (ActivityInAppFeedbackBinding) bind(component, view, R.layout.activity_in_app_feedback);
     }
 }

@@ -102,7 +102,7 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ActivityInAppFeedbackBindingImpl extends ActivityInAppFeedbackBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false, because this layout has no observed fields that could change.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every flag. hasPendingBindings then returns false until invalidateAll runs
             // again.

@@ -26,7 +26,7 @@ public abstract class ActivityInAppFeedbackSuccessBinding extends ViewDataBindin
 
     public ActivityInAppFeedbackSuccessBinding(Object _bindingComponent, View _root,
         Button btnDone, TextView tvSubmitted) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnDone = btnDone;
         this.tvSubmitted = tvSubmitted;
     }
@@ -71,6 +71,6 @@ public abstract class ActivityInAppFeedbackSuccessBinding extends ViewDataBindin
     public static ActivityInAppFeedbackSuccessBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The layout ID is passed with the view so a view from another layout can be told apart.
-        return g(view, R.layout.activity_in_app_feedback_success, component);
+        return (ActivityInAppFeedbackSuccessBinding) bind(component, view, R.layout.activity_in_app_feedback_success);
     }
 }

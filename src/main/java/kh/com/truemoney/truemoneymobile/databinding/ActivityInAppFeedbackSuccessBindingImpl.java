@@ -57,7 +57,7 @@ public class ActivityInAppFeedbackSuccessBindingImpl extends ActivityInAppFeedba
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class ActivityInAppFeedbackSuccessBindingImpl extends ActivityInAppFeedba
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false, because no field is observed.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll.
             mDirtyFlags = 0;

@@ -55,7 +55,7 @@ public abstract class ActivityInputNameBinding extends ViewDataBinding {
       TrueInput inputReferralCode, TextView lblExample, TrueActionBarBinding toolBar) {
     // The 1 matches the single observed field, the included toolBar, which is handled as
     // localFieldId 0 in the subclass's n.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnContinue = btnContinue;
     this.btnViewExample = btnViewExample;
     this.edtFirstName = edtFirstName;
@@ -85,14 +85,14 @@ public abstract class ActivityInputNameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated root must belong to activity_input_name, because the result is cast to this
     // binding type.
-    return (ActivityInputNameBinding) ViewDataBinding.l(inflater, R.layout.activity_input_name, root, attachToRoot, component);
+    return (ActivityInputNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_input_name, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityInputNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityInputNameBinding) ViewDataBinding.l(inflater, R.layout.activity_input_name, null, false, component);
+    return (ActivityInputNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_input_name, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class ActivityInputNameBinding extends ViewDataBinding {
   public static ActivityInputNameBinding bind(@NonNull View view, @Nullable Object component) {
     // The Object parameter stands for the binding component, as in the deprecated inflate
     // overloads.
-    return (ActivityInputNameBinding) ViewDataBinding.g(view, R.layout.activity_input_name, component);
+    return (ActivityInputNameBinding) ViewDataBinding.bind(component, view, R.layout.activity_input_name);
   }
 }

@@ -42,7 +42,7 @@ public class ActivityInputNameBindingImpl extends ActivityInputNameBinding {
     public ActivityInputNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count here and the 10 in sIncludes must stay equal, or indexes up to 9 fall
         // outside the array.
-        this(bindingComponent, root, m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityInputNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot assigned in the static block. For example, btn_continue was put
@@ -60,7 +60,7 @@ public class ActivityInputNameBindingImpl extends ActivityInputNameBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(this.toolBar);
+        setContainedBinding(this.toolBar);
         // Tags the root with this binding under the dataBinding id so the binding can later be
         // found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,7 +77,7 @@ public class ActivityInputNameBindingImpl extends ActivityInputNameBinding {
                 mDirtyFlags = 0x2L;
         }
         toolBar.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityInputNameBindingImpl extends ActivityInputNameBinding {
      * change.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolBar((kh.com.truemoney.truemoneymobile.databinding.TrueActionBarBinding) object, fieldId);
@@ -136,11 +136,11 @@ public class ActivityInputNameBindingImpl extends ActivityInputNameBinding {
      * fresh flag instead of being wiped.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(toolBar);
+        executeBindingsOn(toolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -61,7 +61,7 @@ public abstract class ActivityKycBenefitBinding extends ViewDataBinding {
       TextView tvKycBenefitTitle, TextView tvPromotion, TextView tvSelroMexBenefitDescription,
       TextView tvUpgradeLaterEkyc) {
     // The 0 means no observed fields, which is why the subclass's n has no cases.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnUpgradeNowEkyc = btnUpgradeNowEkyc;
     this.imageView3 = imageView3;
     this.imageView5 = imageView5;
@@ -94,14 +94,14 @@ public abstract class ActivityKycBenefitBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated root must belong to activity_kyc_benefit, because the result is cast to this
     // binding type.
-    return (ActivityKycBenefitBinding) ViewDataBinding.l(inflater, R.layout.activity_kyc_benefit, root, attachToRoot, component);
+    return (ActivityKycBenefitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_kyc_benefit, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityKycBenefitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityKycBenefitBinding) ViewDataBinding.l(inflater, R.layout.activity_kyc_benefit, null, false, component);
+    return (ActivityKycBenefitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_kyc_benefit, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ActivityKycBenefitBinding extends ViewDataBinding {
   public static ActivityKycBenefitBinding bind(@NonNull View view, @Nullable Object component) {
     // The Object parameter stands for the binding component, as in the deprecated inflate
     // overloads.
-    return (ActivityKycBenefitBinding) ViewDataBinding.g(view, R.layout.activity_kyc_benefit, component);
+    return (ActivityKycBenefitBinding) ViewDataBinding.bind(component, view, R.layout.activity_kyc_benefit);
   }
 }

@@ -39,7 +39,7 @@ public class ActivityKycBenefitBindingImpl extends ActivityKycBenefitBinding {
     public ActivityKycBenefitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must equal the highest slot plus one (12 + 1), or the array is too small for the
         // casts below.
-        this(bindingComponent, root, m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityKycBenefitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes the slot assigned in the static block. For example, btn_upgrade_now_ekyc
@@ -74,7 +74,7 @@ public class ActivityKycBenefitBindingImpl extends ActivityKycBenefitBinding {
                 // Flag 0 is the only flag, and setting it is enough to mark the binding pending.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ActivityKycBenefitBindingImpl extends ActivityKycBenefitBinding {
      * No fields are observed, so every change notification returns false.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -108,7 +108,7 @@ public class ActivityKycBenefitBindingImpl extends ActivityKycBenefitBinding {
      * There is nothing to bind, so running the bindings only clears the flags.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -30,7 +30,7 @@ public abstract class ActivityLanguageSelectionBinding extends ViewDataBinding {
   public ActivityLanguageSelectionBinding(Object _bindingComponent, View _root,
       ItemLanguageSelectionBinding itemEnglish,
       ItemLanguageSelectionBinding itemKhmer, TextView tvTitle) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.itemEnglish = itemEnglish;
     this.itemKhmer = itemKhmer;
     this.tvTitle = tvTitle;
@@ -53,14 +53,14 @@ public abstract class ActivityLanguageSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The other overloads pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<ActivityLanguageSelectionBinding>inflate(inflater, R.layout.activity_language_selection, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityLanguageSelectionBinding>inflateInternal(inflater, R.layout.activity_language_selection, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLanguageSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLanguageSelectionBinding>inflate(inflater, R.layout.activity_language_selection, null, false, component);
+    return ViewDataBinding.<ActivityLanguageSelectionBinding>inflateInternal(inflater, R.layout.activity_language_selection, null, false, component);
   }
 
   public static ActivityLanguageSelectionBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ActivityLanguageSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLanguageSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLanguageSelectionBinding)ViewDataBinding.g(view, R.layout.activity_language_selection, component);
+    return (ActivityLanguageSelectionBinding)ViewDataBinding.bind(component, view, R.layout.activity_language_selection);
   }
 }

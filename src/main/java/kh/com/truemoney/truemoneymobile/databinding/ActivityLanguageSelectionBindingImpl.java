@@ -99,7 +99,7 @@ public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelect
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is itemEnglish and 1 is itemKhmer. Any other id reports no change.
         switch (localFieldId) {
             case 0 :

@@ -33,7 +33,7 @@ public abstract class ActivityLearnMoreBinding extends ViewDataBinding {
 
   public ActivityLearnMoreBinding(Object _bindingComponent, View _root,
       Button btnGotIt, ImageView close, LinearLayout lnlClose, LinearLayout title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnGotIt = btnGotIt;
     this.close = close;
     this.lnlClose = lnlClose;
@@ -56,14 +56,14 @@ public abstract class ActivityLearnMoreBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLearnMoreBinding>inflate(inflater, R.layout.activity_learn_more, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityLearnMoreBinding>inflateInternal(inflater, R.layout.activity_learn_more, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLearnMoreBinding>inflate(inflater, R.layout.activity_learn_more, null, false, component);
+    return ViewDataBinding.<ActivityLearnMoreBinding>inflateInternal(inflater, R.layout.activity_learn_more, null, false, component);
   }
 
   public static ActivityLearnMoreBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ActivityLearnMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLearnMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLearnMoreBinding)ViewDataBinding.g(view, R.layout.activity_learn_more, component);
+    return (ActivityLearnMoreBinding)ViewDataBinding.bind(component, view, R.layout.activity_learn_more);
   }
 }

@@ -69,7 +69,7 @@ public class ActivityLearnMoreBindingImpl extends ActivityLearnMoreBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

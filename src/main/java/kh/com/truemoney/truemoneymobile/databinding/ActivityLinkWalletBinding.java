@@ -98,7 +98,7 @@ public abstract class ActivityLinkWalletBinding extends ViewDataBinding {
       TextView textViewNoAppInfoTwo, TextView textViewNoAppsTitle,
       TextView textViewTutorialDescription, TextView textViewTutorialTitle,
       TopBlockInformationView toastBar, TrueToolBar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cellFreeze = cellFreeze;
     this.cellLimitation = cellLimitation;
     this.divider = divider;
@@ -138,14 +138,14 @@ public abstract class ActivityLinkWalletBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the root is added to parent. With it false, parent only supplies
     // layout parameters, and the view must be added by the caller.
-    return ViewDataBinding.<ActivityLinkWalletBinding>inflate(inflater, R.layout.activity_link_wallet, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityLinkWalletBinding>inflateInternal(inflater, R.layout.activity_link_wallet, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLinkWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLinkWalletBinding>inflate(inflater, R.layout.activity_link_wallet, null, false, component);
+    return ViewDataBinding.<ActivityLinkWalletBinding>inflateInternal(inflater, R.layout.activity_link_wallet, null, false, component);
   }
 
   public static ActivityLinkWalletBinding bind(@NonNull View view) {
@@ -154,6 +154,6 @@ public abstract class ActivityLinkWalletBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLinkWalletBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLinkWalletBinding)ViewDataBinding.g(view, R.layout.activity_link_wallet, component);
+    return (ActivityLinkWalletBinding)ViewDataBinding.bind(component, view, R.layout.activity_link_wallet);
   }
 }

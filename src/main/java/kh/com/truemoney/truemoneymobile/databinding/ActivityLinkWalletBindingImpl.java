@@ -104,7 +104,7 @@ public class ActivityLinkWalletBindingImpl extends ActivityLinkWalletBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so field changes never mark this binding dirty.
         return false;
     }

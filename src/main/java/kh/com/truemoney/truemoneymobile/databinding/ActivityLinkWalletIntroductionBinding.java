@@ -81,7 +81,7 @@ public abstract class ActivityLinkWalletIntroductionBinding extends ViewDataBind
         CardView viewShimmerCheckbox, CardView viewShimmerPartnerLogo,
         CardView viewShimmerTextViewDescription, CardView viewShimmerTextViewTitle,
         CardView viewShimmerTrueMoneyLogo) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonConnect = buttonConnect;
         this.checkBoxAgree = checkBoxAgree;
         this.imageViewBackAndForth = imageViewBackAndForth;
@@ -164,6 +164,6 @@ public abstract class ActivityLinkWalletIntroductionBinding extends ViewDataBind
     public static ActivityLinkWalletIntroductionBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The layout id passed here must be the one the view was inflated from.
-        return (ActivityLinkWalletIntroductionBinding) ViewDataBinding.g(view, R.layout.activity_link_wallet_introduction, bindingComponent);
+        return (ActivityLinkWalletIntroductionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_link_wallet_introduction);
     }
 }

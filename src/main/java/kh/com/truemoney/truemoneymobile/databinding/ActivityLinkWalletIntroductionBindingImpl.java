@@ -99,13 +99,13 @@ public class ActivityLinkWalletIntroductionBindingImpl extends ActivityLinkWalle
                 mDirtyFlags = 0x1L;
         }
         // Called after the lock is released, so the flag write is already complete when this runs.
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value counts as pending until h() sets the flags to 0. That includes the
+            // Any nonzero value counts as pending until executeBindings() sets the flags to 0. That includes the
             // initial -1 and the 0x1 set by invalidateAll.
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,14 +123,14 @@ public class ActivityLinkWalletIntroductionBindingImpl extends ActivityLinkWalle
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this reports no change for any field id.
         return false;
     }

@@ -33,7 +33,7 @@ public abstract class ActivityLinkWalletLoadingBinding extends ViewDataBinding {
     public ActivityLinkWalletLoadingBinding(Object _bindingComponent, View _root,
         LottieAnimationView animationViewLoading,
         ImageView imageViewPartnerLogo, ImageView imageViewTrueMoneyLogo) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationViewLoading = animationViewLoading;
         this.imageViewPartnerLogo = imageViewPartnerLogo;
         this.imageViewTrueMoneyLogo = imageViewTrueMoneyLogo;
@@ -89,6 +89,6 @@ public abstract class ActivityLinkWalletLoadingBinding extends ViewDataBinding {
     public static ActivityLinkWalletLoadingBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view is expected to be the root inflated from activity_link_wallet_loading.
-        return (ActivityLinkWalletLoadingBinding) ViewDataBinding.g(view, R.layout.activity_link_wallet_loading, bindingComponent);
+        return (ActivityLinkWalletLoadingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_link_wallet_loading);
     }
 }

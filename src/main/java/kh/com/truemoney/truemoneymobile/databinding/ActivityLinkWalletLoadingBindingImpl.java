@@ -60,13 +60,13 @@ public class ActivityLinkWalletLoadingBindingImpl extends ActivityLinkWalletLoad
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true until h() sets the flags to 0.
+            // Stays true until executeBindings() sets the flags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -81,14 +81,14 @@ public class ActivityLinkWalletLoadingBindingImpl extends ActivityLinkWalletLoad
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // nothing is bound, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class ActivityLinkWalletSetDailyLimitBinding extends ViewDataBin
     public ActivityLinkWalletSetDailyLimitBinding(Object _bindingComponent, View _root,
         TrueButton buttonChange, TrueInput inputAmount, TrueInput inputLimit,
         TrueToolBar toolbar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonChange = buttonChange;
         this.inputAmount = inputAmount;
         this.inputLimit = inputLimit;
@@ -94,6 +94,6 @@ public abstract class ActivityLinkWalletSetDailyLimitBinding extends ViewDataBin
     public static ActivityLinkWalletSetDailyLimitBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view is expected to be the root inflated from activity_link_wallet_set_daily_limit.
-        return (ActivityLinkWalletSetDailyLimitBinding) ViewDataBinding.g(view, R.layout.activity_link_wallet_set_daily_limit, bindingComponent);
+        return (ActivityLinkWalletSetDailyLimitBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_link_wallet_set_daily_limit);
     }
 }

@@ -28,7 +28,7 @@ public abstract class ActivityLinkWalletSuccessBinding extends ViewDataBinding {
           TextView textViewDescriptionFailed, TextView textViewTitle, TextView textViewTitleFailed) {
     // The 0 means this binding observes no local fields, which is why the generated subclass never
     // reacts to field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonBackHome = buttonBackHome;
     this.buttonDone = buttonDone;
     this.buttonRetry = buttonRetry;
@@ -113,6 +113,6 @@ public abstract class ActivityLinkWalletSuccessBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id is passed along with the view, so the view is expected to be an inflated
     // R.layout.activity_link_wallet_success.
-    return (ActivityLinkWalletSuccessBinding)ViewDataBinding.g(view, R.layout.activity_link_wallet_success, component);
+    return (ActivityLinkWalletSuccessBinding)ViewDataBinding.bind(component, view, R.layout.activity_link_wallet_success);
   }
 }

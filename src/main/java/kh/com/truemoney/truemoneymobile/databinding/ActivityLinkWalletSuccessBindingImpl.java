@@ -95,7 +95,7 @@ public class ActivityLinkWalletSuccessBindingImpl extends ActivityLinkWalletSucc
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with zero observed local fields, no change can require a rebind.
         return false;
     }

@@ -59,7 +59,7 @@ public abstract class ActivityLoanRequestSubmittedBinding extends ViewDataBindin
       TextView textViewLoanRequestSubmittedDate, TextView textViewLoanRequestSubmittedTip,
       TextView textViewLoanStatusTitle, TextView textViewReference, TrueToolBar toolbar,
       View viewDivider1) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonDone = buttonDone;
     this.imageViewLoanRequestSubmittedTip = imageViewLoanRequestSubmittedTip;
     this.imageViewLoanStatus = imageViewLoanStatus;
@@ -118,6 +118,6 @@ public abstract class ActivityLoanRequestSubmittedBinding extends ViewDataBindin
   public static ActivityLoanRequestSubmittedBinding bind(@NonNull android.view.View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding obtained for view is of another type.
-    return (ActivityLoanRequestSubmittedBinding) ViewDataBinding.g(view, R.layout.activity_loan_request_submitted, component);
+    return (ActivityLoanRequestSubmittedBinding) ViewDataBinding.bind(component, view, R.layout.activity_loan_request_submitted);
   }
 }

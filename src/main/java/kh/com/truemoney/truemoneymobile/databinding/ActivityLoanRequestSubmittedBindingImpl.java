@@ -95,7 +95,7 @@ public class ActivityLoanRequestSubmittedBindingImpl extends ActivityLoanRequest
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

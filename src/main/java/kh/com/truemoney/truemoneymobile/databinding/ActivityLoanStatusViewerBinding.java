@@ -71,7 +71,7 @@ public abstract class ActivityLoanStatusViewerBinding extends ViewDataBinding {
       View viewDivider, View viewDivider1) {
     // Calls the base constructor. The view fields are assigned only after it returns, so they are
     // still unset while it runs.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonDone = buttonDone;
     this.imageViewClose = imageViewClose;
     this.imageViewLoanRequestSubmittedTip = imageViewLoanRequestSubmittedTip;
@@ -133,6 +133,6 @@ public abstract class ActivityLoanStatusViewerBinding extends ViewDataBinding {
   public static ActivityLoanStatusViewerBinding bind(@NonNull android.view.View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding obtained for view is of another type.
-    return (ActivityLoanStatusViewerBinding) ViewDataBinding.g(view, R.layout.activity_loan_status_viewer, component);
+    return (ActivityLoanStatusViewerBinding) ViewDataBinding.bind(component, view, R.layout.activity_loan_status_viewer);
   }
 }

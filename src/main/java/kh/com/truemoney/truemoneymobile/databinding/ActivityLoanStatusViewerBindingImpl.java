@@ -100,7 +100,7 @@ public class ActivityLoanStatusViewerBindingImpl extends ActivityLoanStatusViewe
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

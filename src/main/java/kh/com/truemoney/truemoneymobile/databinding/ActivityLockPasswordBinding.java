@@ -55,7 +55,7 @@ public abstract class ActivityLockPasswordBinding extends ViewDataBinding {
       CircleImageView imgProfile, Object _bindingComponent, NumberKeyboardBinding layoutPinInput,
       PinViewLayout pinView) {
     // Zero is the count of observed local fields, since this binding watches no observable data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnFingerPrint = btnFingerPrint;
     this.forgetYourPin = forgetYourPin;
     this.imgProfile = imgProfile;
@@ -85,7 +85,7 @@ public abstract class ActivityLockPasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLockPasswordBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLockPasswordBinding)ViewDataBinding.g(view, R.layout.activity_lock_password, component);
+    return (ActivityLockPasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_lock_password);
   }
 
   @Deprecated

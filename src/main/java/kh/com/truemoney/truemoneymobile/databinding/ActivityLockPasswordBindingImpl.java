@@ -72,10 +72,10 @@ public class ActivityLockPasswordBindingImpl extends ActivityLockPasswordBinding
     public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set to mark work as pending. hasPendingBindings stays true until
-                // h() resets the flags to zero.
+                // executeBindings() resets the flags to zero.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -96,13 +96,13 @@ public class ActivityLockPasswordBindingImpl extends ActivityLockPasswordBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, because no observed field can change.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public abstract class ActivityLoginPinCodeBinding extends ViewDataBinding {
       TextView textViewForgotPinPrompt, TextView textViewPhoneNumber, TextView textViewPinPrompt,
       TrueToolBar toolbar, PinDisplayView viewPinDisplay, PinInputView viewPinInput) {
     // Zero observed local fields, since no observable data is watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewProfile = imageViewProfile;
     this.layoutLogin = layoutLogin;
     this.textViewForgotPinPrompt = textViewForgotPinPrompt;
@@ -86,7 +86,7 @@ public abstract class ActivityLoginPinCodeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginPinCodeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLoginPinCodeBinding)ViewDataBinding.g(view, R.layout.activity_login_pin_code, component);
+    return (ActivityLoginPinCodeBinding)ViewDataBinding.bind(component, view, R.layout.activity_login_pin_code);
   }
 
   @Deprecated

@@ -63,10 +63,10 @@ public class ActivityLoginPinCodeBindingImpl extends ActivityLoginPinCodeBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Setting only bit 0 keeps hasPendingBindings true until h() clears the flags.
+                // Setting only bit 0 keeps hasPendingBindings true until executeBindings() clears the flags.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ActivityLoginPinCodeBindingImpl extends ActivityLoginPinCodeBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, because nothing is observed.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

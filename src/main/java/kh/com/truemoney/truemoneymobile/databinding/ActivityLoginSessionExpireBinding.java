@@ -54,7 +54,7 @@ public abstract class ActivityLoginSessionExpireBinding extends ViewDataBinding 
       CircleImageView imgProfile, Object _bindingComponent, NumberKeyboardBinding test,
       PinViewLayout pinView) {
     // Zero observed local fields, since no observable data is watched.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnFingerPrint = btnFingerPrint;
     this.forgetYourPin = forgetYourPin;
     this.imgProfile = imgProfile;
@@ -84,7 +84,7 @@ public abstract class ActivityLoginSessionExpireBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityLoginSessionExpireBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityLoginSessionExpireBinding)ViewDataBinding.g(view, R.layout.activity_login_session_expire, component);
+    return (ActivityLoginSessionExpireBinding)ViewDataBinding.bind(component, view, R.layout.activity_login_session_expire);
   }
 
   @Deprecated

@@ -69,11 +69,11 @@ public class ActivityLoginSessionExpireBindingImpl extends ActivityLoginSessionE
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 marks work as pending. hasPendingBindings reports true until h()
+                // Only bit 0 marks work as pending. hasPendingBindings reports true until executeBindings()
                 // zeroes the flags.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -94,13 +94,13 @@ public class ActivityLoginSessionExpireBindingImpl extends ActivityLoginSessionE
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, because no field is observed.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

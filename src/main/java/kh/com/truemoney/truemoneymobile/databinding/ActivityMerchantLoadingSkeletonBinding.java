@@ -33,7 +33,7 @@ public abstract class ActivityMerchantLoadingSkeletonBinding extends ViewDataBin
       LinearLayout iconBack, ShimmerFrameLayout shimmerViewContainer, TextView tittle) {
     // 0 local fields: this layout observes nothing, which matches the subclass hook that always
     // returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconBack = iconBack;
     this.shimmerViewContainer = shimmerViewContainer;
     this.tittle = tittle;
@@ -74,6 +74,6 @@ public abstract class ActivityMerchantLoadingSkeletonBinding extends ViewDataBin
   @Deprecated
   public static ActivityMerchantLoadingSkeletonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityMerchantLoadingSkeletonBinding)ViewDataBinding.g(view, R.layout.activity_merchant_loading_skeleton, component);
+    return (ActivityMerchantLoadingSkeletonBinding)ViewDataBinding.bind(component, view, R.layout.activity_merchant_loading_skeleton);
   }
 }

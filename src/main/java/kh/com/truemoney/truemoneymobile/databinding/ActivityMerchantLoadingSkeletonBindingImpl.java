@@ -54,7 +54,7 @@ public class ActivityMerchantLoadingSkeletonBindingImpl extends ActivityMerchant
                 // 0x1 is the only dirty bit, since there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class ActivityMerchantLoadingSkeletonBindingImpl extends ActivityMerchant
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the only work done, so hasPendingBindings returns false
             // afterwards.

@@ -90,7 +90,7 @@ public abstract class ActivityMiniAppBinding extends ViewDataBinding {
       TextView textViewSharedDataDescription, TextView textViewTermCondition, TrueToolBar toolbar,
       WebView webView) {
     // 0 local fields: nothing in this layout is observed, so changes never trigger a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonAllow = buttonAllow;
     this.buttonCancel = buttonCancel;
     this.cardViewTermCondition = cardViewTermCondition;
@@ -145,6 +145,6 @@ public abstract class ActivityMiniAppBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMiniAppBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMiniAppBinding)ViewDataBinding.g(view, R.layout.activity_mini_app, component);
+    return (ActivityMiniAppBinding)ViewDataBinding.bind(component, view, R.layout.activity_mini_app);
   }
 }

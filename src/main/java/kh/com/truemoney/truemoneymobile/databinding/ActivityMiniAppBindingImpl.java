@@ -83,7 +83,7 @@ public class ActivityMiniAppBindingImpl extends ActivityMiniAppBinding  {
                 // 0x1 is the only dirty bit used.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class ActivityMiniAppBindingImpl extends ActivityMiniAppBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false because the layout has no observed fields.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flag is all it does, and no view is updated.
             mDirtyFlags = 0;

@@ -32,8 +32,8 @@ public abstract class ActivityMissionGameBinding extends ViewDataBinding {
   public ActivityMissionGameBinding(Object _bindingComponent, View _root, ProgressBar progressBar,
       WebView webView) {
     // The 0 is the number of observed local fields. This layout has none, so the implementation's
-    // n() always returns false.
-    super(_root, 0, _bindingComponent);
+    // onFieldChange() always returns false.
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.webView = webView;
   }
@@ -53,7 +53,7 @@ public abstract class ActivityMissionGameBinding extends ViewDataBinding {
   public static ActivityMissionGameBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding belongs to another layout's type.
-    return (ActivityMissionGameBinding) ViewDataBinding.g(view, R.layout.activity_mission_game, component);
+    return (ActivityMissionGameBinding) ViewDataBinding.bind(component, view, R.layout.activity_mission_game);
   }
 
   @Deprecated

@@ -63,7 +63,7 @@ public class ActivityMissionGameBindingImpl extends ActivityMissionGameBinding {
       // Bit 0 is the only flag. With no variables, it only marks that a pass is pending.
       mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -84,12 +84,12 @@ public class ActivityMissionGameBindingImpl extends ActivityMissionGameBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // Only clears the flag. No view values are set because nothing here is bound.
     synchronized(this) {
         mDirtyFlags = 0;

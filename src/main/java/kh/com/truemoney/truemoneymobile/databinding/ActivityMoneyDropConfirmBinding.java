@@ -68,7 +68,7 @@ public abstract class ActivityMoneyDropConfirmBinding extends ViewDataBinding {
       TextView tvNoMoneyBoxVal, TextView tvTotalAmountDis, TextView tvTotalAmountVal) {
     // The 1 is the number of observed local fields. That field is the included toolbar binding,
     // which the implementation watches as local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnConfirmMoneyDropConfirm = btnConfirmMoneyDropConfirm;
     this.moneyDropConfirmBanner = moneyDropConfirmBanner;
     this.moneyDropConfirmToolBar = moneyDropConfirmToolBar;
@@ -98,7 +98,7 @@ public abstract class ActivityMoneyDropConfirmBinding extends ViewDataBinding {
   public static ActivityMoneyDropConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this layout's type.
-    return (ActivityMoneyDropConfirmBinding) ViewDataBinding.g(view, R.layout.activity_money_drop_confirm, component);
+    return (ActivityMoneyDropConfirmBinding) ViewDataBinding.bind(component, view, R.layout.activity_money_drop_confirm);
   }
 
   @Deprecated

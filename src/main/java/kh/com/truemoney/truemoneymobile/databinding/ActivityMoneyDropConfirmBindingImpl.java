@@ -90,7 +90,7 @@ public class ActivityMoneyDropConfirmBindingImpl extends ActivityMoneyDropConfir
     }
     // The included binding keeps its own flags, so it has to be invalidated separately.
     moneyDropConfirmToolBar.invalidateAll();
-    p();
+    requestRebind();
   }
 
   @Override
@@ -122,7 +122,7 @@ public class ActivityMoneyDropConfirmBindingImpl extends ActivityMoneyDropConfir
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the toolbar binding. Any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -143,7 +143,7 @@ public class ActivityMoneyDropConfirmBindingImpl extends ActivityMoneyDropConfir
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -85,8 +85,8 @@ public abstract class ActivityMoneyDropFillUpBinding extends ViewDataBinding {
       TextView tvErrorGiftMessage, TextView tvErrorNoMoneyBox, TextView tvGiftMessageTitle,
       TextView tvHistoryMoneyDropFillUp, TextView tvNoOfMoneyBoxTitle) {
     // 0 observed local fields. No part of this layout is watched for changes, so the
-    // implementation's n() returns false.
-    super(_root, 0, _bindingComponent);
+    // implementation's onFieldChange() returns false.
+    super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.btnContinueMoneyDropFillUp = btnContinueMoneyDropFillUp;
     this.edtAmountMoneyDrop = edtAmountMoneyDrop;
@@ -119,7 +119,7 @@ public abstract class ActivityMoneyDropFillUpBinding extends ViewDataBinding {
   public static ActivityMoneyDropFillUpBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this layout's type.
-    return (ActivityMoneyDropFillUpBinding) ViewDataBinding.g(view, R.layout.activity_money_drop_fill_up, component);
+    return (ActivityMoneyDropFillUpBinding) ViewDataBinding.bind(component, view, R.layout.activity_money_drop_fill_up);
   }
 
   @Deprecated

@@ -92,7 +92,7 @@ public class ActivityMoneyDropFillUpBindingImpl extends ActivityMoneyDropFillUpB
       // The single flag bit. With no variables, it only marks a pending pass.
       mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -113,12 +113,12 @@ public class ActivityMoneyDropFillUpBindingImpl extends ActivityMoneyDropFillUpB
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         // Only clears the flag. Nothing in this layout is bound to a value.
         mDirtyFlags = 0;

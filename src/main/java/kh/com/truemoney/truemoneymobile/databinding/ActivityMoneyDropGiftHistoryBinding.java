@@ -32,7 +32,7 @@ public abstract class ActivityMoneyDropGiftHistoryBinding extends ViewDataBindin
 			SwipeRefreshLayout lytSwipeGiftHistory, TrueActionBarBinding moneyDropHistoryToolBar) {
 		// The 1 is the count of observed local fields. Only the included toolbar binding is
 		// observed, as local field 0 in the Impl class.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.giftHistoryRecyclerView = giftHistoryRecyclerView;
 		this.lytSwipeGiftHistory = lytSwipeGiftHistory;
 		this.moneyDropHistoryToolBar = moneyDropHistoryToolBar;
@@ -70,6 +70,6 @@ public abstract class ActivityMoneyDropGiftHistoryBinding extends ViewDataBindin
 
 	@Deprecated
 	public static ActivityMoneyDropGiftHistoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (ActivityMoneyDropGiftHistoryBinding) ViewDataBinding.g(view, R.layout.activity_money_drop_gift_history, bindingComponent);
+		return (ActivityMoneyDropGiftHistoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_money_drop_gift_history);
 	}
 }

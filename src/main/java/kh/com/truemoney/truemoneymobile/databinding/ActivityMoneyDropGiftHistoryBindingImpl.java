@@ -103,7 +103,7 @@ public class ActivityMoneyDropGiftHistoryBindingImpl extends ActivityMoneyDropGi
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field 0 is the included toolbar. Any other id is not observed and returns false.
 		switch (localFieldId) {
 			case 0 :

@@ -68,7 +68,7 @@ public abstract class ActivityMoneyDropGiftRevealBinding extends ViewDataBinding
 			TextView tvAmountClaimedVal, TextView tvMoneyDropRevealMessage, TextView tvRecipientsCountTitle,
 			TextView tvRecipientsCountVal, TextView tvRecipientsListTitle) {
 		// One observed local field: the included toolbar binding.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.btnCopyLinkMoneyDropReveal = btnCopyLinkMoneyDropReveal;
 		this.cardVMoneyDropReveal = cardVMoneyDropReveal;
 		this.moneyDropFillUpBanner = moneyDropFillUpBanner;
@@ -114,6 +114,6 @@ public abstract class ActivityMoneyDropGiftRevealBinding extends ViewDataBinding
 
 	@Deprecated
 	public static ActivityMoneyDropGiftRevealBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (ActivityMoneyDropGiftRevealBinding) ViewDataBinding.g(view, R.layout.activity_money_drop_gift_reveal, bindingComponent);
+		return (ActivityMoneyDropGiftRevealBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_money_drop_gift_reveal);
 	}
 }

@@ -112,7 +112,7 @@ public class ActivityMoneyDropGiftRevealBindingImpl extends ActivityMoneyDropGif
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the toolbar, is observed. Other ids return false.
 		switch (localFieldId) {
 			case 0 :

@@ -63,7 +63,7 @@ public abstract class ActivityMoneyDropResultBinding extends ViewDataBinding {
 			TextView tvCopyMoneyDropResult, TextView tvLinkMoneyDropResult, TextView tvMoneyDropResultExpiryDate,
 			TextView tvRefNoMoneyDropResult, TextView tvShareLinkMoneyDropResult) {
 		// 0 observed local fields, because this layout has no included binding.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.btnClose = btnClose;
 		this.customBtnShareLinkMoneyDropResult = customBtnShareLinkMoneyDropResult;
 		this.imgShareLinkMoneyDropResult = imgShareLinkMoneyDropResult;
@@ -108,6 +108,6 @@ public abstract class ActivityMoneyDropResultBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static ActivityMoneyDropResultBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (ActivityMoneyDropResultBinding) ViewDataBinding.g(view, R.layout.activity_money_drop_result, bindingComponent);
+		return (ActivityMoneyDropResultBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_money_drop_result);
 	}
 }

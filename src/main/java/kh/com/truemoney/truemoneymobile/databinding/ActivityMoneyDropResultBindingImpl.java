@@ -92,7 +92,7 @@ public class ActivityMoneyDropResultBindingImpl extends ActivityMoneyDropResultB
 	}
 
 	@Override
-	public final boolean n(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Always false: no local fields are observed.
 		return false;
 	}

@@ -51,7 +51,7 @@ public abstract class ActivityMoneyDropTourBinding extends ViewDataBinding {
       TextView tvTransferUpTo) {
     // The 1 is the count of observed local fields. The subclass treats the tool bar binding as
     // local field 0, so the count and that index must change together.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnCreateMoneyDropLink = btnCreateMoneyDropLink;
     this.icDollarMoneyDropTour = icDollarMoneyDropTour;
     this.icPersonTransferMoneyDropTour = icPersonTransferMoneyDropTour;
@@ -97,6 +97,6 @@ public abstract class ActivityMoneyDropTourBinding extends ViewDataBinding {
   public static ActivityMoneyDropTourBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so both paths agree on which layout this type stands
     // for.
-    return (ActivityMoneyDropTourBinding)ViewDataBinding.g(view, R.layout.activity_money_drop_tour, component);
+    return (ActivityMoneyDropTourBinding)ViewDataBinding.bind(component, view, R.layout.activity_money_drop_tour);
   }
 }

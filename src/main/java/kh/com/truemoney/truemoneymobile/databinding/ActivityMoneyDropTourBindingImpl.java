@@ -107,7 +107,7 @@ public class ActivityMoneyDropTourBindingImpl extends ActivityMoneyDropTourBindi
 
     // Only the included tool bar (local field 0) is observed.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

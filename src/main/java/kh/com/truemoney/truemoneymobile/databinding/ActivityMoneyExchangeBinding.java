@@ -43,7 +43,7 @@ public abstract class ActivityMoneyExchangeBinding extends ViewDataBinding {
       ConstraintLayout layoutTabBarMoneyExchange, TextView textViewExchange, TextView textViewRate,
       TrueToolBar toolBarMoneyExchange, ViewPager2 viewPagerMoneyExchange) {
     // Zero observed local fields. Nothing here can trigger a rebind from data changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutTabBarMoneyExchange = layoutTabBarMoneyExchange;
     this.textViewExchange = textViewExchange;
     this.textViewRate = textViewRate;
@@ -86,6 +86,6 @@ public abstract class ActivityMoneyExchangeBinding extends ViewDataBinding {
   public static ActivityMoneyExchangeBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as inflate, so both paths agree on which layout this type stands
     // for.
-    return (ActivityMoneyExchangeBinding)ViewDataBinding.g(view, R.layout.activity_money_exchange, component);
+    return (ActivityMoneyExchangeBinding)ViewDataBinding.bind(component, view, R.layout.activity_money_exchange);
   }
 }

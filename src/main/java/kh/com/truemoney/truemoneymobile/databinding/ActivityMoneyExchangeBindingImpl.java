@@ -76,7 +76,7 @@ public class ActivityMoneyExchangeBindingImpl extends ActivityMoneyExchangeBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever handled here.
         return false;
     }

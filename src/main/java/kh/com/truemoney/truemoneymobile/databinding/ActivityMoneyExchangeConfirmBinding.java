@@ -103,7 +103,7 @@ public abstract class ActivityMoneyExchangeConfirmBinding extends ViewDataBindin
       TextView textViewTransferToLabel, TextView textViewYourMoneyIsSafe,
       TrueToolBar toolBarMoneyExchangeConfirm, View viewDivider1) {
     // Zero observed local fields, so data changes never schedule a rebind here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.NestedScrollView = NestedScrollView;
     this.buttonConfirm = buttonConfirm;
     this.imageViewProfile = imageViewProfile;
@@ -162,6 +162,6 @@ public abstract class ActivityMoneyExchangeConfirmBinding extends ViewDataBindin
       @Nullable Object component) {
     // Uses the same layout id as inflate, so both paths agree on which layout this type stands
     // for.
-    return (ActivityMoneyExchangeConfirmBinding)ViewDataBinding.g(view, R.layout.activity_money_exchange_confirm, component);
+    return (ActivityMoneyExchangeConfirmBinding)ViewDataBinding.bind(component, view, R.layout.activity_money_exchange_confirm);
   }
 }

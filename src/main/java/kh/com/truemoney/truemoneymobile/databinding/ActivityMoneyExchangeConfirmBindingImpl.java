@@ -109,7 +109,7 @@ public class ActivityMoneyExchangeConfirmBindingImpl extends ActivityMoneyExchan
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;
     }

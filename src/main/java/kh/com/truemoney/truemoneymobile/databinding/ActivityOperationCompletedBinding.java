@@ -34,7 +34,7 @@ public abstract class ActivityOperationCompletedBinding extends ViewDataBinding 
   public ActivityOperationCompletedBinding(Object _bindingComponent, View _root,
       TrueButton buttonDone, ImageView imageView, TextView textViewDescription,
       TextView textViewTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonDone = buttonDone;
     this.imageView = imageView;
     this.textViewDescription = textViewDescription;
@@ -55,7 +55,7 @@ public abstract class ActivityOperationCompletedBinding extends ViewDataBinding 
   @NonNull
   public static ActivityOperationCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ActivityOperationCompletedBinding) ViewDataBinding.l(inflater,
+    return (ActivityOperationCompletedBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_operation_completed, null, false, _bindingComponent);
   }
 
@@ -70,7 +70,7 @@ public abstract class ActivityOperationCompletedBinding extends ViewDataBinding 
   @NonNull
   public static ActivityOperationCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ActivityOperationCompletedBinding) ViewDataBinding.l(inflater,
+    return (ActivityOperationCompletedBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.activity_operation_completed, root, attachToRoot, _bindingComponent);
   }
 
@@ -84,6 +84,6 @@ public abstract class ActivityOperationCompletedBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityOperationCompletedBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ActivityOperationCompletedBinding) ViewDataBinding.g(view, R.layout.activity_operation_completed, _bindingComponent);
+    return (ActivityOperationCompletedBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_operation_completed);
   }
 }

@@ -38,7 +38,7 @@ public class ActivityOperationCompletedBindingImpl extends ActivityOperationComp
     private final ConstraintLayout mboundView0;
 
     public ActivityOperationCompletedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityOperationCompletedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the super constructor (button, image, description, title), not
@@ -65,7 +65,7 @@ public class ActivityOperationCompletedBindingImpl extends ActivityOperationComp
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class ActivityOperationCompletedBindingImpl extends ActivityOperationComp
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole binding step, since no expressions are bound.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

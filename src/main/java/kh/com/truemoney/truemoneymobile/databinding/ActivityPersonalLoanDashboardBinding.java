@@ -170,9 +170,9 @@ public abstract class ActivityPersonalLoanDashboardBinding extends ViewDataBindi
       TextView textViewViewUpToRecentLoan, TextView textViewYourLoan,
       TextView textViewYourLoanLabel, TrueToolBar toolBar, View viewDivider1, View viewDivider2,
       View viewPlaceHolder) {
-    // The 0 here matches the implementation, whose n() recognises no local field id and always
+    // The 0 here matches the implementation, whose onFieldChange() recognises no local field id and always
     // returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonPayBack = buttonPayBack;
     this.imageViewArrowDown = imageViewArrowDown;
     this.imageViewInfo = imageViewInfo;
@@ -240,14 +240,14 @@ public abstract class ActivityPersonalLoanDashboardBinding extends ViewDataBindi
       @Nullable Object component) {
     // The cast is unchecked at compile time. If the returned object is not an
     // ActivityPersonalLoanDashboardBinding, it throws ClassCastException at run time.
-    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.g(view, R.layout.activity_personal_loan_dashboard, component);
+    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.bind(component, view, R.layout.activity_personal_loan_dashboard);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPersonalLoanDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.l(inflater, R.layout.activity_personal_loan_dashboard, root, attachToRoot, component);
+    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_loan_dashboard, root, attachToRoot, component);
   }
 
   /**
@@ -264,6 +264,6 @@ public abstract class ActivityPersonalLoanDashboardBinding extends ViewDataBindi
   public static ActivityPersonalLoanDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null root and false here mean the inflated tree is never attached by this call.
-    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.l(inflater, R.layout.activity_personal_loan_dashboard, null, false, component);
+    return (ActivityPersonalLoanDashboardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_loan_dashboard, null, false, component);
   }
 }

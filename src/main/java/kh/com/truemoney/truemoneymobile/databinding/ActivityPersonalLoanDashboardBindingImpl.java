@@ -74,7 +74,7 @@ public class ActivityPersonalLoanDashboardBindingImpl extends ActivityPersonalLo
     public ActivityPersonalLoanDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots: slot 0 for the root plus slots 1 to 42 from sViewsWithIds. Adding an id to the
         // map means raising this count, or the new slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private ActivityPersonalLoanDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each index
@@ -140,13 +140,13 @@ public class ActivityPersonalLoanDashboardBindingImpl extends ActivityPersonalLo
                 // Only bit 0x1 is ever set. It replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any dirty bit remains. Only h() clears them.
+            // True while any dirty bit remains. Only executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -162,7 +162,7 @@ public class ActivityPersonalLoanDashboardBindingImpl extends ActivityPersonalLo
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit, so hasPendingBindings returns false until invalidateAll runs
             // again.
@@ -171,7 +171,7 @@ public class ActivityPersonalLoanDashboardBindingImpl extends ActivityPersonalLo
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field ids exist, so every call returns false.
         switch (localFieldId) {
             default:

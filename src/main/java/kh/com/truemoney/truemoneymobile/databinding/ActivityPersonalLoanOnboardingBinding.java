@@ -106,7 +106,7 @@ public abstract class ActivityPersonalLoanOnboardingBinding extends ViewDataBind
       TextView textViewSpecialBenefitFromYourCompany, TextView textViewYouCanRequestUpTo,
       TextView textViewYouCanRequestUpToAmount, TrueToolBar toolBar, View viewToolBarPlaceholder) {
     // 0 is passed to the parent constructor exactly as in the dashboard binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonGetStarted = buttonGetStarted;
     this.imageViewExclusiveForTrueMoneyPayroll = imageViewExclusiveForTrueMoneyPayroll;
     this.imageViewFlexiblyRepay = imageViewFlexiblyRepay;
@@ -152,14 +152,14 @@ public abstract class ActivityPersonalLoanOnboardingBinding extends ViewDataBind
       @Nullable Object component) {
     // Unchecked cast: if the returned object is not an ActivityPersonalLoanOnboardingBinding, it
     // throws ClassCastException.
-    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.g(view, R.layout.activity_personal_loan_onboarding, component);
+    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.bind(component, view, R.layout.activity_personal_loan_onboarding);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPersonalLoanOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.l(inflater, R.layout.activity_personal_loan_onboarding, root, attachToRoot, component);
+    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_loan_onboarding, root, attachToRoot, component);
   }
 
   /**
@@ -175,6 +175,6 @@ public abstract class ActivityPersonalLoanOnboardingBinding extends ViewDataBind
   public static ActivityPersonalLoanOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The null root means no parent exists, so nothing is attached here.
-    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.l(inflater, R.layout.activity_personal_loan_onboarding, null, false, component);
+    return (ActivityPersonalLoanOnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_personal_loan_onboarding, null, false, component);
   }
 }

@@ -116,7 +116,7 @@ public class ActivityPersonalLoanOnboardingBindingImpl extends ActivityPersonalL
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

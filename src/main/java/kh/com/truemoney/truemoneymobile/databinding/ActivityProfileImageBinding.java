@@ -34,7 +34,7 @@ public abstract class ActivityProfileImageBinding extends ViewDataBinding {
 
   public ActivityProfileImageBinding(Object _bindingComponent, View _root, Button cancelBtn,
       CropOverlayView cropOverlay, PhotoView ivPhoto, Button sendBtn) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelBtn = cancelBtn;
     this.cropOverlay = cropOverlay;
     this.ivPhoto = ivPhoto;
@@ -85,6 +85,6 @@ public abstract class ActivityProfileImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityProfileImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityProfileImageBinding) ViewDataBinding.g(view, R.layout.activity_profile_image, component);
+    return (ActivityProfileImageBinding) ViewDataBinding.bind(component, view, R.layout.activity_profile_image);
   }
 }

@@ -55,7 +55,7 @@ public class ActivityProfileImageBindingImpl extends ActivityProfileImageBinding
                 // a rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class ActivityProfileImageBindingImpl extends ActivityProfileImageBinding
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // There is nothing to bind, so executing only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public abstract class ActivityRecentAdvanceBinding extends ViewDataBinding {
       TextView tvPaid, TextView tvUnpaid, ViewPager2 viewPagerRecentAdvance) {
     // 2 is the number of observed local fields, one per included binding; the implementation's n
     // handles exactly ids 0 and 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.layoutInternetConnection = layoutInternetConnection;
     this.recentAdvanceToolBar = recentAdvanceToolBar;
     this.tabBarRecentAdvance = tabBarRecentAdvance;
@@ -86,6 +86,6 @@ public abstract class ActivityRecentAdvanceBinding extends ViewDataBinding {
   public static ActivityRecentAdvanceBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of g is cast to this type, so a binding of another type here throws
     // ClassCastException.
-    return (ActivityRecentAdvanceBinding)ViewDataBinding.g(view, R.layout.activity_recent_advance, component);
+    return (ActivityRecentAdvanceBinding)ViewDataBinding.bind(component, view, R.layout.activity_recent_advance);
   }
 }

@@ -120,7 +120,7 @@ public class ActivityRecentAdvanceBindingImpl extends ActivityRecentAdvanceBindi
      * other id reports no change.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutInternetConnection((LayoutInternetConnectionBinding) object, fieldId);

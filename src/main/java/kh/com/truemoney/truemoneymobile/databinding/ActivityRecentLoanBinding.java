@@ -46,7 +46,7 @@ public abstract class ActivityRecentLoanBinding extends ViewDataBinding {
       ConstraintLayout main, TextView textViewCompletedLoan, TextView textViewCurrentLoan,
       TrueToolBar toolBar, ViewPager2 viewPagerRecentLoan) {
     // 1 is the number of observed local fields, matching the single included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layoutInternetConnection = layoutInternetConnection;
     this.layoutTabBar = layoutTabBar;
     this.main = main;
@@ -90,6 +90,6 @@ public abstract class ActivityRecentLoanBinding extends ViewDataBinding {
   public static ActivityRecentLoanBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of g is cast to this type, so a binding of another type throws
     // ClassCastException.
-    return (ActivityRecentLoanBinding)ViewDataBinding.g(view, R.layout.activity_recent_loan, component);
+    return (ActivityRecentLoanBinding)ViewDataBinding.bind(component, view, R.layout.activity_recent_loan);
   }
 }

@@ -66,7 +66,7 @@ public class ActivityRecentLoanBindingImpl extends ActivityRecentLoanBinding  {
         }
         // The include keeps its own dirty flags, so it has to be invalidated separately.
         layoutInternetConnection.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ActivityRecentLoanBindingImpl extends ActivityRecentLoanBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutInternetConnection((kh.com.truemoney.truemoneymobile.databinding.LayoutInternetConnectionBinding) object, fieldId);

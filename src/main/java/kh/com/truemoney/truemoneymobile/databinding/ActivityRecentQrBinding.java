@@ -46,7 +46,7 @@ public abstract class ActivityRecentQrBinding extends ViewDataBinding {
       ImageView imageViewBack, ConstraintLayout layoutTopBar, RecyclerView recyclerViewRecentQR,
       TextView textViewTitle, View viewDivider, ConstraintLayout viewRoot,
       TopBlockInformationView viewTopInformation) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewBack = imageViewBack;
     this.layoutTopBar = layoutTopBar;
     this.recyclerViewRecentQR = recyclerViewRecentQR;
@@ -93,6 +93,6 @@ public abstract class ActivityRecentQrBinding extends ViewDataBinding {
   public static ActivityRecentQrBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from activity_recent_qr, because the result is cast to this binding
     // type.
-    return (ActivityRecentQrBinding)ViewDataBinding.g(view, R.layout.activity_recent_qr, component);
+    return (ActivityRecentQrBinding)ViewDataBinding.bind(component, view, R.layout.activity_recent_qr);
   }
 }

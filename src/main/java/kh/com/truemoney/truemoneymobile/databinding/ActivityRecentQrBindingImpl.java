@@ -55,7 +55,7 @@ public class ActivityRecentQrBindingImpl extends ActivityRecentQrBinding  {
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ActivityRecentQrBindingImpl extends ActivityRecentQrBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

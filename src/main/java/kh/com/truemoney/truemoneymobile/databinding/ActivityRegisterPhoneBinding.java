@@ -43,7 +43,7 @@ public abstract class ActivityRegisterPhoneBinding extends ViewDataBinding {
   public ActivityRegisterPhoneBinding(Object _bindingComponent, View _root,
       Button btnContinue, EditTextPhoneNumber etPhone, TextView tvAnd, TextView tvContinueToAccept,
       TextView tvPrivacyPolicy, TextView tvTermAndCondition, TextView tvWelcome) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnContinue = btnContinue;
     this.etPhone = etPhone;
     this.tvAnd = tvAnd;
@@ -73,14 +73,14 @@ public abstract class ActivityRegisterPhoneBinding extends ViewDataBinding {
     // The cast holds only while the result for R.layout.activity_register_phone is an
     // ActivityRegisterPhoneBinding. Pointing this at another layout's ID throws
     // ClassCastException.
-    return (ActivityRegisterPhoneBinding)ViewDataBinding.l(inflater, R.layout.activity_register_phone, root, attachToRoot, component);
+    return (ActivityRegisterPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRegisterPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRegisterPhoneBinding)ViewDataBinding.l(inflater, R.layout.activity_register_phone, null, false, component);
+    return (ActivityRegisterPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_phone, null, false, component);
   }
 
   public static ActivityRegisterPhoneBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivityRegisterPhoneBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRegisterPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRegisterPhoneBinding)ViewDataBinding.g(view, R.layout.activity_register_phone, component);
+    return (ActivityRegisterPhoneBinding)ViewDataBinding.bind(component, view, R.layout.activity_register_phone);
   }
 }

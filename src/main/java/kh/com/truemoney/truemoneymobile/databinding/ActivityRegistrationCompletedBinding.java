@@ -33,7 +33,7 @@ public abstract class ActivityRegistrationCompletedBinding extends ViewDataBindi
   public ActivityRegistrationCompletedBinding(Object _bindingComponent, View _root,
       Button btnStartTrueBiometrics, TextView tvIPreferredUsingPin,
       TextView tvRegistrationCompleted, TextView tvThankYouForChoosingTrue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnStartTrueBiometrics = btnStartTrueBiometrics;
     this.tvIPreferredUsingPin = tvIPreferredUsingPin;
     this.tvRegistrationCompleted = tvRegistrationCompleted;
@@ -59,14 +59,14 @@ public abstract class ActivityRegistrationCompletedBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while the result for R.layout.activity_registration_completed is this
     // type. Any other layout ID throws ClassCastException.
-    return (ActivityRegistrationCompletedBinding)ViewDataBinding.l(inflater, R.layout.activity_registration_completed, root, attachToRoot, component);
+    return (ActivityRegistrationCompletedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_completed, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRegistrationCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRegistrationCompletedBinding)ViewDataBinding.l(inflater, R.layout.activity_registration_completed, null, false, component);
+    return (ActivityRegistrationCompletedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_registration_completed, null, false, component);
   }
 
   public static ActivityRegistrationCompletedBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityRegistrationCompletedBinding extends ViewDataBindi
   @Deprecated
   public static ActivityRegistrationCompletedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityRegistrationCompletedBinding)ViewDataBinding.g(view, R.layout.activity_registration_completed, component);
+    return (ActivityRegistrationCompletedBinding)ViewDataBinding.bind(component, view, R.layout.activity_registration_completed);
   }
 }

@@ -35,7 +35,7 @@ public abstract class ActivityRepayLoanConfirmBinding extends ViewDataBinding {
   public ActivityRepayLoanConfirmBinding(Object _bindingComponent, View _root,
       TrueButton buttonContinue, RecyclerView recyclerView,
       SecurityPromiseView securePaymentView, TrueToolBar toolBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonContinue = buttonContinue;
     this.recyclerView = recyclerView;
     this.securePaymentView = securePaymentView;
@@ -61,14 +61,14 @@ public abstract class ActivityRepayLoanConfirmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout ID belongs to this binding class. Passing another
     // layout here would fail at the cast.
-    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_confirm, root, attachToRoot, component);
+    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRepayLoanConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_confirm, null, false, component);
+    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_confirm, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ActivityRepayLoanConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRepayLoanConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.g(view, R.layout.activity_repay_loan_confirm, component);
+    return (ActivityRepayLoanConfirmBinding) ViewDataBinding.bind(component, view, R.layout.activity_repay_loan_confirm);
   }
 }

@@ -28,7 +28,7 @@ public class ActivityRepayLoanConfirmBindingImpl extends ActivityRepayLoanConfir
 
     public ActivityRepayLoanConfirmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus the four views with IDs.
-        this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityRepayLoanConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -48,11 +48,11 @@ public class ActivityRepayLoanConfirmBindingImpl extends ActivityRepayLoanConfir
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One bit marks a rebind as pending. hasPendingBindings stays true until h() sets
+                // One bit marks a rebind as pending. hasPendingBindings stays true until executeBindings() sets
                 // the flags to zero.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ActivityRepayLoanConfirmBindingImpl extends ActivityRepayLoanConfir
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class ActivityRepayLoanInputBinding extends ViewDataBinding {
       ConstraintLayout layoutMain, NestedScrollView nestedScrollView,
       RecyclerView recyclerViewUserInfo, TextView textViewBalance, TextView textViewBalanceLabel,
       TrueToolBar toolBar, View viewDivider1) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonContinue = buttonContinue;
     this.inputAmount = inputAmount;
     this.inputNote = inputNote;
@@ -94,14 +94,14 @@ public abstract class ActivityRepayLoanInputBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on activity_repay_loan_input belonging to this binding class. Another
     // layout ID would fail at the cast.
-    return (ActivityRepayLoanInputBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_input, root, attachToRoot, component);
+    return (ActivityRepayLoanInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_input, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRepayLoanInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRepayLoanInputBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_input, null, false, component);
+    return (ActivityRepayLoanInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_input, null, false, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class ActivityRepayLoanInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRepayLoanInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRepayLoanInputBinding) ViewDataBinding.g(view, R.layout.activity_repay_loan_input, component);
+    return (ActivityRepayLoanInputBinding) ViewDataBinding.bind(component, view, R.layout.activity_repay_loan_input);
   }
 }

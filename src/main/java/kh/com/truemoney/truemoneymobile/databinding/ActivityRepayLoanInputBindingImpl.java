@@ -35,7 +35,7 @@ public class ActivityRepayLoanInputBindingImpl extends ActivityRepayLoanInputBin
 
     public ActivityRepayLoanInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the ten mapped views.
-        this(bindingComponent, root, m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityRepayLoanInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. For example,
@@ -63,11 +63,11 @@ public class ActivityRepayLoanInputBindingImpl extends ActivityRepayLoanInputBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with one bit. hasPendingBindings then returns true until h()
+                // Replaces the flags with one bit. hasPendingBindings then returns true until executeBindings()
                 // zeroes them.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class ActivityRepayLoanInputBindingImpl extends ActivityRepayLoanInputBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change leads this binding to rebind.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

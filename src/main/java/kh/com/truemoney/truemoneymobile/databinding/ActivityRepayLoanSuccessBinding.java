@@ -99,7 +99,7 @@ public abstract class ActivityRepayLoanSuccessBinding extends ViewDataBinding {
       TextView textViewSave, TextView textViewScreenTitle, TextView textViewShare,
       TextView textViewTransactionDate, TextView textViewTransactionId, View viewDivider1,
       View viewDivider2) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewClose = imageViewClose;
     this.imageViewSave = imageViewSave;
     this.imageViewShare = imageViewShare;
@@ -143,14 +143,14 @@ public abstract class ActivityRepayLoanSuccessBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_repay_loan_success belongs to this binding class.
     // Pointing another layout ID here fails at the cast, not at compile time.
-    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_success, root, attachToRoot, component);
+    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_success, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRepayLoanSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_repay_loan_success, null, false, component);
+    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_repay_loan_success, null, false, component);
   }
 
   /**
@@ -163,6 +163,6 @@ public abstract class ActivityRepayLoanSuccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityRepayLoanSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.g(view, R.layout.activity_repay_loan_success, component);
+    return (ActivityRepayLoanSuccessBinding) ViewDataBinding.bind(component, view, R.layout.activity_repay_loan_success);
   }
 }

@@ -146,7 +146,7 @@ public class ActivityRequestingLoanBindingImpl extends ActivityRequestingLoanBin
 
     // Called when an observed field of a contained binding changes
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the only observed field: the included internet-connection binding.
         switch (localFieldId) {
             case 0 :

@@ -107,7 +107,7 @@ public abstract class ActivityReviewInformationBinding extends ViewDataBinding {
       TextView verificationMethodEykc) {
     // 12 counts the included bindings: 7 ItemDisplay fields, 4 ItemSpinner fields and 1 action
     // bar. Adding or removing an include changes this number.
-    super(_root, 12, _bindingComponent);
+    super(_bindingComponent, _root, 12);
     this.additionalInfoEykc = additionalInfoEykc;
     this.btnContinueReviewInfo = btnContinueReviewInfo;
     this.dobEkyc = dobEkyc;
@@ -171,6 +171,6 @@ public abstract class ActivityReviewInformationBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityReviewInformationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityReviewInformationBinding)ViewDataBinding.g(view, R.layout.activity_review_information, component);
+    return (ActivityReviewInformationBinding)ViewDataBinding.bind(component, view, R.layout.activity_review_information);
   }
 }

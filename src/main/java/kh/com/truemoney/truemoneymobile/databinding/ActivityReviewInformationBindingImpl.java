@@ -286,7 +286,7 @@ public class ActivityReviewInformationBindingImpl extends ActivityReviewInformat
      * return false and change nothing.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDobEkyc((kh.com.truemoney.truemoneymobile.databinding.ItemDisplayInfoReviewInformationBinding) object, fieldId);

@@ -205,7 +205,7 @@ public abstract class ActivitySalaryAdvanceLoanDetailBinding extends ViewDataBin
   public static ActivitySalaryAdvanceLoanDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivitySalaryAdvanceLoanDetailBinding)inflate(inflater, R.layout.activity_salary_advance_loan_detail, root, attachToRoot, component);
+    return (ActivitySalaryAdvanceLoanDetailBinding)inflateInternal(inflater, R.layout.activity_salary_advance_loan_detail, root, attachToRoot, component);
   }
 
   /**
@@ -222,6 +222,6 @@ public abstract class ActivitySalaryAdvanceLoanDetailBinding extends ViewDataBin
   public static ActivitySalaryAdvanceLoanDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form with root null and attachToRoot false.
-    return (ActivitySalaryAdvanceLoanDetailBinding)inflate(inflater, R.layout.activity_salary_advance_loan_detail, null, false, component);
+    return (ActivitySalaryAdvanceLoanDetailBinding)inflateInternal(inflater, R.layout.activity_salary_advance_loan_detail, null, false, component);
   }
 }

@@ -112,7 +112,7 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
       TextView textViewTrueMoneyRecommendation, TextView tvHowMuchAreLookingFor) {
     // The 1 is the number of local observable fields. The subclass's n handles localFieldId 0
     // only, for layoutInternetConnection, so the two must stay in step.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.NestedScrollViewAdvanceRequest = NestedScrollViewAdvanceRequest;
     this.btnReviewRequest = btnReviewRequest;
     this.dashLineLytPaySalaryAdvance = dashLineLytPaySalaryAdvance;
@@ -182,6 +182,6 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
   @Deprecated
   public static ActivitySalaryAdvanceRequestBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivitySalaryAdvanceRequestBinding) ViewDataBinding.g(view, R.layout.activity_salary_advance_request, component);
+    return (ActivitySalaryAdvanceRequestBinding) ViewDataBinding.bind(component, view, R.layout.activity_salary_advance_request);
   }
 }

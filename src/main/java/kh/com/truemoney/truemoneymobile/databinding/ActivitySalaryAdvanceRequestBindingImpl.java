@@ -146,7 +146,7 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only localFieldId 0, the included binding, is observed. Any other id returns false, meaning
     // no rebind.
     switch (localFieldId) {

@@ -87,7 +87,7 @@ public abstract class ActivitySalaryAdvanceTourBinding extends ViewDataBinding {
       TextView tvInstantApproval) {
     // 2 local observable fields, one per nested binding. The subclass's n maps id 0 to the toolbar
     // and id 1 to the internet connection layout.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnGetStartedSalaryAdvance = btnGetStartedSalaryAdvance;
     this.layoutInternetConnection = layoutInternetConnection;
     this.lytEasyApplication = lytEasyApplication;
@@ -147,6 +147,6 @@ public abstract class ActivitySalaryAdvanceTourBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySalaryAdvanceTourBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivitySalaryAdvanceTourBinding) ViewDataBinding.g(view, R.layout.activity_salary_advance_tour, component);
+    return (ActivitySalaryAdvanceTourBinding) ViewDataBinding.bind(component, view, R.layout.activity_salary_advance_tour);
   }
 }

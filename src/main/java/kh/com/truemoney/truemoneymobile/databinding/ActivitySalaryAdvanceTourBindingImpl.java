@@ -139,7 +139,7 @@ public class ActivitySalaryAdvanceTourBindingImpl extends ActivitySalaryAdvanceT
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids other than 0 and 1 return false, so they never trigger a rebind.
     switch (localFieldId) {
       case 0 :

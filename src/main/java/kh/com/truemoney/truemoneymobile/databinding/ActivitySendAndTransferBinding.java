@@ -22,7 +22,7 @@ public abstract class ActivitySendAndTransferBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public ActivitySendAndTransferBinding(Object _bindingComponent, View _root, FrameLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 
@@ -52,7 +52,7 @@ public abstract class ActivitySendAndTransferBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySendAndTransferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySendAndTransferBinding) ViewDataBinding.l(inflater, R.layout.activity_send_and_transfer, root, attachToRoot, component);
+    return (ActivitySendAndTransferBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_send_and_transfer, root, attachToRoot, component);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ActivitySendAndTransferBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySendAndTransferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySendAndTransferBinding) ViewDataBinding.l(inflater, R.layout.activity_send_and_transfer, null, false, component);
+    return (ActivitySendAndTransferBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_send_and_transfer, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ActivitySendAndTransferBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivitySendAndTransferBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySendAndTransferBinding) ViewDataBinding.g(view, R.layout.activity_send_and_transfer, component);
+    return (ActivitySendAndTransferBinding) ViewDataBinding.bind(component, view, R.layout.activity_send_and_transfer);
   }
 }

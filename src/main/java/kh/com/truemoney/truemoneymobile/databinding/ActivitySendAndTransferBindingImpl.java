@@ -27,7 +27,7 @@ public class ActivitySendAndTransferBindingImpl extends ActivitySendAndTransferB
 
     public ActivitySendAndTransferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The root array is indexed at 0 for the container below.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivitySendAndTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -49,7 +49,7 @@ public class ActivitySendAndTransferBindingImpl extends ActivitySendAndTransferB
                 // value makes hasPendingBindings() report true.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class ActivitySendAndTransferBindingImpl extends ActivitySendAndTransferB
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing to 0 makes hasPendingBindings() return false until the next
             // invalidateAll().

@@ -109,9 +109,9 @@ public abstract class ActivityServiceSuccessBinding extends ViewDataBinding {
       TextView textViewAddFavorite, TextView textViewMainTitle, TextView textViewSave,
       TextView textViewShare, TextView textViewTimeStamp, TextView textViewTransactionId,
       TrueToolBar toolbar, ImageView viewBottomSpike, View viewDivider2, ImageView viewTopSpike) {
-    // The 0 here matches the implementation, whose n() observes no child bindings and always
+    // The 0 here matches the implementation, whose onFieldChange() observes no child bindings and always
     // returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewAddFavorite = imageViewAddFavorite;
     this.imageViewSave = imageViewSave;
     this.imageViewShare = imageViewShare;
@@ -154,7 +154,7 @@ public abstract class ActivityServiceSuccessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityServiceSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityServiceSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_service_success, null, false, component);
+    return (ActivityServiceSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_service_success, null, false, component);
   }
 
   /**
@@ -174,7 +174,7 @@ public abstract class ActivityServiceSuccessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityServiceSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivityServiceSuccessBinding) ViewDataBinding.l(inflater, R.layout.activity_service_success, parent, attachToParent, component);
+    return (ActivityServiceSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_service_success, parent, attachToParent, component);
   }
 
   /**
@@ -187,6 +187,6 @@ public abstract class ActivityServiceSuccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityServiceSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityServiceSuccessBinding)ViewDataBinding.g(view, R.layout.activity_service_success, component);
+    return (ActivityServiceSuccessBinding)ViewDataBinding.bind(component, view, R.layout.activity_service_success);
   }
 }

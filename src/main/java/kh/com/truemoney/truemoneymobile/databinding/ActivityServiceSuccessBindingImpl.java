@@ -55,7 +55,7 @@ public class ActivityServiceSuccessBindingImpl extends ActivityServiceSuccessBin
   }
 
   /**
-   * Starts with all bits set, so a new binding reports pending bindings until h() clears them.
+   * Starts with all bits set, so a new binding reports pending bindings until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class ActivityServiceSuccessBindingImpl extends ActivityServiceSuccessBin
   public ActivityServiceSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 25 slots: the root at 0 plus the 24 ids in the table (highest index 24 + 1).
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
   private ActivityServiceSuccessBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -104,7 +104,7 @@ public class ActivityServiceSuccessBindingImpl extends ActivityServiceSuccessBin
         // Only bit 0x1 is used, because there are no variables to track.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
@@ -125,12 +125,12 @@ public class ActivityServiceSuccessBindingImpl extends ActivityServiceSuccessBin
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

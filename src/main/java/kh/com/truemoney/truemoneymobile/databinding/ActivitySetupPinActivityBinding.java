@@ -41,7 +41,7 @@ public abstract class ActivitySetupPinActivityBinding extends ViewDataBinding {
       NumberKeyboardBinding numberKey, PinViewLayout pinView,
       TrueActionBarBinding toolBar, TextView tvMsg) {
     // The 1 matches the implementation's single observed child, toolBar, which is local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.numberKey = numberKey;
     this.pinView = pinView;
     this.toolBar = toolBar;
@@ -60,7 +60,7 @@ public abstract class ActivitySetupPinActivityBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetupPinActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySetupPinActivityBinding) ViewDataBinding.l(inflater, R.layout.activity_setup_pin_activity, null, false, component);
+    return (ActivitySetupPinActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setup_pin_activity, null, false, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivitySetupPinActivityBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySetupPinActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ActivitySetupPinActivityBinding) ViewDataBinding.l(inflater, R.layout.activity_setup_pin_activity, parent, attachToParent, component);
+    return (ActivitySetupPinActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setup_pin_activity, parent, attachToParent, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class ActivitySetupPinActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySetupPinActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySetupPinActivityBinding)ViewDataBinding.g(view, R.layout.activity_setup_pin_activity, component);
+    return (ActivitySetupPinActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_setup_pin_activity);
   }
 }

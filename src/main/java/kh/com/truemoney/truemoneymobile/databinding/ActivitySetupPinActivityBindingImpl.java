@@ -46,7 +46,7 @@ public class ActivitySetupPinActivityBindingImpl extends ActivitySetupPinActivit
 
   public ActivitySetupPinActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   /**
    * bindings[2] is a plain view, while bindings[3] already holds a TrueActionBarBinding.
@@ -63,7 +63,7 @@ public class ActivitySetupPinActivityBindingImpl extends ActivitySetupPinActivit
     this.rootLayout.setTag(null);
     this.relativeLayout = (android.widget.RelativeLayout) bindings[1];
     this.relativeLayout.setTag(null);
-    q(this.toolBar);
+    setContainedBinding(this.toolBar);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public class ActivitySetupPinActivityBindingImpl extends ActivitySetupPinActivit
     }
     // The included toolbar is invalidated too, so both rebind together.
     toolBar.invalidateAll();
-    p();
+    requestRebind();
   }
 
   @Override
@@ -107,7 +107,7 @@ public class ActivitySetupPinActivityBindingImpl extends ActivitySetupPinActivit
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is toolBar, the only observed field; any other id returns false.
     switch (localFieldId) {
       case 0 :
@@ -127,11 +127,11 @@ public class ActivitySetupPinActivityBindingImpl extends ActivitySetupPinActivit
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // This binding's dirty bits are cleared before the toolbar is passed on below.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.i(toolBar);
+    ViewDataBinding.executeBindingsOn(toolBar);
   }
 }

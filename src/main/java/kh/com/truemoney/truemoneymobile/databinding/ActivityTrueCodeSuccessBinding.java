@@ -113,7 +113,7 @@ public abstract class ActivityTrueCodeSuccessBinding extends ViewDataBinding {
 
   /**
    * Arguments are positional and must stay in exactly this order, because the subclass passes
-   * views by array slot in the same sequence. The 0 given to super matches an Impl whose n()
+   * views by array slot in the same sequence. The 0 given to super matches an Impl whose onFieldChange()
    * reacts to no field.
    */
   public ActivityTrueCodeSuccessBinding(Object _bindingComponent, View _root, TextView amountConfirmPay,
@@ -125,7 +125,7 @@ public abstract class ActivityTrueCodeSuccessBinding extends ViewDataBinding {
       ScrollView screenshotReceiptSave, TextView senderPhoneNumber, TextView serviceName,
       LinearLayout shareReceipt, ImageView sharecode, RelativeLayout success, TextView totalAmount,
       LinearLayout transferTo, TextView trueCode, TextView txnId) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountConfirmPay = amountConfirmPay;
     this.backgroundStyle = backgroundStyle;
     this.backgroundStyleBelow = backgroundStyleBelow;
@@ -185,14 +185,14 @@ public abstract class ActivityTrueCodeSuccessBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrueCodeSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success, root, attachToRoot, component);
+    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTrueCodeSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success, null, false, component);
+    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success, null, false, component);
   }
 
   /**
@@ -204,6 +204,6 @@ public abstract class ActivityTrueCodeSuccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTrueCodeSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.g(view, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success, component);
+    return (ActivityTrueCodeSuccessBinding)ViewDataBinding.bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.activity_true_code_success);
   }
 }

@@ -65,7 +65,7 @@ public class ActivityTrueCodeSuccessBindingImpl extends ActivityTrueCodeSuccessB
 
     public ActivityTrueCodeSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the slot count, from slot 0 through the highest mapped slot 30.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityTrueCodeSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // errorInternet is built from slot 2 only when that view was found; otherwise null is
@@ -121,11 +121,11 @@ public class ActivityTrueCodeSuccessBindingImpl extends ActivityTrueCodeSuccessB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
-     * Returns true from construction until h() runs, because the flags start non-zero.
+     * Returns true from construction until executeBindings() runs, because the flags start non-zero.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -151,7 +151,7 @@ public class ActivityTrueCodeSuccessBindingImpl extends ActivityTrueCodeSuccessB
      * No observed fields exist, so a change notification never marks anything dirty.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class ActivityTrueCodeSuccessBindingImpl extends ActivityTrueCodeSuccessB
      * Only clears the flags; with no expressions there are no view updates to apply.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

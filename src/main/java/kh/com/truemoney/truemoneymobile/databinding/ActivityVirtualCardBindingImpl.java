@@ -170,7 +170,7 @@ public class ActivityVirtualCardBindingImpl extends ActivityVirtualCardBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

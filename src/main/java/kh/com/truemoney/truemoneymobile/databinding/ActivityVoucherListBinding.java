@@ -69,7 +69,7 @@ public abstract class ActivityVoucherListBinding extends ViewDataBinding {
       RecyclerView recyclerViewCategorySticky, RecyclerView recyclerViewVoucher,
       NestedScrollView scrollView, TextView textViewEmptyVoucherTitle, TrueToolBar toolbar) {
     // Zero observable local fields: this layout watches nothing for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewBanner = imageViewBanner;
     this.imageViewEmptyVoucher = imageViewEmptyVoucher;
     this.layoutEmptyVoucher = layoutEmptyVoucher;
@@ -123,6 +123,6 @@ public abstract class ActivityVoucherListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVoucherListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding returned for this layout ID is of this type.
-    return (ActivityVoucherListBinding)ViewDataBinding.g(view, R.layout.activity_voucher_list, component);
+    return (ActivityVoucherListBinding)ViewDataBinding.bind(component, view, R.layout.activity_voucher_list);
   }
 }

@@ -115,7 +115,7 @@ public class ActivityVoucherListBindingImpl extends ActivityVoucherListBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

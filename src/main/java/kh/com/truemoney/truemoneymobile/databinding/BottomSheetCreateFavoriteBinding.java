@@ -30,7 +30,7 @@ public abstract class BottomSheetCreateFavoriteBinding extends ViewDataBinding {
 
   public BottomSheetCreateFavoriteBinding(Object _bindingComponent, View _root,
       TrueButton buttonSave, TextView textViewTitle, TrueInput trueInputName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonSave = buttonSave;
     this.textViewTitle = textViewTitle;
     this.trueInputName = trueInputName;
@@ -49,7 +49,7 @@ public abstract class BottomSheetCreateFavoriteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // root is null and attach is false, so the view comes back detached and with no parent layout
     // params.
-    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_create_favorite, null, false, component);
+    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_create_favorite, null, false, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class BottomSheetCreateFavoriteBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetCreateFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_create_favorite, root, attachToRoot, component);
+    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_create_favorite, root, attachToRoot, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class BottomSheetCreateFavoriteBinding extends ViewDataBinding {
   @Deprecated
   public static BottomSheetCreateFavoriteBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.g(view, R.layout.bottom_sheet_create_favorite, component);
+    return (BottomSheetCreateFavoriteBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_create_favorite);
   }
 }

@@ -33,7 +33,7 @@ public class BottomSheetCreateFavoriteBindingImpl extends BottomSheetCreateFavor
     public BottomSheetCreateFavoriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 is slot 0 for the root plus the three slots from sViewsWithIds. Adding a view
         // means raising it.
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BottomSheetCreateFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match sViewsWithIds and follow the parent's parameter order: 3 is
@@ -57,7 +57,7 @@ public class BottomSheetCreateFavoriteBindingImpl extends BottomSheetCreateFavor
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class BottomSheetCreateFavoriteBindingImpl extends BottomSheetCreateFavor
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no variables or expressions, so clearing the flags is the whole bind step.
             mDirtyFlags = 0L;
@@ -85,7 +85,7 @@ public class BottomSheetCreateFavoriteBindingImpl extends BottomSheetCreateFavor
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

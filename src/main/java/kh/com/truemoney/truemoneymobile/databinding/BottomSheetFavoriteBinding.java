@@ -70,7 +70,7 @@ public abstract class BottomSheetFavoriteBinding extends ViewDataBinding {
       TextView textViewPin, TextView textViewRemoveFavorite, View viewDivider,
       RecentQRImageView viewRecentQrImage) {
     // The fields are stored only after super returns, so they are unset during the super call.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageEdit = imageEdit;
     this.imageRemoveFavorite = imageRemoveFavorite;
     this.imageViewPin = imageViewPin;
@@ -99,7 +99,7 @@ public abstract class BottomSheetFavoriteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // root is null and attach is false, so the view is returned detached and with no parent layout
     // params.
-    return (BottomSheetFavoriteBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_favorite, null, false, component);
+    return (BottomSheetFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_favorite, null, false, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class BottomSheetFavoriteBinding extends ViewDataBinding {
   public static BottomSheetFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may supply layout params, and it takes the view only when attachToRoot is true.
-    return (BottomSheetFavoriteBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_favorite, root, attachToRoot, component);
+    return (BottomSheetFavoriteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_favorite, root, attachToRoot, component);
   }
 
   public static BottomSheetFavoriteBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class BottomSheetFavoriteBinding extends ViewDataBinding {
   @Deprecated
   public static BottomSheetFavoriteBinding bind(@NonNull View view, @Nullable Object component) {
     // view must come from bottom_sheet_favorite, whose layout id is passed with it.
-    return (BottomSheetFavoriteBinding)ViewDataBinding.g(view, R.layout.bottom_sheet_favorite, component);
+    return (BottomSheetFavoriteBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_favorite);
   }
 }

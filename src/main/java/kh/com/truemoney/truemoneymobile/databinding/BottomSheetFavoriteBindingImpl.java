@@ -43,7 +43,7 @@ public class BottomSheetFavoriteBindingImpl extends BottomSheetFavoriteBinding  
     public BottomSheetFavoriteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 14 is slot 0 for the root plus thirteen id'd views. It must be the highest slot
         // plus one.
-        this(bindingComponent, root, m(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private BottomSheetFavoriteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's alphabetical order, so the slots jump around.
@@ -77,7 +77,7 @@ public class BottomSheetFavoriteBindingImpl extends BottomSheetFavoriteBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -98,14 +98,14 @@ public class BottomSheetFavoriteBindingImpl extends BottomSheetFavoriteBinding  
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

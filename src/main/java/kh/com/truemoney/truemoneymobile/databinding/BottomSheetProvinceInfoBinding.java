@@ -34,7 +34,7 @@ public abstract class BottomSheetProvinceInfoBinding extends ViewDataBinding {
    */
   public BottomSheetProvinceInfoBinding(View _root, ImageView imageViewClose,
       TextView textViewTitle, RecyclerView recyclerView, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewClose = imageViewClose;
     this.recyclerView = recyclerView;
     this.textViewTitle = textViewTitle;
@@ -53,7 +53,7 @@ public abstract class BottomSheetProvinceInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // root is null and attach is false, so the view returns detached and with no parent layout
     // params.
-    return (BottomSheetProvinceInfoBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_province_info, null, false, component);
+    return (BottomSheetProvinceInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_province_info, null, false, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class BottomSheetProvinceInfoBinding extends ViewDataBinding {
   public static BottomSheetProvinceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may supply layout params, and it takes the view only when attachToRoot is true.
-    return (BottomSheetProvinceInfoBinding)ViewDataBinding.l(inflater, R.layout.bottom_sheet_province_info, root, attachToRoot, component);
+    return (BottomSheetProvinceInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_province_info, root, attachToRoot, component);
   }
 
   public static BottomSheetProvinceInfoBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class BottomSheetProvinceInfoBinding extends ViewDataBinding {
   public static BottomSheetProvinceInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must come from bottom_sheet_province_info, whose layout id is passed with it.
-    return (BottomSheetProvinceInfoBinding)ViewDataBinding.g(view, R.layout.bottom_sheet_province_info, component);
+    return (BottomSheetProvinceInfoBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_province_info);
   }
 }

@@ -31,7 +31,7 @@ public class BottomSheetProvinceInfoBindingImpl extends BottomSheetProvinceInfoB
 
     public BottomSheetProvinceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 is the root slot plus three id'd views.
-        this(bindingComponent, root, m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BottomSheetProvinceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's own order (root, close, title, list, component), not
@@ -55,7 +55,7 @@ public class BottomSheetProvinceInfoBindingImpl extends BottomSheetProvinceInfoB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -77,14 +77,14 @@ public class BottomSheetProvinceInfoBindingImpl extends BottomSheetProvinceInfoB
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

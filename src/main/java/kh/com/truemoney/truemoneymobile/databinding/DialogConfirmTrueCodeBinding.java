@@ -44,7 +44,7 @@ public abstract class DialogConfirmTrueCodeBinding extends ViewDataBinding {
   public DialogConfirmTrueCodeBinding(Object _bindingComponent, View _root, ImageView btnClose,
       LayoutBtnLoadingLayoutBinding btnContinue, TextView lblAmount, TextView lblFee,
       TextView lblFromTrueCode, TextView lblPhoneNumber, TextView lblTitle) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnClose = btnClose;
     this.btnContinue = btnContinue;
     this.lblAmount = lblAmount;
@@ -75,14 +75,14 @@ public abstract class DialogConfirmTrueCodeBinding extends ViewDataBinding {
   @NonNull
   public static DialogConfirmTrueCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogConfirmTrueCodeBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code, root, attachToRoot, component);
+    return (DialogConfirmTrueCodeBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogConfirmTrueCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogConfirmTrueCodeBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code, null, false, component);
+    return (DialogConfirmTrueCodeBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code, null, false, component);
   }
 
   /**
@@ -94,6 +94,6 @@ public abstract class DialogConfirmTrueCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogConfirmTrueCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogConfirmTrueCodeBinding)ViewDataBinding.g(view, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code, component);
+    return (DialogConfirmTrueCodeBinding)ViewDataBinding.bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.dialog_confirm_true_code);
   }
 }

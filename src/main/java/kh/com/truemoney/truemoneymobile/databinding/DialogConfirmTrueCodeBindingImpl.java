@@ -39,7 +39,7 @@ public class DialogConfirmTrueCodeBindingImpl extends DialogConfirmTrueCodeBindi
 
     public DialogConfirmTrueCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root, the include in slot 1, and ids in slots 2 to 7.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogConfirmTrueCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,7 +53,7 @@ public class DialogConfirmTrueCodeBindingImpl extends DialogConfirmTrueCodeBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        q(this.btnContinue);
+        setContainedBinding(this.btnContinue);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class DialogConfirmTrueCodeBindingImpl extends DialogConfirmTrueCodeBindi
                 mDirtyFlags = 0x2L;
         }
         btnContinue.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DialogConfirmTrueCodeBindingImpl extends DialogConfirmTrueCodeBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is btnContinue; any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -126,10 +126,10 @@ public class DialogConfirmTrueCodeBindingImpl extends DialogConfirmTrueCodeBindi
      * before the included binding is handled.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(btnContinue);
+        ViewDataBinding.executeBindingsOn(btnContinue);
     }
 }

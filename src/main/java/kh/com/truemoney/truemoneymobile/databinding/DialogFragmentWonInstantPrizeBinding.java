@@ -52,7 +52,7 @@ public abstract class DialogFragmentWonInstantPrizeBinding extends ViewDataBindi
       TextView textViewTitle, View viewBackgroundBlocker, View viewBackgroundBlocker2) {
     // The 0 must agree with the local field ids the subclass handles in n. Here there are none,
     // and n always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonOpenNow = buttonOpenNow;
     this.frameLayout = frameLayout;
     this.imageViewClose = imageViewClose;
@@ -99,6 +99,6 @@ public abstract class DialogFragmentWonInstantPrizeBinding extends ViewDataBindi
   @Deprecated
   public static DialogFragmentWonInstantPrizeBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogFragmentWonInstantPrizeBinding)ViewDataBinding.g(view, R.layout.dialog_fragment_won_instant_prize, bindingComponent);
+    return (DialogFragmentWonInstantPrizeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_fragment_won_instant_prize);
   }
 }

@@ -48,7 +48,7 @@ public abstract class DialogHighlightDetailBinding extends ViewDataBinding {
       ItemHomeHighlightBinding itemHomeHighlight, ImageView ivClose, TextView tvDescription) {
     // The 1 covers a single local field: the included itemHomeHighlight binding, which the
     // subclass's n handles as local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnClickHere = btnClickHere;
     this.container = container;
     this.descriptionScrollView = descriptionScrollView;
@@ -93,6 +93,6 @@ public abstract class DialogHighlightDetailBinding extends ViewDataBinding {
   @Deprecated
   public static DialogHighlightDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogHighlightDetailBinding)ViewDataBinding.g(view, R.layout.dialog_highlight_detail, bindingComponent);
+    return (DialogHighlightDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_highlight_detail);
   }
 }

@@ -92,7 +92,7 @@ public class DialogHighlightDetailBindingImpl extends DialogHighlightDetailBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemHomeHighlight((kh.com.truemoney.truemoneymobile.databinding.ItemHomeHighlightBinding) object, fieldId);

@@ -43,7 +43,7 @@ public abstract class DialogTrueCustomBinding extends ViewDataBinding {
   public DialogTrueCustomBinding(View root, Button btnMain, ImageView icClose, ImageView img,
       TextView btnSub, TextView tvMessage, TextView tvTitle, Object _bindingComponent) {
     // The 0 means this layout has no local observable fields.
-    super(root, 0, _bindingComponent);
+    super(_bindingComponent, root, 0);
     this.btnMain = btnMain;
     this.btnSub = btnSub;
     this.icClose = icClose;
@@ -86,6 +86,6 @@ public abstract class DialogTrueCustomBinding extends ViewDataBinding {
   @Deprecated
   public static DialogTrueCustomBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogTrueCustomBinding)ViewDataBinding.g(view, R.layout.dialog_true_custom, bindingComponent);
+    return (DialogTrueCustomBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_true_custom);
   }
 }

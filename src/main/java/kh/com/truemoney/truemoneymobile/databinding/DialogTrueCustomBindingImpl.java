@@ -46,7 +46,7 @@ public class DialogTrueCustomBindingImpl extends DialogTrueCustomBinding {
     private long mDirtyFlags = -1L;
 
     public DialogTrueCustomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogTrueCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class DialogTrueCustomBindingImpl extends DialogTrueCustomBinding {
             // never see a half-applied state.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class DialogTrueCustomBindingImpl extends DialogTrueCustomBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no local field ids to react to, so every change report returns false.
         switch (localFieldId) {
             default:
@@ -96,7 +96,7 @@ public class DialogTrueCustomBindingImpl extends DialogTrueCustomBinding {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -92,7 +92,7 @@ public abstract class FragmentExchangeBinding extends ViewDataBinding {
       TextView textViewExchangeRate, TextView textViewExchangeRateLabel,
       TextView textViewFinalConvertedAmount, TextView textViewFinalConvertedAmountLabel,
       TextView textViewSourceCurrency, TextView textViewSourceCurrencyTitle, View viewDivider1) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonExchange = buttonExchange;
     this.imageViewConvertedCurrencyLogo = imageViewConvertedCurrencyLogo;
     this.imageViewSourceCurrencyLogo = imageViewSourceCurrencyLogo;
@@ -135,7 +135,7 @@ public abstract class FragmentExchangeBinding extends ViewDataBinding {
   public static FragmentExchangeBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds against R.layout.fragment_exchange, so view is expected to come from that layout. The
     // result is cast to this type.
-    return (FragmentExchangeBinding)ViewDataBinding.g(view, R.layout.fragment_exchange, component);
+    return (FragmentExchangeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_exchange);
   }
 
   @Deprecated

@@ -92,13 +92,13 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
         // outside it.
         mDirtyFlags = 0x1L;
     }
-    p();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Non-zero from construction until h() clears it.
+      // Non-zero from construction until executeBindings() clears it.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -114,13 +114,13 @@ public class FragmentExchangeBindingImpl extends FragmentExchangeBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always reports no change, whatever the field.
     return false;
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     // Clears every flag, after which hasPendingBindings returns false until invalidateAll runs
     // again.
     synchronized(this) {

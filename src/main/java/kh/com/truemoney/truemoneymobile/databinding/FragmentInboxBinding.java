@@ -99,7 +99,7 @@ public abstract class FragmentInboxBinding extends ViewDataBinding {
 
     /**
      * The 0 passed to super means no observable local fields are tracked, which matches the Impl,
-     * where n() always returns false.
+     * where onFieldChange() always returns false.
      */
     public FragmentInboxBinding(Object _bindingComponent, View _root, RelativeLayout all3,
                                    LinearLayout announcement, Button btnEnableTurnOnNow, TextView btnNotNow, TextView cancel,
@@ -109,7 +109,7 @@ public abstract class FragmentInboxBinding extends ViewDataBinding {
                                    SwipeRefreshLayout refresh, RelativeLayout slidNotification, RelativeLayout snackbarCopy,
                                    RelativeLayout title, TextView tittle, LinearLayout transaction, TextView txvAnnouncment,
                                    TextView txvTransactoin, ImageView unsubcriptNotification, TextView yes) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.all3 = all3;
         this.announcement = announcement;
         this.btnEnableTurnOnNow = btnEnableTurnOnNow;
@@ -162,17 +162,17 @@ public abstract class FragmentInboxBinding extends ViewDataBinding {
     @NonNull
     public static FragmentInboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
-        return (FragmentInboxBinding) ViewDataBinding.l(inflater, R.layout.fragment_inbox, root, attachToRoot, component);
+        return (FragmentInboxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inbox, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentInboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentInboxBinding) ViewDataBinding.l(inflater, R.layout.fragment_inbox, null, false, component);
+        return (FragmentInboxBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_inbox, null, false, component);
     }
 
     @Deprecated
     public static FragmentInboxBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentInboxBinding) ViewDataBinding.g(view, R.layout.fragment_inbox, component);
+        return (FragmentInboxBinding) ViewDataBinding.bind(component, view, R.layout.fragment_inbox);
     }
 }

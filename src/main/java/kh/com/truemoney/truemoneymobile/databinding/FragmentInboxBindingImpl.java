@@ -55,7 +55,7 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding  {
     public FragmentInboxBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the slot count: the root in slot 0 plus 23 IDs. It must stay one more than the
         // highest slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentInboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are picked by slot, not in sequence. For example, all3 comes from slot 5,
@@ -102,11 +102,11 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
-     * Stays true until h() resets the flags to 0.
+     * Stays true until executeBindings() resets the flags to 0.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -125,13 +125,13 @@ public class FragmentInboxBindingImpl extends FragmentInboxBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound from variables, so running the bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +24,7 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.ui.main.profile.ProfileBlockView;
 
 /**
- * Data binding for R.layout.fragment_profile. It exposes 43 views, all annotated non-null and
+ * Data binding for R.layout.fragment_profile. It exposes 51 views, all annotated non-null and
  * assigned once in the constructor. A subclass supplies the concrete instances and the rebinding
  * logic.
  */
@@ -160,6 +161,30 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public final View viewSeparatorTrueVouchers;
 
+  @NonNull
+  public final CardView cardviewBakong;
+
+  @NonNull
+  public final CardView cardviewKycLocationInfo;
+
+  @NonNull
+  public final CardView cardviewKycPersonalInfo;
+
+  @NonNull
+  public final ImageView imageKycLocInfoUpdateInfo;
+
+  @NonNull
+  public final ImageView imageKycPersInfoUpdateInfo;
+
+  @NonNull
+  public final TextView textViewKycLocInfoUpdateInfo;
+
+  @NonNull
+  public final TextView textViewKycPersInfoUpdateInfo;
+
+  @NonNull
+  public final LinearLayout touchidLayout;
+
   /**
    * Arguments are positional. Swapping two of the same type, such as two TextViews,
    * RelativeLayouts or Switches, still compiles but wires fields to the wrong widgets. Keep the
@@ -180,7 +205,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
       TextView textViewInfoUpdateTitle, TextView textViewSecurityInfo, ImageView titk, Switch touchid,
       RelativeLayout transaction, TextView txtEnNot, TextView txtEnShow, TextView txtKhNot,
       TextView txtKhShow, LinearLayout updatesVersion, LinearLayout vanndaMode, Switch vanndaModeEn,
-      LinearLayout viewSeparatorConnectedApps, View viewSeparatorTrueVouchers) {
+      LinearLayout viewSeparatorConnectedApps, View viewSeparatorTrueVouchers,
+      CardView cardviewBakong, CardView cardviewKycLocationInfo, CardView cardviewKycPersonalInfo,
+      ImageView imageKycLocInfoUpdateInfo, ImageView imageKycPersInfoUpdateInfo,
+      TextView textViewKycLocInfoUpdateInfo, TextView textViewKycPersInfoUpdateInfo,
+      LinearLayout touchidLayout) {
     // The 0 means this binding observes no fields, so no change listeners are registered.
     super(_bindingComponent, _root, 0);
     this.appVersion = appVersion;
@@ -226,6 +255,14 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     this.vanndaModeEn = vanndaModeEn;
     this.viewSeparatorConnectedApps = viewSeparatorConnectedApps;
     this.viewSeparatorTrueVouchers = viewSeparatorTrueVouchers;
+    this.cardviewBakong = cardviewBakong;
+    this.cardviewKycLocationInfo = cardviewKycLocationInfo;
+    this.cardviewKycPersonalInfo = cardviewKycPersonalInfo;
+    this.imageKycLocInfoUpdateInfo = imageKycLocInfoUpdateInfo;
+    this.imageKycPersInfoUpdateInfo = imageKycPersInfoUpdateInfo;
+    this.textViewKycLocInfoUpdateInfo = textViewKycLocInfoUpdateInfo;
+    this.textViewKycPersInfoUpdateInfo = textViewKycPersInfoUpdateInfo;
+    this.touchidLayout = touchidLayout;
   }
 
   public static FragmentProfileBinding bind(@NonNull View view) {

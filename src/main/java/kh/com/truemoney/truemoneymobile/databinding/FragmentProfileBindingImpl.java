@@ -65,15 +65,23 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         sViewsWithIds.put(R.id.instagram, 41);
         sViewsWithIds.put(R.id.titk, 42);
         sViewsWithIds.put(R.id.app_version, 43);
+        sViewsWithIds.put(R.id.cardviewBakong, 44);
+        sViewsWithIds.put(R.id.cardviewKycLocationInfo, 45);
+        sViewsWithIds.put(R.id.cardviewKycPersonalInfo, 46);
+        sViewsWithIds.put(R.id.imageKycLocInfoUpdateInfo, 47);
+        sViewsWithIds.put(R.id.imageKycPersInfoUpdateInfo, 48);
+        sViewsWithIds.put(R.id.textViewKycLocInfoUpdateInfo, 49);
+        sViewsWithIds.put(R.id.textViewKycPersInfoUpdateInfo, 50);
+        sViewsWithIds.put(R.id.touchidLayout, 51);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 44 slots: index 0 holds the root LinearLayout and 1 to 43 hold the views mapped above,
+        // 52 slots: index 0 holds the root LinearLayout and 1 to 51 hold the views mapped above,
         // so adding a mapped id means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, and each index picks
@@ -123,6 +131,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             , (android.widget.Switch) bindings[35]
             , (android.widget.LinearLayout) bindings[23]
             , (android.view.View) bindings[17]
+            , (androidx.cardview.widget.CardView) bindings[44]
+            , (androidx.cardview.widget.CardView) bindings[45]
+            , (androidx.cardview.widget.CardView) bindings[46]
+            , (android.widget.ImageView) bindings[47]
+            , (android.widget.ImageView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.LinearLayout) bindings[51]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -159,7 +175,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -68,7 +68,7 @@ public abstract class FragmentTransactionReceiptBinding extends ViewDataBinding 
       ConstraintLayout layoutSaveReceipt, ConstraintLayout layoutShare,
       TopBlockInformationView layoutTopAlert, TextView textViewAddFavorite,
       TextView textViewSaveReceipt, TextView textViewShareReceipt) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewAddFavorite = imageViewAddFavorite;
     this.imageViewSaveReceipt = imageViewSaveReceipt;
     this.imageViewShareReceipt = imageViewShareReceipt;
@@ -124,6 +124,6 @@ public abstract class FragmentTransactionReceiptBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The result is cast to this type, and the layout id passed is the one this class is built
     // for.
-    return (FragmentTransactionReceiptBinding)ViewDataBinding.g(view, R.layout.fragment_transaction_receipt, component);
+    return (FragmentTransactionReceiptBinding)ViewDataBinding.bind(component, view, R.layout.fragment_transaction_receipt);
   }
 }

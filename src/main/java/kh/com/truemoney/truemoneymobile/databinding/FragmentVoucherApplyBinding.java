@@ -69,7 +69,7 @@ public abstract class FragmentVoucherApplyBinding extends ViewDataBinding {
       ConstraintLayout layoutVoucherApplied, TextView textViewApplyVoucherSubTitle,
       TextView textViewTitleApplyVoucher, TextView textViewTitleVoucherApplied,
       TextView textViewVoucherAppliedSubTitle, VoucherView voucherView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewActionUseVoucher = imageViewActionUseVoucher;
     this.imageViewApplyVoucher = imageViewApplyVoucher;
     this.imageViewVoucherApplied = imageViewVoucherApplied;
@@ -126,6 +126,6 @@ public abstract class FragmentVoucherApplyBinding extends ViewDataBinding {
   public static FragmentVoucherApplyBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, and the layout id passed is the one this class is built
     // for.
-    return (FragmentVoucherApplyBinding)ViewDataBinding.g(view, R.layout.fragment_voucher_apply, component);
+    return (FragmentVoucherApplyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_voucher_apply);
   }
 }

@@ -74,7 +74,7 @@ public class FragmentVoucherApplyBindingImpl extends FragmentVoucherApplyBinding
                 // Bit 0 is the only flag this class ever sets.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class FragmentVoucherApplyBindingImpl extends FragmentVoucherApplyBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears every flag. With no variables, there is nothing else to apply.
             mDirtyFlags = 0;

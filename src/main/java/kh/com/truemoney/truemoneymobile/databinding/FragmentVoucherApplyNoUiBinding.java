@@ -42,7 +42,7 @@ public abstract class FragmentVoucherApplyNoUiBinding extends ViewDataBinding {
       TextView textViewApplyVoucherSubTitle) {
     // The 0 means the layout has no observable fields, so no change listeners are registered for
     // it.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewActionUseVoucher = imageViewActionUseVoucher;
     this.imageViewApplyVoucher = imageViewApplyVoucher;
     this.layoutApplyVoucher = layoutApplyVoucher;
@@ -71,7 +71,7 @@ public abstract class FragmentVoucherApplyNoUiBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVoucherApplyNoUiBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must be the one this class was made for.
-    return (FragmentVoucherApplyNoUiBinding)ViewDataBinding.g(view, R.layout.fragment_voucher_apply_no_ui, component);
+    return (FragmentVoucherApplyNoUiBinding)ViewDataBinding.bind(component, view, R.layout.fragment_voucher_apply_no_ui);
   }
 
   @Deprecated

@@ -79,7 +79,7 @@ public class FragmentVoucherApplyNoUiBindingImpl extends FragmentVoucherApplyNoU
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -49,7 +49,7 @@ public abstract class GroupItemBinding extends ViewDataBinding {
   public static GroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (GroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.group_item, root, attachToRoot, component);
+    return (GroupItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.group_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class GroupItemBinding extends ViewDataBinding {
   @NonNull
   public static GroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (GroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.group_item, null, false, component);
+    return (GroupItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.group_item, null, false, component);
   }
 
   public static GroupItemBinding bind(@NonNull View view) {

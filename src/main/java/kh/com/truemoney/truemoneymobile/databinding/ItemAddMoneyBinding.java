@@ -32,7 +32,7 @@ public abstract class ItemAddMoneyBinding extends ViewDataBinding {
   public ItemAddMoneyBinding(Object _bindingComponent, View _root,
       ImageView img, TextView label, TextView subTitle, TextView title) {
     // The 0 means the layout has no observable fields, so no change listeners are registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.img = img;
     this.label = label;
     this.subTitle = subTitle;
@@ -59,7 +59,7 @@ public abstract class ItemAddMoneyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAddMoneyBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must be item_add_money for the returned cast to hold.
-    return (ItemAddMoneyBinding)ViewDataBinding.g(view, R.layout.item_add_money, component);
+    return (ItemAddMoneyBinding)ViewDataBinding.bind(component, view, R.layout.item_add_money);
   }
 
   @Deprecated

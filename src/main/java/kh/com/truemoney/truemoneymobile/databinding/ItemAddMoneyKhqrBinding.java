@@ -39,7 +39,7 @@ public abstract class ItemAddMoneyKhqrBinding extends ViewDataBinding {
    */
   public ItemAddMoneyKhqrBinding(Object _bindingComponent, View _root, TextView btnClickHere,
       ImageView img, TextView label, TextView number, LinearLayout numberContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnClickHere = btnClickHere;
     this.img = img;
     this.label = label;
@@ -67,14 +67,14 @@ public abstract class ItemAddMoneyKhqrBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemAddMoneyKhqrBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAddMoneyKhqrBinding)ViewDataBinding.g(view, R.layout.item_add_money_khqr, component);
+    return (ItemAddMoneyKhqrBinding)ViewDataBinding.bind(component, view, R.layout.item_add_money_khqr);
   }
 
   @Deprecated
   @NonNull
   public static ItemAddMoneyKhqrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemAddMoneyKhqrBinding)ViewDataBinding.l(inflater, R.layout.item_add_money_khqr, root, attachToRoot, component);
+    return (ItemAddMoneyKhqrBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_add_money_khqr, root, attachToRoot, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class ItemAddMoneyKhqrBinding extends ViewDataBinding {
   @NonNull
   public static ItemAddMoneyKhqrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemAddMoneyKhqrBinding)ViewDataBinding.l(inflater, R.layout.item_add_money_khqr, null, false, component);
+    return (ItemAddMoneyKhqrBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_add_money_khqr, null, false, component);
   }
 }

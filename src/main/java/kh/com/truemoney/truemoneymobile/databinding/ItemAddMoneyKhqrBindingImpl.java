@@ -77,7 +77,7 @@ public class ItemAddMoneyKhqrBindingImpl extends ItemAddMoneyKhqrBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Reports false for every field change, so no change ever schedules a rebind.
         return false;
     }

@@ -44,7 +44,7 @@ public abstract class ItemAvailableConnectAppBinding extends ViewDataBinding {
   public ItemAvailableConnectAppBinding(Object _bindingComponent, View _root,
       CardView buttonConnect, ImageView imageViewLogo, TextView textViewConnect,
       TextView textViewDescription, TextView textViewMain, View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonConnect = buttonConnect;
     this.imageViewLogo = imageViewLogo;
     this.textViewConnect = textViewConnect;
@@ -71,14 +71,14 @@ public abstract class ItemAvailableConnectAppBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemAvailableConnectAppBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAvailableConnectAppBinding)ViewDataBinding.g(view, R.layout.item_available_connect_app, component);
+    return (ItemAvailableConnectAppBinding)ViewDataBinding.bind(component, view, R.layout.item_available_connect_app);
   }
 
   @Deprecated
   @NonNull
   public static ItemAvailableConnectAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemAvailableConnectAppBinding)ViewDataBinding.l(inflater, R.layout.item_available_connect_app, root, attachToRoot, component);
+    return (ItemAvailableConnectAppBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_available_connect_app, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ItemAvailableConnectAppBinding extends ViewDataBinding {
   @NonNull
   public static ItemAvailableConnectAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemAvailableConnectAppBinding)ViewDataBinding.l(inflater, R.layout.item_available_connect_app, null, false, component);
+    return (ItemAvailableConnectAppBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_available_connect_app, null, false, component);
   }
 }

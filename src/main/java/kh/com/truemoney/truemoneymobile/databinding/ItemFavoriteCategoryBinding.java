@@ -25,7 +25,7 @@ public abstract class ItemFavoriteCategoryBinding extends ViewDataBinding {
 
   public ItemFavoriteCategoryBinding(Object _bindingComponent, View _root, CardView cardViewTag,
       TextView textViewTag) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardViewTag = cardViewTag;
     this.textViewTag = textViewTag;
   }
@@ -42,7 +42,7 @@ public abstract class ItemFavoriteCategoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container.
-    return (ItemFavoriteCategoryBinding) ViewDataBinding.l(inflater, R.layout.item_favorite_category, null, false, component);
+    return (ItemFavoriteCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_category, null, false, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemFavoriteCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemFavoriteCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemFavoriteCategoryBinding) ViewDataBinding.l(inflater, R.layout.item_favorite_category, root, attachToRoot, component);
+    return (ItemFavoriteCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite_category, root, attachToRoot, component);
   }
 
   public static ItemFavoriteCategoryBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class ItemFavoriteCategoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFavoriteCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFavoriteCategoryBinding) ViewDataBinding.g(view, R.layout.item_favorite_category, component);
+    return (ItemFavoriteCategoryBinding) ViewDataBinding.bind(component, view, R.layout.item_favorite_category);
   }
 }

@@ -30,7 +30,7 @@ public class ItemFavoriteCategoryBindingImpl extends ItemFavoriteCategoryBinding
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFavoriteCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFavoriteCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -49,10 +49,10 @@ public class ItemFavoriteCategoryBindingImpl extends ItemFavoriteCategoryBinding
     public void invalidateAll() {
         synchronized(this) {
                 // A single bit set means there are pending bindings; hasPendingBindings stays true
-                // until h() resets the flags to 0.
+                // until executeBindings() resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -73,14 +73,14 @@ public class ItemFavoriteCategoryBindingImpl extends ItemFavoriteCategoryBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding tracks no observed fields.
         return false;
     }
 
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Only clears the flags; there are no variables whose values would need writing to the
         // views.
         synchronized(this) {

@@ -49,7 +49,7 @@ public class ItemHorizontalRecentQrBindingImpl extends ItemHorizontalRecentQrBin
                 // This layout has no variables, so a single bit marks all of it dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class ItemHorizontalRecentQrBindingImpl extends ItemHorizontalRecentQrBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ public abstract class ItemInstantWinPrizeBinding extends ViewDataBinding {
   @NonNull public final ImageView imageViewPrize;
 
   public ItemInstantWinPrizeBinding(Object _bindingComponent, View _root, ImageView imageViewPrize) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewPrize = imageViewPrize;
   }
 
@@ -36,7 +36,7 @@ public abstract class ItemInstantWinPrizeBinding extends ViewDataBinding {
   public static ItemInstantWinPrizeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ItemInstantWinPrizeBinding)g(view, R.layout.item_instant_win_prize, component);
+    return (ItemInstantWinPrizeBinding)bind(component, view, R.layout.item_instant_win_prize);
   }
   @Deprecated
   @NonNull

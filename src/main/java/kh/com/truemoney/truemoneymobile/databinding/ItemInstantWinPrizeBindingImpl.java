@@ -43,7 +43,7 @@ public class ItemInstantWinPrizeBindingImpl extends ItemInstantWinPrizeBinding {
                 // No variables exist in this layout, so one bit marks it all dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class ItemInstantWinPrizeBindingImpl extends ItemInstantWinPrizeBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

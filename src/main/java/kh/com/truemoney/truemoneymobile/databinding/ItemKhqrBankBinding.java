@@ -24,7 +24,7 @@ public abstract class ItemKhqrBankBinding extends ViewDataBinding {
 
   public ItemKhqrBankBinding(Object _bindingComponent, View _root, ImageView icon,
       TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
   }
@@ -43,7 +43,7 @@ public abstract class ItemKhqrBankBinding extends ViewDataBinding {
   @Deprecated
   public static ItemKhqrBankBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ItemKhqrBankBinding)g(view, R.layout.item_khqr_bank, component);
+    return (ItemKhqrBankBinding)bind(component, view, R.layout.item_khqr_bank);
   }
 
   @Deprecated

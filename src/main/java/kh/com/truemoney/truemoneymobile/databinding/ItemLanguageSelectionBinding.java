@@ -29,7 +29,7 @@ public abstract class ItemLanguageSelectionBinding extends ViewDataBinding {
    */
   public ItemLanguageSelectionBinding(Object _bindingComponent, View _root, View line,
       TextView tvSubTitle, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.line = line;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
@@ -48,7 +48,7 @@ public abstract class ItemLanguageSelectionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLanguageSelectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ItemLanguageSelectionBinding)g(view, R.layout.item_language_selection, component);
+    return (ItemLanguageSelectionBinding)bind(component, view, R.layout.item_language_selection);
   }
 
   @Deprecated

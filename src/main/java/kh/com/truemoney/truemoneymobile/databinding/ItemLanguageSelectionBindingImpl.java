@@ -46,7 +46,7 @@ public class ItemLanguageSelectionBindingImpl extends ItemLanguageSelectionBindi
                 // With no variables, one bit marks the whole layout dirty.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class ItemLanguageSelectionBindingImpl extends ItemLanguageSelectionBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

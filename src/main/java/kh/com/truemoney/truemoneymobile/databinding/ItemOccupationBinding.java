@@ -24,7 +24,7 @@ public abstract class ItemOccupationBinding extends ViewDataBinding {
 
   public ItemOccupationBinding(Object _bindingComponent, View _root, TextView textViewOccupation,
       View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewOccupation = textViewOccupation;
     this.viewDivider = viewDivider;
   }
@@ -43,7 +43,7 @@ public abstract class ItemOccupationBinding extends ViewDataBinding {
   @Deprecated
   public static ItemOccupationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ItemOccupationBinding)g(view, R.layout.item_occupation, component);
+    return (ItemOccupationBinding)bind(component, view, R.layout.item_occupation);
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import kh.com.truemoney.truemoneymobile.R;
 
 /**
  * Binding for a layout with no variables: a ConstraintLayout root plus two views with ids. There
- * is nothing to observe, so n() always returns false and h() only clears the dirty flag.
+ * is nothing to observe, so onFieldChange() always returns false and executeBindings() only clears the dirty flag.
  */
 public class ItemOccupationBindingImpl extends ItemOccupationBinding {
 
@@ -53,13 +53,13 @@ public class ItemOccupationBindingImpl extends ItemOccupationBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending, and only h() resets the flags to 0.
+            // Any set bit counts as pending, and only executeBindings() resets the flags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,12 +74,12 @@ public class ItemOccupationBindingImpl extends ItemOccupationBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class ItemPartnerBankBinding extends ViewDataBinding {
 
   public ItemPartnerBankBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
   }
@@ -66,6 +66,6 @@ public abstract class ItemPartnerBankBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPartnerBankBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemPartnerBankBinding) ViewDataBinding.g(view, R.layout.item_partner_bank, component);
+    return (ItemPartnerBankBinding) ViewDataBinding.bind(component, view, R.layout.item_partner_bank);
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.truemoney.truemoneymobile.R;
 
 /**
- * Binding for a layout with no variables and a RelativeLayout root. n() never reports a change,
- * and h() only clears the dirty flag.
+ * Binding for a layout with no variables and a RelativeLayout root. onFieldChange() never reports a change,
+ * and executeBindings() only clears the dirty flag.
  */
 public class ItemPartnerBankBindingImpl extends ItemPartnerBankBinding {
 
@@ -54,13 +54,13 @@ public class ItemPartnerBankBindingImpl extends ItemPartnerBankBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending whenever any bit is set. Only h() sets the flags back to 0.
+            // Pending whenever any bit is set. Only executeBindings() sets the flags back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -75,12 +75,12 @@ public class ItemPartnerBankBindingImpl extends ItemPartnerBankBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -28,7 +28,7 @@ public abstract class ItemReceiptBinding extends ViewDataBinding {
    */
   public ItemReceiptBinding(Object _bindingComponent, View _root,
       TextView textViewTitle, TextView textViewValue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewTitle = textViewTitle;
     this.textViewValue = textViewValue;
   }
@@ -67,6 +67,6 @@ public abstract class ItemReceiptBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemReceiptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemReceiptBinding) ViewDataBinding.g(view, R.layout.item_receipt, component);
+    return (ItemReceiptBinding) ViewDataBinding.bind(component, view, R.layout.item_receipt);
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.truemoney.truemoneymobile.R;
 
 /**
- * Binding for a layout with no variables and a ConstraintLayout root. n() always returns false,
- * and h() only clears the dirty flag.
+ * Binding for a layout with no variables and a ConstraintLayout root. onFieldChange() always returns false,
+ * and executeBindings() only clears the dirty flag.
  */
 public class ItemReceiptBindingImpl extends ItemReceiptBinding {
 
@@ -53,13 +53,13 @@ public class ItemReceiptBindingImpl extends ItemReceiptBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit means pending. Only h() resets the flags to 0.
+            // Any set bit means pending. Only executeBindings() resets the flags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,12 +74,12 @@ public class ItemReceiptBindingImpl extends ItemReceiptBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

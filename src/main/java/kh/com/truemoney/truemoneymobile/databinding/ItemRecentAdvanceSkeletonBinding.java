@@ -29,7 +29,7 @@ public abstract class ItemRecentAdvanceSkeletonBinding extends ViewDataBinding {
    */
   public ItemRecentAdvanceSkeletonBinding(Object _bindingComponent, View _root,
       View logoOne, ShimmerFrameLayout shimmerLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoOne = logoOne;
     this.shimmerLayout = shimmerLayout;
   }
@@ -70,6 +70,6 @@ public abstract class ItemRecentAdvanceSkeletonBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRecentAdvanceSkeletonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemRecentAdvanceSkeletonBinding) ViewDataBinding.g(view, R.layout.item_recent_advance_skeleton, component);
+    return (ItemRecentAdvanceSkeletonBinding) ViewDataBinding.bind(component, view, R.layout.item_recent_advance_skeleton);
   }
 }

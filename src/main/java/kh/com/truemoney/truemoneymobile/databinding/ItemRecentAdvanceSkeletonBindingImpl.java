@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import kh.com.truemoney.truemoneymobile.R;
 
 /**
- * Binding for a layout with no variables and a LinearLayout root. n() never reports a change, and
- * h() only clears the dirty flag.
+ * Binding for a layout with no variables and a LinearLayout root. onFieldChange() never reports a change, and
+ * executeBindings() only clears the dirty flag.
  */
 public class ItemRecentAdvanceSkeletonBindingImpl extends ItemRecentAdvanceSkeletonBinding {
 
@@ -56,13 +56,13 @@ public class ItemRecentAdvanceSkeletonBindingImpl extends ItemRecentAdvanceSkele
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending while any bit is set. Only h() clears the flags.
+            // Pending while any bit is set. Only executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -77,12 +77,12 @@ public class ItemRecentAdvanceSkeletonBindingImpl extends ItemRecentAdvanceSkele
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -53,7 +53,7 @@ public abstract class ItemRecentAdvancesBinding extends ViewDataBinding {
       ImageView imageViewRecentAdvanceArrow, ImageView imgPayRecentAdvance,
       RelativeLayout layoutMain, LinearLayout lytRecentAdvanceInfo, TextView noMoreTransaction,
       TextView textViewAdvanceAmount, TextView textViewDueDate, TextView textViewOverdue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewRecentAdvanceArrow = imageViewRecentAdvanceArrow;
     this.imgPayRecentAdvance = imgPayRecentAdvance;
     this.layoutMain = layoutMain;
@@ -99,6 +99,6 @@ public abstract class ItemRecentAdvancesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemRecentAdvancesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRecentAdvancesBinding) ViewDataBinding.g(view, R.layout.item_recent_advances, component);
+    return (ItemRecentAdvancesBinding) ViewDataBinding.bind(component, view, R.layout.item_recent_advances);
   }
 }

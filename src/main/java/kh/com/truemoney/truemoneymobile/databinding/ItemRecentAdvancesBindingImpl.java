@@ -67,7 +67,7 @@ public class ItemRecentAdvancesBindingImpl extends ItemRecentAdvancesBinding {
                 // 1 is the only dirty bit, because there are no variables to track.
                 mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class ItemRecentAdvancesBindingImpl extends ItemRecentAdvancesBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable fields are watched.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears all flags under the same lock that invalidateAll and hasPendingBindings use.
             mDirtyFlags = 0;

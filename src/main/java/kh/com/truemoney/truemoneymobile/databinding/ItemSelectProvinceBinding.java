@@ -21,7 +21,7 @@ public abstract class ItemSelectProvinceBinding extends ViewDataBinding {
   public final TextView lblProvince;
 
   public ItemSelectProvinceBinding(Object _bindingComponent, View _root, TextView lblProvince) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lblProvince = lblProvince;
   }
 
@@ -61,6 +61,6 @@ public abstract class ItemSelectProvinceBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSelectProvinceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSelectProvinceBinding) ViewDataBinding.g(view, R.layout.item_select_province, component);
+    return (ItemSelectProvinceBinding) ViewDataBinding.bind(component, view, R.layout.item_select_province);
   }
 }

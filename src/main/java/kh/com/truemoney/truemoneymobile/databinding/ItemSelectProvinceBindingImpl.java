@@ -48,7 +48,7 @@ public class ItemSelectProvinceBindingImpl extends ItemSelectProvinceBinding {
                 // 1 is the only dirty bit, because this layout has no variables.
                 mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class ItemSelectProvinceBindingImpl extends ItemSelectProvinceBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable fields are watched.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Resets the flags under the lock shared with invalidateAll and hasPendingBindings.
             mDirtyFlags = 0;

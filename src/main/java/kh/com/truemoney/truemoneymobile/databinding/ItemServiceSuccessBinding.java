@@ -39,7 +39,7 @@ public abstract class ItemServiceSuccessBinding extends ViewDataBinding {
   public ItemServiceSuccessBinding(Object _bindingComponent, View _root,
       ImageView imageViewLogo, ConstraintLayout layoutInfo, TextView textViewFieldName,
       TextView textViewFieldValue, View viewDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewLogo = imageViewLogo;
     this.layoutInfo = layoutInfo;
     this.textViewFieldName = textViewFieldName;
@@ -83,6 +83,6 @@ public abstract class ItemServiceSuccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemServiceSuccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemServiceSuccessBinding) ViewDataBinding.g(view, R.layout.item_service_success, component);
+    return (ItemServiceSuccessBinding) ViewDataBinding.bind(component, view, R.layout.item_service_success);
   }
 }

@@ -42,7 +42,7 @@ public abstract class ItemTrueCodeTypeBinding extends ViewDataBinding {
   public ItemTrueCodeTypeBinding(Object _bindingComponent, View _root, ImageView img,
       ImageView imgArrow, TextView label, LinearLayout layoutItem, TextView subTitle,
       TextView title) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.img = img;
     this.imgArrow = imgArrow;
     this.label = label;
@@ -73,14 +73,14 @@ public abstract class ItemTrueCodeTypeBinding extends ViewDataBinding {
   @NonNull
   public static ItemTrueCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTrueCodeTypeBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, root, attachToRoot, component);
+    return (ItemTrueCodeTypeBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTrueCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemTrueCodeTypeBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, null, false, component);
+    return (ItemTrueCodeTypeBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class ItemTrueCodeTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTrueCodeTypeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTrueCodeTypeBinding)ViewDataBinding.g(view, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, component);
+    return (ItemTrueCodeTypeBinding)ViewDataBinding.bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type);
   }
 }

@@ -30,7 +30,7 @@ public class ItemTrueCodeTypeBindingImpl extends ItemTrueCodeTypeBinding {
         sViewsWithIds.put(R.id.img_arrow, 6);
     }
     /**
-     * Starts all-ones, so it is pending until h() clears it.
+     * Starts all-ones, so it is pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -39,7 +39,7 @@ public class ItemTrueCodeTypeBindingImpl extends ItemTrueCodeTypeBinding {
 
     public ItemTrueCodeTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemTrueCodeTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -65,7 +65,7 @@ public class ItemTrueCodeTypeBindingImpl extends ItemTrueCodeTypeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ItemTrueCodeTypeBindingImpl extends ItemTrueCodeTypeBinding {
      * Nothing is observed, so change notifications are ignored.
      */
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class ItemTrueCodeTypeBindingImpl extends ItemTrueCodeTypeBinding {
      * Only resets the flags; there are no expressions to evaluate.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -64,7 +64,7 @@ public class ItemVerticalRecentQrBindingImpl extends ItemVerticalRecentQrBinding
                 // Only bit 0 is used. It marks the single no-op binding pass as due.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ItemVerticalRecentQrBindingImpl extends ItemVerticalRecentQrBinding
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

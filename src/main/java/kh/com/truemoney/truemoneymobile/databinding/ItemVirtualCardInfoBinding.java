@@ -39,9 +39,9 @@ public abstract class ItemVirtualCardInfoBinding extends ViewDataBinding {
   public ItemVirtualCardInfoBinding(Object _bindingComponent, View _root,
       View dividerBottom, View dividerLeft, View dividerRight, View dividerTop,
       ImageView imageView, TextView textViewTitle) {
-    // Zero observable local fields are tracked, which matches the Impl's n() always returning
+    // Zero observable local fields are tracked, which matches the Impl's onFieldChange() always returning
     // false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerBottom = dividerBottom;
     this.dividerLeft = dividerLeft;
     this.dividerRight = dividerRight;
@@ -85,6 +85,6 @@ public abstract class ItemVirtualCardInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVirtualCardInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVirtualCardInfoBinding) ViewDataBinding.g(view, R.layout.item_virtual_card_info, component);
+    return (ItemVirtualCardInfoBinding) ViewDataBinding.bind(component, view, R.layout.item_virtual_card_info);
   }
 }

@@ -55,11 +55,11 @@ public class ItemVirtualCardInfoBindingImpl extends ItemVirtualCardInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used. hasPendingBindings() stays true until h() resets the flags
+                // Only bit 0 is used. hasPendingBindings() stays true until executeBindings() resets the flags
                 // to zero.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class ItemVirtualCardInfoBindingImpl extends ItemVirtualCardInfoBinding {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

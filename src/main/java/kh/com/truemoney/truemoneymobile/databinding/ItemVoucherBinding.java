@@ -22,9 +22,9 @@ public abstract class ItemVoucherBinding extends ViewDataBinding {
 
   public ItemVoucherBinding(Object _bindingComponent, View _root,
       VoucherView viewVoucher) {
-    // Zero observable fields are tracked, consistent with n() in ItemVoucherBindingImpl returning
+    // Zero observable fields are tracked, consistent with onFieldChange() in ItemVoucherBindingImpl returning
     // false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.viewVoucher = viewVoucher;
   }
 
@@ -61,6 +61,6 @@ public abstract class ItemVoucherBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemVoucherBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemVoucherBinding) ViewDataBinding.g(view, R.layout.item_voucher, component);
+    return (ItemVoucherBinding) ViewDataBinding.bind(component, view, R.layout.item_voucher);
   }
 }

@@ -45,12 +45,12 @@ public class ItemVoucherBindingImpl extends ItemVoucherBinding {
                 // Single dirty bit; any nonzero value means a pass is pending.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock that invalidateAll() and h() use when writing.
+        // Read under the same lock that invalidateAll() and executeBindings() use when writing.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class ItemVoucherBindingImpl extends ItemVoucherBinding {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -42,7 +42,7 @@ public abstract class LayoutActionDialogBinding extends ViewDataBinding {
       TextView textViewPositiveActon, TextView textViewTitle) {
     // Zero local observable fields are registered, so nothing in this layout is watched for
     // changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layoutPositiveAction = layoutPositiveAction;
     this.textViewDescription = textViewDescription;
     this.textViewNegativeAction = textViewNegativeAction;
@@ -59,7 +59,7 @@ public abstract class LayoutActionDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutActionDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutActionDialogBinding)ViewDataBinding.g(view, R.layout.layout_action_dialog, component);
+    return (LayoutActionDialogBinding)ViewDataBinding.bind(component, view, R.layout.layout_action_dialog);
   }
 
   /**
@@ -85,13 +85,13 @@ public abstract class LayoutActionDialogBinding extends ViewDataBinding {
   @NonNull
   public static LayoutActionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutActionDialogBinding)ViewDataBinding.inflate(inflater, R.layout.layout_action_dialog, parent, attachToParent, component);
+    return (LayoutActionDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_action_dialog, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutActionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutActionDialogBinding)ViewDataBinding.inflate(inflater, R.layout.layout_action_dialog, null, false, component);
+    return (LayoutActionDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_action_dialog, null, false, component);
   }
 }

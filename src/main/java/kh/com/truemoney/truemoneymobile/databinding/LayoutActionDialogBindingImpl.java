@@ -91,7 +91,7 @@ public class LayoutActionDialogBindingImpl extends LayoutActionDialogBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false: no observed field can trigger a rebind here.
     return false;
   }

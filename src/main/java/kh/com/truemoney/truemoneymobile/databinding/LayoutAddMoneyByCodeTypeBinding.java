@@ -45,7 +45,7 @@ public abstract class LayoutAddMoneyByCodeTypeBinding extends ViewDataBinding {
       ImageView imageViewClose, RecyclerView recyclerViewCodeType,
       TextView textViewSubTitle, TextView textViewTitle, View viewDivider) {
     // Zero local observable fields are registered for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewClose = imageViewClose;
     this.recyclerViewCodeType = recyclerViewCodeType;
     this.textViewSubTitle = textViewSubTitle;
@@ -62,7 +62,7 @@ public abstract class LayoutAddMoneyByCodeTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutAddMoneyByCodeTypeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.g(view, R.layout.layout_add_money_by_code_type, component);
+    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.bind(component, view, R.layout.layout_add_money_by_code_type);
   }
 
   /**
@@ -87,13 +87,13 @@ public abstract class LayoutAddMoneyByCodeTypeBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAddMoneyByCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.inflate(inflater, R.layout.layout_add_money_by_code_type, parent, attachToParent, component);
+    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_money_by_code_type, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutAddMoneyByCodeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.inflate(inflater, R.layout.layout_add_money_by_code_type, null, false, component);
+    return (LayoutAddMoneyByCodeTypeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_money_by_code_type, null, false, component);
   }
 }

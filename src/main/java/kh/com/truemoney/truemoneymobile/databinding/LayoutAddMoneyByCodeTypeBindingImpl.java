@@ -94,7 +94,7 @@ public class LayoutAddMoneyByCodeTypeBindingImpl extends LayoutAddMoneyByCodeTyp
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false; no observable field is tracked.
     return false;
   }

@@ -56,7 +56,7 @@ public abstract class LayoutAlertActionDialogBinding extends ViewDataBinding {
       ImageView imageViewClose, TrueButton layoutOption1, TextView textViewDescription,
       TextView textViewOption2, TextView textViewTitle) {
     // Zero local observable fields are registered for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayoutCustomView = frameLayoutCustomView;
     this.imageViewAlert = imageViewAlert;
     this.imageViewClose = imageViewClose;
@@ -75,7 +75,7 @@ public abstract class LayoutAlertActionDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutAlertActionDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAlertActionDialogBinding)ViewDataBinding.g(view, R.layout.layout_alert_action_dialog, component);
+    return (LayoutAlertActionDialogBinding)ViewDataBinding.bind(component, view, R.layout.layout_alert_action_dialog);
   }
 
   /**
@@ -99,13 +99,13 @@ public abstract class LayoutAlertActionDialogBinding extends ViewDataBinding {
   @NonNull
   public static LayoutAlertActionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutAlertActionDialogBinding)ViewDataBinding.inflate(inflater, R.layout.layout_alert_action_dialog, parent, attachToParent, component);
+    return (LayoutAlertActionDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_alert_action_dialog, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutAlertActionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutAlertActionDialogBinding)ViewDataBinding.inflate(inflater, R.layout.layout_alert_action_dialog, null, false, component);
+    return (LayoutAlertActionDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_alert_action_dialog, null, false, component);
   }
 }

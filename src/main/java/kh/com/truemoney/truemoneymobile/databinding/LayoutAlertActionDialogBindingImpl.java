@@ -96,7 +96,7 @@ public class LayoutAlertActionDialogBindingImpl extends LayoutAlertActionDialogB
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false; no observable field is tracked.
     return false;
   }

@@ -93,7 +93,7 @@ public abstract class LayoutBottomSheetTransactionBinding extends ViewDataBindin
       TextView textViewAmount, TextView textViewDate, TextView textViewRepeat,
       TextView textViewShareESlip, TextView textViewType, TextView textViewViewDetail) {
     // Zero local observable fields are registered for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewAddFavorite = imageViewAddFavorite;
     this.imageViewDivider = imageViewDivider;
     this.imageViewProfile = imageViewProfile;
@@ -124,7 +124,7 @@ public abstract class LayoutBottomSheetTransactionBinding extends ViewDataBindin
   @Deprecated
   public static LayoutBottomSheetTransactionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.g(view, R.layout.layout_bottom_sheet_transaction, component);
+    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.bind(component, view, R.layout.layout_bottom_sheet_transaction);
   }
 
   /**
@@ -148,13 +148,13 @@ public abstract class LayoutBottomSheetTransactionBinding extends ViewDataBindin
   @NonNull
   public static LayoutBottomSheetTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.inflate(inflater, R.layout.layout_bottom_sheet_transaction, parent, attachToParent, component);
+    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_sheet_transaction, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBottomSheetTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.inflate(inflater, R.layout.layout_bottom_sheet_transaction, null, false, component);
+    return (LayoutBottomSheetTransactionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_sheet_transaction, null, false, component);
   }
 }

@@ -23,7 +23,7 @@ public abstract class LayoutInstantWinPrizeListBinding extends androidx.databind
       final RecyclerView recyclerViewPrize) {
     // Zero is passed as the count of watched fields. This matches the Impl, whose n always returns
     // false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerViewPrize = recyclerViewPrize;
   }
 
@@ -63,6 +63,6 @@ public abstract class LayoutInstantWinPrizeListBinding extends androidx.databind
   public static LayoutInstantWinPrizeListBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the result is not a LayoutInstantWinPrizeListBinding.
-    return (LayoutInstantWinPrizeListBinding)androidx.databinding.ViewDataBinding.g(view, R.layout.layout_instant_win_prize_list, component);
+    return (LayoutInstantWinPrizeListBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_instant_win_prize_list);
   }
 }

@@ -54,7 +54,7 @@ public class LayoutInstantWinPrizeListBindingImpl extends LayoutInstantWinPrizeL
       mDirtyFlags = 0x1L;
     }
     // schedule a rebind
-    p();
+    requestRebind();
   }
 
   @Override
@@ -70,14 +70,14 @@ public class LayoutInstantWinPrizeListBindingImpl extends LayoutInstantWinPrizeL
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Always false, so no field change ever marks this binding dirty.
     return false;
   }
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -35,7 +35,7 @@ public abstract class LayoutInternetConnectionBinding extends androidx.databindi
       final ImageView imageViewInternetState, final LinearLayout layoutInternetState,
       final TextView textViewInternetState, final Object _bindingComponent) {
     // Zero watched fields, matching the Impl, whose n always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewInternetState = imageViewInternetState;
     this.layoutInternetState = layoutInternetState;
     this.textViewInternetState = textViewInternetState;
@@ -77,6 +77,6 @@ public abstract class LayoutInternetConnectionBinding extends androidx.databindi
   public static LayoutInternetConnectionBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the result is not a LayoutInternetConnectionBinding.
-    return (LayoutInternetConnectionBinding)androidx.databinding.ViewDataBinding.g(view, R.layout.layout_internet_connection, component);
+    return (LayoutInternetConnectionBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_internet_connection);
   }
 }

@@ -26,7 +26,7 @@ public abstract class LayoutInternetConnectivityBinding extends androidx.databin
   public LayoutInternetConnectivityBinding(final Object _bindingComponent, final View _root,
       final ImageView imageViewConnectionLost, final TextView textViewConnectionState) {
     // Zero watched fields. The Impl's n always returns false, so nothing here is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewConnectionLost = imageViewConnectionLost;
     this.textViewConnectionState = textViewConnectionState;
   }
@@ -67,6 +67,6 @@ public abstract class LayoutInternetConnectivityBinding extends androidx.databin
   public static LayoutInternetConnectivityBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the result is not a LayoutInternetConnectivityBinding.
-    return (LayoutInternetConnectivityBinding)androidx.databinding.ViewDataBinding.g(view, R.layout.layout_internet_connectivity, component);
+    return (LayoutInternetConnectivityBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_internet_connectivity);
   }
 }

@@ -40,7 +40,7 @@ public abstract class LayoutItemAddMoneyByCodeTypeBinding extends androidx.datab
       final ImageView imageViewArrow, final ImageView imageViewLogo, final TextView textViewLabel,
       final TextView textViewSubTitle, final TextView textViewTitle) {
     // Zero watched fields, consistent with the Impl's n always returning false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewArrow = imageViewArrow;
     this.imageViewLogo = imageViewLogo;
     this.textViewLabel = textViewLabel;
@@ -85,6 +85,6 @@ public abstract class LayoutItemAddMoneyByCodeTypeBinding extends androidx.datab
       @Nullable final Object component) {
     // The cast throws ClassCastException if the result is not a
     // LayoutItemAddMoneyByCodeTypeBinding.
-    return (LayoutItemAddMoneyByCodeTypeBinding)androidx.databinding.ViewDataBinding.g(view, R.layout.layout_item_add_money_by_code_type, component);
+    return (LayoutItemAddMoneyByCodeTypeBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_item_add_money_by_code_type);
   }
 }

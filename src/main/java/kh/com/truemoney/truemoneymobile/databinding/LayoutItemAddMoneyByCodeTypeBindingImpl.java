@@ -64,7 +64,7 @@ public class LayoutItemAddMoneyByCodeTypeBindingImpl extends LayoutItemAddMoneyB
       mDirtyFlags = 0x1L;
     }
     // schedule a rebind
-    p();
+    requestRebind();
   }
 
   @Override
@@ -80,13 +80,13 @@ public class LayoutItemAddMoneyByCodeTypeBindingImpl extends LayoutItemAddMoneyB
   }
 
   @Override
-  public final boolean n(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   // nothing to bind; only clears the dirty flags
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

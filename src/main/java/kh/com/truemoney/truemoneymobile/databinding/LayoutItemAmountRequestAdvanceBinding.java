@@ -34,7 +34,7 @@ public abstract class LayoutItemAmountRequestAdvanceBinding extends androidx.dat
       final CardView cardViewRequestChip, final ConstraintLayout layoutRequestChip,
       final TextView textViewAmountRequest) {
     // Zero watched fields, so no field change triggers a rebind of this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardViewRequestChip = cardViewRequestChip;
     this.layoutRequestChip = layoutRequestChip;
     this.textViewAmountRequest = textViewAmountRequest;
@@ -81,6 +81,6 @@ public abstract class LayoutItemAmountRequestAdvanceBinding extends androidx.dat
       @Nullable final Object component) {
     // The cast throws ClassCastException if the result is not a
     // LayoutItemAmountRequestAdvanceBinding.
-    return (LayoutItemAmountRequestAdvanceBinding)androidx.databinding.ViewDataBinding.g(view, R.layout.layout_item_amount_request_advance, component);
+    return (LayoutItemAmountRequestAdvanceBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_item_amount_request_advance);
   }
 }

@@ -32,7 +32,7 @@ public abstract class LayoutLuckyDrawAnimatedIconBinding extends ViewDataBinding
   public LayoutLuckyDrawAnimatedIconBinding(Object _bindingComponent, View _root,
       LottieAnimationView animatedImageViewInstantWin,
       CardView cardViewAmount, TextView textViewCardAmount) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animatedImageViewInstantWin = animatedImageViewInstantWin;
     this.cardViewAmount = cardViewAmount;
     this.textViewCardAmount = textViewCardAmount;
@@ -54,7 +54,7 @@ public abstract class LayoutLuckyDrawAnimatedIconBinding extends ViewDataBinding
   public static LayoutLuckyDrawAnimatedIconBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the view is bound to some other binding class.
-    return (LayoutLuckyDrawAnimatedIconBinding)g(view, R.layout.layout_lucky_draw_animated_icon, component);
+    return (LayoutLuckyDrawAnimatedIconBinding)bind(component, view, R.layout.layout_lucky_draw_animated_icon);
   }
 
   @Deprecated

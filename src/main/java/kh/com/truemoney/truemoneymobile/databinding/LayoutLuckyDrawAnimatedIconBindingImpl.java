@@ -52,7 +52,7 @@ public class LayoutLuckyDrawAnimatedIconBindingImpl extends LayoutLuckyDrawAnima
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class LayoutLuckyDrawAnimatedIconBindingImpl extends LayoutLuckyDrawAnima
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

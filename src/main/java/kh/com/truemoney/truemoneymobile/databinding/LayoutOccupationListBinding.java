@@ -36,7 +36,7 @@ public abstract class LayoutOccupationListBinding extends ViewDataBinding {
   public LayoutOccupationListBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView textViewCancel, TextView textViewTitle, View viewDivider1,
       View viewDivider2) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.textViewCancel = textViewCancel;
     this.textViewTitle = textViewTitle;
@@ -59,7 +59,7 @@ public abstract class LayoutOccupationListBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOccupationListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view belongs to another binding class.
-    return (LayoutOccupationListBinding)g(view, R.layout.layout_occupation_list, component);
+    return (LayoutOccupationListBinding)bind(component, view, R.layout.layout_occupation_list);
   }
 
   @Deprecated

@@ -54,7 +54,7 @@ public class LayoutOccupationListBindingImpl extends LayoutOccupationListBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -74,13 +74,13 @@ public class LayoutOccupationListBindingImpl extends LayoutOccupationListBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change ever triggers a rebind here.
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class LayoutOnBoardingQrAddMoneyBinding extends ViewDataBinding 
 
   public LayoutOnBoardingQrAddMoneyBinding(Object _bindingComponent, View _root,
       ImageView ivArrow, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivArrow = ivArrow;
     this.tvTitle = tvTitle;
   }
@@ -46,7 +46,7 @@ public abstract class LayoutOnBoardingQrAddMoneyBinding extends ViewDataBinding 
   public static LayoutOnBoardingQrAddMoneyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException when the view belongs to another binding class.
-    return (LayoutOnBoardingQrAddMoneyBinding)g(view, R.layout.layout_on_boarding_qr_add_money, component);
+    return (LayoutOnBoardingQrAddMoneyBinding)bind(component, view, R.layout.layout_on_boarding_qr_add_money);
   }
 
   @Deprecated

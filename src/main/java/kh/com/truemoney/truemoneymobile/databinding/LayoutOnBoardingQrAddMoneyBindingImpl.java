@@ -47,7 +47,7 @@ public class LayoutOnBoardingQrAddMoneyBindingImpl extends LayoutOnBoardingQrAdd
                 // is used.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class LayoutOnBoardingQrAddMoneyBindingImpl extends LayoutOnBoardingQrAdd
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public abstract class LayoutOnBoardingQrCodeBinding extends ViewDataBinding {
   public LayoutOnBoardingQrCodeBinding(Object _bindingComponent, View _root,
       Button btnNext, ImageView ivArrow, LinearLayout layoutOnBoarding,
       TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.ivArrow = ivArrow;
     this.layoutOnBoarding = layoutOnBoarding;
@@ -56,7 +56,7 @@ public abstract class LayoutOnBoardingQrCodeBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOnBoardingQrCodeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view is held by another binding class.
-    return (LayoutOnBoardingQrCodeBinding)g(view, R.layout.layout_on_boarding_qr_code, component);
+    return (LayoutOnBoardingQrCodeBinding)bind(component, view, R.layout.layout_on_boarding_qr_code);
   }
 
   @Deprecated

@@ -46,7 +46,7 @@ public class LayoutOnBoardingQrCodeBindingImpl extends LayoutOnBoardingQrCodeBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -66,12 +66,12 @@ public class LayoutOnBoardingQrCodeBindingImpl extends LayoutOnBoardingQrCodeBin
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings reports false until the next invalidateAll.
             mDirtyFlags = 0;

@@ -30,7 +30,7 @@ public abstract class LayoutOnBoardingUseCaseBinding extends ViewDataBinding {
 
   public LayoutOnBoardingUseCaseBinding(Object _bindingComponent, View _root,
       Button btnNext, ImageView ivArrow, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.ivArrow = ivArrow;
     this.tvTitle = tvTitle;
@@ -50,7 +50,7 @@ public abstract class LayoutOnBoardingUseCaseBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOnBoardingUseCaseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view belongs to another binding class.
-    return (LayoutOnBoardingUseCaseBinding)g(view, R.layout.layout_on_boarding_use_case, component);
+    return (LayoutOnBoardingUseCaseBinding)bind(component, view, R.layout.layout_on_boarding_use_case);
   }
 
   @Deprecated

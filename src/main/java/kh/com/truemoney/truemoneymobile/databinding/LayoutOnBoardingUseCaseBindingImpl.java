@@ -78,7 +78,7 @@ public class LayoutOnBoardingUseCaseBindingImpl extends LayoutOnBoardingUseCaseB
 
     // The layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

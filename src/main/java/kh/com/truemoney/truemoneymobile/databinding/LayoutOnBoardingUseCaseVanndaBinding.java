@@ -30,7 +30,7 @@ public abstract class LayoutOnBoardingUseCaseVanndaBinding extends ViewDataBindi
 
   public LayoutOnBoardingUseCaseVanndaBinding(Object _bindingComponent, View _root,
       Button btnNext, ImageView ivArrow, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.ivArrow = ivArrow;
     this.tvTitle = tvTitle;
@@ -76,6 +76,6 @@ public abstract class LayoutOnBoardingUseCaseVanndaBinding extends ViewDataBindi
   @Deprecated
   public static LayoutOnBoardingUseCaseVanndaBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutOnBoardingUseCaseVanndaBinding)ViewDataBinding.g(view, R.layout.layout_on_boarding_use_case_vannda, bindingComponent);
+    return (LayoutOnBoardingUseCaseVanndaBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_on_boarding_use_case_vannda);
   }
 }

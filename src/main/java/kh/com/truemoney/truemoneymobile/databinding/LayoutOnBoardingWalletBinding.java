@@ -36,7 +36,7 @@ public abstract class LayoutOnBoardingWalletBinding extends ViewDataBinding {
 
   public LayoutOnBoardingWalletBinding(Object _bindingComponent, View _root, Button btnNext,
       ImageView ivArrow, ImageView tmLogo, TextView tvSubTitle, TextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.ivArrow = ivArrow;
     this.tmLogo = tmLogo;
@@ -83,6 +83,6 @@ public abstract class LayoutOnBoardingWalletBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOnBoardingWalletBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutOnBoardingWalletBinding)ViewDataBinding.g(view, R.layout.layout_on_boarding_wallet, bindingComponent);
+    return (LayoutOnBoardingWalletBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_on_boarding_wallet);
   }
 }

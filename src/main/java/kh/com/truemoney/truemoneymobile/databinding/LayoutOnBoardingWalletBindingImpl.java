@@ -74,7 +74,7 @@ public class LayoutOnBoardingWalletBindingImpl extends LayoutOnBoardingWalletBin
 
     // The layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

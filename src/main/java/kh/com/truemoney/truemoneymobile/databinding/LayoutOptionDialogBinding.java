@@ -25,7 +25,7 @@ public abstract class LayoutOptionDialogBinding extends ViewDataBinding {
 
   public LayoutOptionDialogBinding(Object _bindingComponent, View _root,
       TextView textViewChooseFromGallery, TextView textViewChoosePhoto) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewChooseFromGallery = textViewChooseFromGallery;
     this.textViewChoosePhoto = textViewChoosePhoto;
   }
@@ -69,6 +69,6 @@ public abstract class LayoutOptionDialogBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOptionDialogBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutOptionDialogBinding)ViewDataBinding.g(view, R.layout.layout_option_dialog, bindingComponent);
+    return (LayoutOptionDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_option_dialog);
   }
 }

@@ -68,7 +68,7 @@ public class LayoutOptionDialogBindingImpl extends LayoutOptionDialogBinding {
 
     // The layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public abstract class LayoutOtpDigitBinding extends ViewDataBinding {
   public LayoutOtpDigitBinding(Object _bindingComponent, View _root, TextView tvError,
       TextView tvFive, TextView tvFour, TextView tvOne, TextView tvSix, TextView tvThree,
       TextView tvTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvError = tvError;
     this.tvFive = tvFive;
     this.tvFour = tvFour;
@@ -94,6 +94,6 @@ public abstract class LayoutOtpDigitBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutOtpDigitBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutOtpDigitBinding)ViewDataBinding.g(view, R.layout.layout_otp_digit, bindingComponent);
+    return (LayoutOtpDigitBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_otp_digit);
   }
 }

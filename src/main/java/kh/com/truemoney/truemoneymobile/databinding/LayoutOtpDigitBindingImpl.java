@@ -80,7 +80,7 @@ public class LayoutOtpDigitBindingImpl extends LayoutOtpDigitBinding {
 
     // The layout observes no fields.
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

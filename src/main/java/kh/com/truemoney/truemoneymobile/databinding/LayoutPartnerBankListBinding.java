@@ -42,7 +42,7 @@ public abstract class LayoutPartnerBankListBinding extends ViewDataBinding {
       TextView lblTitle, ItemPartnerBankBinding sathapanaBank, ItemPartnerBankBinding ucbBank) {
     // The count 4 matches the four included bank bindings, which the Impl handles as local field
     // ids 0 to 3.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.abaBank = abaBank;
     this.amret = amret;
     this.btnClose = btnClose;
@@ -68,14 +68,14 @@ public abstract class LayoutPartnerBankListBinding extends ViewDataBinding {
   public static LayoutPartnerBankListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_partner_bank_list.
-    return (LayoutPartnerBankListBinding)ViewDataBinding.g(view, R.layout.layout_partner_bank_list, component);
+    return (LayoutPartnerBankListBinding)ViewDataBinding.bind(component, view, R.layout.layout_partner_bank_list);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPartnerBankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutPartnerBankListBinding)ViewDataBinding.l(inflater, R.layout.layout_partner_bank_list, root, attachToRoot, component);
+    return (LayoutPartnerBankListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_partner_bank_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class LayoutPartnerBankListBinding extends ViewDataBinding {
   public static LayoutPartnerBankListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view.
-    return (LayoutPartnerBankListBinding)ViewDataBinding.l(inflater, R.layout.layout_partner_bank_list, null, false, component);
+    return (LayoutPartnerBankListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_partner_bank_list, null, false, component);
   }
 }

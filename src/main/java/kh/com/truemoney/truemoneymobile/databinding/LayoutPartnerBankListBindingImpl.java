@@ -44,7 +44,7 @@ public class LayoutPartnerBankListBindingImpl extends LayoutPartnerBankListBindi
     private final LinearLayout mboundView0;
 
     public LayoutPartnerBankListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayoutPartnerBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,12 +56,12 @@ public class LayoutPartnerBankListBindingImpl extends LayoutPartnerBankListBindi
             , (ItemPartnerBankBinding) bindings[3]
             , (ItemPartnerBankBinding) bindings[4]
             );
-        this.q(abaBank);
-        this.q(amret);
+        this.setContainedBinding(abaBank);
+        this.setContainedBinding(amret);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.q(sathapanaBank);
-        this.q(ucbBank);
+        this.setContainedBinding(sathapanaBank);
+        this.setContainedBinding(ucbBank);
         // Tagging the root lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public class LayoutPartnerBankListBindingImpl extends LayoutPartnerBankListBindi
         amret.invalidateAll();
         sathapanaBank.invalidateAll();
         ucbBank.invalidateAll();
-        p();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class LayoutPartnerBankListBindingImpl extends LayoutPartnerBankListBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 follow the constructor order of the rows; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -173,15 +173,15 @@ public class LayoutPartnerBankListBindingImpl extends LayoutPartnerBankListBindi
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Flags are cleared before walking the rows, so a change arriving during the walk sets a
         // fresh bit instead of being wiped.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.i(abaBank);
-        ViewDataBinding.i(amret);
-        ViewDataBinding.i(sathapanaBank);
-        ViewDataBinding.i(ucbBank);
+        ViewDataBinding.executeBindingsOn(abaBank);
+        ViewDataBinding.executeBindingsOn(amret);
+        ViewDataBinding.executeBindingsOn(sathapanaBank);
+        ViewDataBinding.executeBindingsOn(ucbBank);
     }
 }

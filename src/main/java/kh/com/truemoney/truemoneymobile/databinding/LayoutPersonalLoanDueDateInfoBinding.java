@@ -42,7 +42,7 @@ public abstract class LayoutPersonalLoanDueDateInfoBinding extends ViewDataBindi
       TextView textViewDueDate, TextView textViewDueDateDescription, TextView textViewNextPayDay,
       TextView textViewNextPayDayDescription) {
     // Zero matches the Impl, whose n always returns false because nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonCallToAction = buttonCallToAction;
     this.nestedScrollView = nestedScrollView;
     this.textViewDueDate = textViewDueDate;
@@ -68,14 +68,14 @@ public abstract class LayoutPersonalLoanDueDateInfoBinding extends ViewDataBindi
   public static LayoutPersonalLoanDueDateInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_personal_loan_due_date_info.
-    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.g(view, R.layout.layout_personal_loan_due_date_info, component);
+    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.bind(component, view, R.layout.layout_personal_loan_due_date_info);
   }
 
   @Deprecated
   @NonNull
   public static LayoutPersonalLoanDueDateInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.l(inflater, R.layout.layout_personal_loan_due_date_info, root, attachToRoot, component);
+    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_loan_due_date_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class LayoutPersonalLoanDueDateInfoBinding extends ViewDataBindi
   public static LayoutPersonalLoanDueDateInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is left unattached.
-    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.l(inflater, R.layout.layout_personal_loan_due_date_info, null, false, component);
+    return (LayoutPersonalLoanDueDateInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_loan_due_date_info, null, false, component);
   }
 }

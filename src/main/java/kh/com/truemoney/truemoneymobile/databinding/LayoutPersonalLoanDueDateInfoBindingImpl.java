@@ -46,7 +46,7 @@ public class LayoutPersonalLoanDueDateInfoBindingImpl extends LayoutPersonalLoan
     private final ConstraintLayout mboundView0;
 
     public LayoutPersonalLoanDueDateInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayoutPersonalLoanDueDateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class LayoutPersonalLoanDueDateInfoBindingImpl extends LayoutPersonalLoan
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class LayoutPersonalLoanDueDateInfoBindingImpl extends LayoutPersonalLoan
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // Clearing the flag is all this does; no view values are set here.
         synchronized (this) {
             mDirtyFlags = 0L;

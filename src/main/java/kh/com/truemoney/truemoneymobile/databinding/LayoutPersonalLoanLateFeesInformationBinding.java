@@ -99,7 +99,7 @@ public abstract class LayoutPersonalLoanLateFeesInformationBinding extends ViewD
       View viewLoanReceiver, View viewOverdueOf, View viewPlaceHolder1, View viewPlaceHolder2,
       View viewPlaceHolder3, View viewRepaymentOf) {
     // Zero: no included bindings or variables are observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonCallToAction = buttonCallToAction;
     this.layoutLoanReceiver = layoutLoanReceiver;
     this.layoutMain = layoutMain;
@@ -140,7 +140,7 @@ public abstract class LayoutPersonalLoanLateFeesInformationBinding extends ViewD
   public static LayoutPersonalLoanLateFeesInformationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from layout_personal_loan_late_fees_information.
-    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.g(view, R.layout.layout_personal_loan_late_fees_information, component);
+    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.bind(component, view, R.layout.layout_personal_loan_late_fees_information);
   }
 
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class LayoutPersonalLoanLateFeesInformationBinding extends ViewD
       @Nullable Object component) {
     // With attachToRoot true the inflated layout is added to root; with false, root is only used
     // as the parent for layout parameters.
-    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.l(inflater, R.layout.layout_personal_loan_late_fees_information, root, attachToRoot, component);
+    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_loan_late_fees_information, root, attachToRoot, component);
   }
 
   @NonNull
@@ -164,6 +164,6 @@ public abstract class LayoutPersonalLoanLateFeesInformationBinding extends ViewD
   public static LayoutPersonalLoanLateFeesInformationBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is left unattached.
-    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.l(inflater, R.layout.layout_personal_loan_late_fees_information, null, false, component);
+    return (LayoutPersonalLoanLateFeesInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_personal_loan_late_fees_information, null, false, component);
   }
 }

@@ -66,19 +66,19 @@ public class LayoutRecipientsListItemSkeletonBindingImpl extends LayoutRecipient
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Starts with every bit set. The constructor's invalidateAll narrows it to 0x1, and h() clears
+     * Starts with every bit set. The constructor's invalidateAll narrows it to 0x1, and executeBindings() clears
      * it to zero, which hasPendingBindings reads as nothing left to bind.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -61,7 +61,7 @@ public abstract class LayoutRequestPersonalLoanSummaryBinding extends ViewDataBi
       TextView textViewAmountToReceive, TextView textViewAmountToReceiveLabel,
       TextView textViewFees, TextView textViewFeesLabel, TextView textViewNote,
       TextView textViewNoteLabel, TextView textViewTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonCallToAction = buttonCallToAction;
     this.nestedScrollView = nestedScrollView;
     this.textViewAmountLoan = textViewAmountLoan;
@@ -91,7 +91,7 @@ public abstract class LayoutRequestPersonalLoanSummaryBinding extends ViewDataBi
   @NonNull
   public static LayoutRequestPersonalLoanSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary, null, false, bindingComponent);
+    return (LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary, null, false, bindingComponent);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class LayoutRequestPersonalLoanSummaryBinding extends ViewDataBi
   public static LayoutRequestPersonalLoanSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ((LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary, root, attachToRoot, bindingComponent));
+    return ((LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary, root, attachToRoot, bindingComponent));
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class LayoutRequestPersonalLoanSummaryBinding extends ViewDataBi
   @Deprecated
   public static LayoutRequestPersonalLoanSummaryBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary, bindingComponent);
+    return (LayoutRequestPersonalLoanSummaryBinding)ViewDataBinding.bind(bindingComponent, view, kh.com.truemoney.truemoneymobile.R.layout.layout_request_personal_loan_summary);
   }
 }

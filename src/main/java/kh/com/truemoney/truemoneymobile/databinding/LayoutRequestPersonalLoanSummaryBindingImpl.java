@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.truemoney.truemoneymobile.R;
 
 /**
- * Concrete binding with no data variables. n() ignores every field change, so mDirtyFlags is the
+ * Concrete binding with no data variables. onFieldChange() ignores every field change, so mDirtyFlags is the
  * only state.
  */
 public class LayoutRequestPersonalLoanSummaryBindingImpl extends LayoutRequestPersonalLoanSummaryBinding  {
@@ -96,14 +96,14 @@ public class LayoutRequestPersonalLoanSummaryBindingImpl extends LayoutRequestPe
      * again.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

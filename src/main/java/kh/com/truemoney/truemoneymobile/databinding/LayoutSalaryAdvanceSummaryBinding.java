@@ -121,7 +121,7 @@ public abstract class LayoutSalaryAdvanceSummaryBinding extends ViewDataBinding 
       TextView tvAutoDebitDate, TextView tvAutoDebitDateTitle, TextView tvBorrowingDate,
       TextView tvBorrowingDateTitle, TextView tvFees, TextView tvFeesTitle, TextView tvOverdue,
       TextView tvReference, TextView tvReferenceTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnSalaryAdvance = btnSalaryAdvance;
     this.layoutAmountToReceive = layoutAmountToReceive;
     this.layoutPaidDate = layoutPaidDate;
@@ -169,7 +169,7 @@ public abstract class LayoutSalaryAdvanceSummaryBinding extends ViewDataBinding 
   @NonNull
   public static LayoutSalaryAdvanceSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary, null, false, bindingComponent);
+    return (LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary, null, false, bindingComponent);
   }
 
   /**
@@ -186,7 +186,7 @@ public abstract class LayoutSalaryAdvanceSummaryBinding extends ViewDataBinding 
   public static LayoutSalaryAdvanceSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ((LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.l(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary, root, attachToRoot, bindingComponent));
+    return ((LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary, root, attachToRoot, bindingComponent));
   }
 
   /**
@@ -200,6 +200,6 @@ public abstract class LayoutSalaryAdvanceSummaryBinding extends ViewDataBinding 
   @Deprecated
   public static LayoutSalaryAdvanceSummaryBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary, bindingComponent);
+    return (LayoutSalaryAdvanceSummaryBinding)ViewDataBinding.bind(bindingComponent, view, kh.com.truemoney.truemoneymobile.R.layout.layout_salary_advance_summary);
   }
 }

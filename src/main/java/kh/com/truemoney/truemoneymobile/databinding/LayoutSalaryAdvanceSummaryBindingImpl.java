@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.truemoney.truemoneymobile.R;
 
 /**
- * Concrete binding with no data variables. n() ignores every field change, so the only state kept
+ * Concrete binding with no data variables. onFieldChange() ignores every field change, so the only state kept
  * is mDirtyFlags.
  */
 public class LayoutSalaryAdvanceSummaryBindingImpl extends LayoutSalaryAdvanceSummaryBinding  {
@@ -99,7 +99,7 @@ public class LayoutSalaryAdvanceSummaryBindingImpl extends LayoutSalaryAdvanceSu
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty flag to 0x1 and requests a rebind, so a new binding always reports
-        // pending work until h() runs.
+        // pending work until executeBindings() runs.
         invalidateAll();
     }
 
@@ -132,14 +132,14 @@ public class LayoutSalaryAdvanceSummaryBindingImpl extends LayoutSalaryAdvanceSu
      * again.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

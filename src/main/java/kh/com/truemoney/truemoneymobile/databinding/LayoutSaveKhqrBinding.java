@@ -29,7 +29,7 @@ public abstract class LayoutSaveKhqrBinding extends ViewDataBinding {
       LayoutKhqrBinding layoutKhqr, LinearLayout screenShotKhqr, TextView textViewNote) {
     // The 1 is the number of locally observed fields. It must match the single included binding
     // that the implementation listens to under local field id 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layoutKhqr = layoutKhqr;
     this.screenShotKhqr = screenShotKhqr;
     this.textViewNote = textViewNote;
@@ -68,6 +68,6 @@ public abstract class LayoutSaveKhqrBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutSaveKhqrBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSaveKhqrBinding)g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr, component);
+    return (LayoutSaveKhqrBinding)bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr);
   }
 }

@@ -83,7 +83,7 @@ public class LayoutSaveKhqrBindingImpl extends LayoutSaveKhqrBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutKhqr(((kh.com.truemoney.truemoneymobile.databinding.LayoutKhqrBinding) object), fieldId);

@@ -32,7 +32,7 @@ public abstract class LayoutSelectProvinceBinding extends ViewDataBinding {
   public LayoutSelectProvinceBinding(View _root, ImageView btnClose, TextView lblTitle,
       RecyclerView selectProvinceRecyclerView, Object _bindingComponent) {
     // The 0 means no fields are observed. The layout has no variables or includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnClose = btnClose;
     this.lblTitle = lblTitle;
     this.selectProvinceRecyclerView = selectProvinceRecyclerView;
@@ -71,6 +71,6 @@ public abstract class LayoutSelectProvinceBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSelectProvinceBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to come from layout_select_province.
-    return (LayoutSelectProvinceBinding)g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province, component);
+    return (LayoutSelectProvinceBinding)bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province);
   }
 }

@@ -70,7 +70,7 @@ public class LayoutSelectProvinceBindingImpl extends LayoutSelectProvinceBinding
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notice is reported as unhandled.
         return false;
     }

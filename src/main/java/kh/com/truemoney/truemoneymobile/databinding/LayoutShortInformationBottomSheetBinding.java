@@ -30,7 +30,7 @@ public abstract class LayoutShortInformationBottomSheetBinding extends ViewDataB
       TrueButton buttonCallToAction, TextView textViewDescription,
       TextView textViewTitle) {
     // The 0 means no observed fields. The layout declares no variables or includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonCallToAction = buttonCallToAction;
     this.textViewDescription = textViewDescription;
     this.textViewTitle = textViewTitle;
@@ -72,6 +72,6 @@ public abstract class LayoutShortInformationBottomSheetBinding extends ViewDataB
   public static LayoutShortInformationBottomSheetBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in is expected to come from layout_short_information_bottom_sheet.
-    return (LayoutShortInformationBottomSheetBinding)g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet, component);
+    return (LayoutShortInformationBottomSheetBinding)bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet);
   }
 }

@@ -69,7 +69,7 @@ public class LayoutShortInformationBottomSheetBindingImpl extends LayoutShortInf
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever handled.
         return false;
     }

@@ -20,7 +20,7 @@ public abstract class LayoutTalkingTextViewBinding extends ViewDataBinding {
   public LayoutTalkingTextViewBinding(Object _bindingComponent, View _root,
       TextView textViewVanndaTalking) {
     // The 0 means no observed fields. The layout has no variables or includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textViewVanndaTalking = textViewVanndaTalking;
   }
 
@@ -57,6 +57,6 @@ public abstract class LayoutTalkingTextViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTalkingTextViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to come from layout_talking_text_view.
-    return (LayoutTalkingTextViewBinding)g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view, component);
+    return (LayoutTalkingTextViewBinding)bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view);
   }
 }

@@ -62,7 +62,7 @@ public class LayoutTalkingTextViewBindingImpl extends LayoutTalkingTextViewBindi
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so change notices are always unhandled.
         return false;
     }

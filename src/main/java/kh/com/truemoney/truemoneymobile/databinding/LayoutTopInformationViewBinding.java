@@ -30,7 +30,7 @@ public abstract class LayoutTopInformationViewBinding extends ViewDataBinding {
       ImageView imageViewIcon, TextView textViewMessage,
       ConstraintLayout viewRoot) {
     // The 0 means no observed fields. The layout declares no variables or includes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewIcon = imageViewIcon;
     this.textViewMessage = textViewMessage;
     this.viewRoot = viewRoot;
@@ -70,6 +70,6 @@ public abstract class LayoutTopInformationViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTopInformationViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to come from layout_top_information_view.
-    return (LayoutTopInformationViewBinding)g(view, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view, component);
+    return (LayoutTopInformationViewBinding)bind(component, view, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view);
   }
 }

@@ -66,7 +66,7 @@ public class LayoutTopInformationViewBindingImpl extends LayoutTopInformationVie
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

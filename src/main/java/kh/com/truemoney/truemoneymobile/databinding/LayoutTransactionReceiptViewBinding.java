@@ -58,7 +58,7 @@ public abstract class LayoutTransactionReceiptViewBinding extends ViewDataBindin
             ImageView imageViewInfo, ImageView imageViewLogo, ImageView imageViewMoreLess,
             ImageView imageViewTrueLogo, ConstraintLayout layoutDetail, ConstraintLayout layoutReceipt,
             RecyclerView recyclerView, TextView textViewAmountValue, TextView textViewMoreLess, TextView textViewName) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageViewInfo = imageViewInfo;
         this.imageViewLogo = imageViewLogo;
         this.imageViewMoreLess = imageViewMoreLess;
@@ -110,6 +110,6 @@ public abstract class LayoutTransactionReceiptViewBinding extends ViewDataBindin
 
     @Deprecated
     public static LayoutTransactionReceiptViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTransactionReceiptViewBinding)ViewDataBinding.g(view, R.layout.layout_transaction_receipt_view, component);
+        return (LayoutTransactionReceiptViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_transaction_receipt_view);
     }
 }

@@ -30,7 +30,7 @@ public abstract class LayoutTrueButtonBinding extends ViewDataBinding {
      */
     public LayoutTrueButtonBinding(Object _bindingComponent, View _root,
             ConstraintLayout cardView, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.textView = textView;
     }
@@ -72,6 +72,6 @@ public abstract class LayoutTrueButtonBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutTrueButtonBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTrueButtonBinding)ViewDataBinding.g(view, R.layout.layout_true_button, component);
+        return (LayoutTrueButtonBinding)ViewDataBinding.bind(component, view, R.layout.layout_true_button);
     }
 }

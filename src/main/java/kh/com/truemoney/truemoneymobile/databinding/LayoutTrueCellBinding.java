@@ -44,7 +44,7 @@ public abstract class LayoutTrueCellBinding extends ViewDataBinding {
     public LayoutTrueCellBinding(Object _bindingComponent, View _root,
             View divider, ImageView imageViewActionNext, ImageView imageViewLogo,
             TextView textViewDescription, TextView textViewTitle, SwitchCompat viewSwitch) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.imageViewActionNext = imageViewActionNext;
         this.imageViewLogo = imageViewLogo;
@@ -90,6 +90,6 @@ public abstract class LayoutTrueCellBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutTrueCellBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTrueCellBinding)ViewDataBinding.g(view, R.layout.layout_true_cell, component);
+        return (LayoutTrueCellBinding)ViewDataBinding.bind(component, view, R.layout.layout_true_cell);
     }
 }

@@ -34,7 +34,7 @@ public abstract class LayoutTrueDropDownBinding extends ViewDataBinding {
      */
     public LayoutTrueDropDownBinding(Object _bindingComponent, View _root,
             EditText editText, ImageView imageViewDropDown, TextView textViewTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.editText = editText;
         this.imageViewDropDown = imageViewDropDown;
         this.textViewTitle = textViewTitle;
@@ -77,6 +77,6 @@ public abstract class LayoutTrueDropDownBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutTrueDropDownBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutTrueDropDownBinding)ViewDataBinding.g(view, R.layout.layout_true_drop_down, component);
+        return (LayoutTrueDropDownBinding)ViewDataBinding.bind(component, view, R.layout.layout_true_drop_down);
     }
 }

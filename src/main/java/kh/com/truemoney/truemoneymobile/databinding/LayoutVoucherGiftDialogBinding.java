@@ -50,7 +50,7 @@ public abstract class LayoutVoucherGiftDialogBinding extends ViewDataBinding {
       TrueButton buttonLearnMore, ImageView imageViewClose, ImageView imageViewGiftBox,
       ImageView imageViewTitle, ConstraintLayout layoutMain, RecyclerView recyclerViewVoucher,
       TextView textViewSubtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonLearnMore = buttonLearnMore;
     this.imageViewClose = imageViewClose;
     this.imageViewGiftBox = imageViewGiftBox;
@@ -98,6 +98,6 @@ public abstract class LayoutVoucherGiftDialogBinding extends ViewDataBinding {
   public static LayoutVoucherGiftDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of a layout_voucher_gift_dialog inflation, because the result is
     // cast to this type.
-    return (LayoutVoucherGiftDialogBinding) ViewDataBinding.g(view, R.layout.layout_voucher_gift_dialog, component);
+    return (LayoutVoucherGiftDialogBinding) ViewDataBinding.bind(component, view, R.layout.layout_voucher_gift_dialog);
   }
 }

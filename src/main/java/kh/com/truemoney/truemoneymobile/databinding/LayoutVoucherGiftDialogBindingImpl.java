@@ -87,7 +87,7 @@ public class LayoutVoucherGiftDialogBindingImpl extends LayoutVoucherGiftDialogB
   }
 
   @Override
-  public final void h() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clearing the flag is the whole rebind, because there are no expressions to evaluate.
         mDirtyFlags = 0x0L;
@@ -95,7 +95,7 @@ public class LayoutVoucherGiftDialogBindingImpl extends LayoutVoucherGiftDialogB
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, because no observable fields exist to react to.
     return false;
   }

@@ -74,7 +74,7 @@ public abstract class LayoutVoucherViewBinding extends ViewDataBinding {
       ViewVoucherRight layoutRightOverlay, CardView layoutUseNow, TextView textViewRemove,
       TextView textViewSubTitle, TextView textViewTitle, TextView textViewUnlock,
       TextView textViewUseNow, TextView textViewValidity) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewLogo = imageViewLogo;
     this.imageViewUnlock = imageViewUnlock;
     this.layoutBackgroundUseNow = layoutBackgroundUseNow;
@@ -130,6 +130,6 @@ public abstract class LayoutVoucherViewBinding extends ViewDataBinding {
   public static LayoutVoucherViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of a layout_voucher_view inflation, because the result is cast
     // to this type.
-    return (LayoutVoucherViewBinding) ViewDataBinding.g(view, R.layout.layout_voucher_view, component);
+    return (LayoutVoucherViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_voucher_view);
   }
 }

@@ -26,7 +26,7 @@ public abstract class TrueActionBarBinding extends ViewDataBinding {
 
   public TrueActionBarBinding(Object _bindingComponent, View _root, ImageView btnBack,
       TextView lblActionBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.lblActionBar = lblActionBar;
   }
@@ -45,7 +45,7 @@ public abstract class TrueActionBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static TrueActionBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TrueActionBarBinding) ViewDataBinding.g(view, R.layout.true_action_bar, component);
+    return (TrueActionBarBinding) ViewDataBinding.bind(component, view, R.layout.true_action_bar);
   }
 
   @Deprecated

@@ -71,7 +71,7 @@ public abstract class ViewPinDisplayBinding extends ViewDataBinding {
       FrameLayout layoutPin1, FrameLayout layoutPin2, FrameLayout layoutPin3, FrameLayout layoutPin4,
       ConstraintLayout mainLayout, TextView textViewError, TextView textViewPin1,
       TextView textViewPin2, TextView textViewPin3, TextView textViewPin4) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewDot1 = imageViewDot1;
     this.imageViewDot2 = imageViewDot2;
     this.imageViewDot3 = imageViewDot3;
@@ -125,6 +125,6 @@ public abstract class ViewPinDisplayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewPinDisplayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewPinDisplayBinding) ViewDataBinding.g(view, R.layout.view_pin_display, component);
+    return (ViewPinDisplayBinding) ViewDataBinding.bind(component, view, R.layout.view_pin_display);
   }
 }

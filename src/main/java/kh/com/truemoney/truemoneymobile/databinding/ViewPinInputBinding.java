@@ -59,7 +59,7 @@ public abstract class ViewPinInputBinding extends ViewDataBinding {
       SinglePinView button1, SinglePinView button2, SinglePinView button3, SinglePinView button4,
       SinglePinView button5, SinglePinView button6, SinglePinView button7, SinglePinView button8,
       SinglePinView button9, ImageButton buttonDelete) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button0 = button0;
     this.button1 = button1;
     this.button2 = button2;
@@ -108,6 +108,6 @@ public abstract class ViewPinInputBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewPinInputBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewPinInputBinding) ViewDataBinding.g(view, R.layout.view_pin_input, component);
+    return (ViewPinInputBinding) ViewDataBinding.bind(component, view, R.layout.view_pin_input);
   }
 }

@@ -37,7 +37,7 @@ public class ViewPinInputBindingImpl extends ViewPinInputBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * -1 sets every bit, so pending bindings are reported until h() clears the flags.
+     * -1 sets every bit, so pending bindings are reported until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -95,13 +95,13 @@ public class ViewPinInputBindingImpl extends ViewPinInputBinding  {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

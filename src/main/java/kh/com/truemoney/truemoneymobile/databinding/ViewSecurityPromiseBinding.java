@@ -29,7 +29,7 @@ public abstract class ViewSecurityPromiseBinding extends ViewDataBinding {
    */
   public ViewSecurityPromiseBinding(Object _bindingComponent, View _root,
       ImageView imageViewLock, TextView textViewDescription, TextView textViewTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageViewLock = imageViewLock;
     this.textViewDescription = textViewDescription;
     this.textViewTitle = textViewTitle;
@@ -69,6 +69,6 @@ public abstract class ViewSecurityPromiseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewSecurityPromiseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSecurityPromiseBinding) ViewDataBinding.g(view, R.layout.view_security_promise, component);
+    return (ViewSecurityPromiseBinding) ViewDataBinding.bind(component, view, R.layout.view_security_promise);
   }
 }

@@ -29,7 +29,7 @@ public class ViewSecurityPromiseBindingImpl extends ViewSecurityPromiseBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * -1 sets every bit, so pending bindings are reported until h() clears the flags.
+     * -1 sets every bit, so pending bindings are reported until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -77,13 +77,13 @@ public class ViewSecurityPromiseBindingImpl extends ViewSecurityPromiseBinding  
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ViewSinglePinBinding extends ViewDataBinding {
 
   public ViewSinglePinBinding(Object _bindingComponent, View _root, Button button) {
     // Zero here means this binding observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 
@@ -37,7 +37,7 @@ public abstract class ViewSinglePinBinding extends ViewDataBinding {
   @NonNull
   public static ViewSinglePinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewSinglePinBinding) ViewDataBinding.l(inflater, R.layout.view_single_pin, root, attachToRoot, component);
+    return (ViewSinglePinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_single_pin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ViewSinglePinBinding extends ViewDataBinding {
   public static ViewSinglePinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the result is not attached anywhere.
-    return (ViewSinglePinBinding) ViewDataBinding.l(inflater, R.layout.view_single_pin,
+    return (ViewSinglePinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_single_pin,
               null, false, component);
   }
 
@@ -60,6 +60,6 @@ public abstract class ViewSinglePinBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewSinglePinBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSinglePinBinding) ViewDataBinding.g(view, R.layout.view_single_pin, component);
+    return (ViewSinglePinBinding) ViewDataBinding.bind(component, view, R.layout.view_single_pin);
   }
 }

@@ -28,7 +28,7 @@ public class ViewSinglePinBindingImpl extends ViewSinglePinBinding  {
 
     public ViewSinglePinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are needed: the root at 0 and the button at 1.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewSinglePinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
@@ -48,7 +48,7 @@ public class ViewSinglePinBindingImpl extends ViewSinglePinBinding  {
                 // One dirty bit is enough because the layout has no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ViewSinglePinBindingImpl extends ViewSinglePinBinding  {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class ViewSinglePinBindingImpl extends ViewSinglePinBinding  {
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags; no view is updated.
             mDirtyFlags = 0;

@@ -1,0 +1,32 @@
+package kh.com.truemoney.truemoneymobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kh.com.truemoney.truemoneymobile.R;
+
+public abstract class LayoutItemSuccessPaymentBinding extends ViewDataBinding {
+  public LayoutItemSuccessPaymentBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+
+  @NonNull
+  public static LayoutItemSuccessPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_success_payment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutItemSuccessPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_success_payment, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutItemSuccessPaymentBinding bind(@NonNull View view) {
+    return (LayoutItemSuccessPaymentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_item_success_payment);
+  }
+}
