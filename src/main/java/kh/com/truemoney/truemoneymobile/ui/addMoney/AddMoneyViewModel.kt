@@ -81,7 +81,7 @@ class AddMoneyViewModel @Inject constructor(
                         R.drawable.ic_truecode,
                         title = context.getString(R.string.truemoney_cambodia),
                         subTitle = context.getString(R.string.you_got_a_truecode_from_someone_in_cambodia),
-                        from_code = true
+                        isShowImageArrow = true
                     )
                 )
             }
@@ -95,8 +95,8 @@ class AddMoneyViewModel @Inject constructor(
                             imageUrl = it.logo,
                             title = it.title?.getLocalized(context),
                             subTitle = it.subTitle?.getLocalized(context),
-                            from_code = true,
-                            config = it
+                            isShowImageArrow = true,
+                            addMoneyByCodeConfig = it
                         )
                     )
                 }

@@ -222,12 +222,12 @@ class MyKHQRCodeActivity : Hilt_MyKHQRCodeActivity<ActivityMyKhqrCodeBinding>() 
                     binding.btnSwitchCurrency.text = getString(R.string.switch_to_khr)
                     // The text watcher is switched together with the label, so new input is
                     // formatted for the shown currency.
-                    moneyAmountTextWatcher?.changeCurrencyFormat(newCurrency = CurrencyFormatter.Currency.USD)
+                    moneyAmountTextWatcher?.changeCurrencyFormat(currency = CurrencyFormatter.Currency.USD)
                 }
                 viewModel.khr -> {
                     binding.layoutKhqr.currency.text = KHR
                     binding.btnSwitchCurrency.text = getString(R.string.switch_to_usd)
-                    moneyAmountTextWatcher?.changeCurrencyFormat(newCurrency = CurrencyFormatter.Currency.KHR)
+                    moneyAmountTextWatcher?.changeCurrencyFormat(currency = CurrencyFormatter.Currency.KHR)
                 }
             }
         }
@@ -291,22 +291,22 @@ class MyKHQRCodeActivity : Hilt_MyKHQRCodeActivity<ActivityMyKhqrCodeBinding>() 
 
     private fun displayExceedReceiverLimitKHQR(error: KHQRError) {
         AppActionDialog(
-            context = this,
-            icon = R.drawable.ic_cannot_use_khqr,
+            parentActivity = this,
+            image = R.drawable.ic_cannot_use_khqr,
             title = error.title ?: "",
             message = error.message ?: "",
-            primaryBtnOption = AppActionDialog.AppActionDialogOption(
+            option1 = AppActionDialog.AppActionDialogOption(
                 getString(R.string.upgrade_account_level)
             ) {
                 // The primary action opens the KYC upgrade.
                 kycRouter.route(this)
             },
-            secondaryBtnOption = AppActionDialog.AppActionDialogOption(
+            option2 = AppActionDialog.AppActionDialogOption(
                 getString(R.string.later)
             ) {
                 it.dismiss()
             },
-            onDismissListener = {
+            onDismiss = {
             }
         ).show()
     }
@@ -493,14 +493,7 @@ class MyKHQRCodeActivity : Hilt_MyKHQRCodeActivity<ActivityMyKhqrCodeBinding>() 
             val amount = binding.layoutKhqr.amount.text.toString()
             // Nothing is shared until a QR bitmap exists, or if composing the image returns null.
             viewModel.khqrImage.value?.let { it ->
-                val bitmap = layoutInflater.generatePaymentQRWithLogo(
-                    binding.layoutMain,
-                    currency,
-                    amount,
-                    it,
-                    getAlertVerificationLabel(),
-                    binding.labelInfo.text.toString()
-                )
+                val bitmap = generatePaymentQRWithLogo(layoutInflater, binding.layoutMain, currency, amount, it, getAlertVerificationLabel(), binding.labelInfo.text.toString())
                 bitmap?.let {
                     AppSharingManager(this).share(it)
                 }

@@ -20,8 +20,7 @@ import bolts.AppLinks
 import com.braze.Braze
 import com.braze.configuration.BrazeConfig
 import com.braze.support.BrazeLogger
-import com.braze.support.StringUtils
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
@@ -292,7 +291,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
                     // Cleared before copying so parameters from an earlier link do not survive
                     // alongside the new ones.
                     deeplinkMap.clear()
-                    deeplinkMap.putAll(UriUtils.getQueryParameters(deepLink))
+                    deeplinkMap.putAll(getQueryParameters(deepLink))
                     // Each field is overwritten from the link's query, and getQueryParameter
                     // returns null for an absent parameter. A dynamic link therefore clears any
                     // value the Branch listener already set for a parameter it does not carry.
@@ -334,7 +333,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     }
 
 
-    fun (context: Context?).isGmsAvailable(): Boolean {
+    fun isGmsAvailable(context: Context?): Boolean {
         if (context == null) return false
         return GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
@@ -376,7 +375,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
             // Register the channels with the system
             val notificationManager = getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
             // These channel IDs are fixed strings. Changing one creates a new channel and leaves
             // the old one in system settings.
             notificationManager.createNotificationChannel(promoChannel)
@@ -413,7 +412,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
 
         // Devices with Google Play services use the standard Braze key. All others use the Huawei
         // key.
-        if (isGmsAvailable()) {
+        if (isGmsAvailable(this)) {
             brazeApiKey = getString(R.string.com_braze_api_key)
         } else {
             brazeApiKey = getString(R.string.com_braze_api_key_huawei)
@@ -618,18 +617,18 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     private fun requestCheckBindDevice() {
         // The binding flag is compared as the string "true". Any other value, including null when
         // the preload response is missing, goes to language selection.
-        when (mViewModel?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()) {
+        when (mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound()) {
             "true" -> {
-                var adsBanner = mViewModel?.getPreLoadResponse()?.value?.data?.adsBanner
-                if (!StringUtils.isNullOrEmpty(java.lang.String.valueOf(adsBanner))) {
+                var adsBanner = mViewModel?.preLoadResponse?.value?.data?.adsBanner
+                if (!java.lang.String.valueOf(adsBanner).isNullOrEmpty()) {
                     // The ads banner countdown is shown only when no merchant payment link
                     // arrived. Otherwise the user goes straight to LoginLockScreen with the
                     // pending deeplink data.
                     if (merchantPayments.equals("", ignoreCase = false)) {
-                        adsBanner = mViewModel?.getPreLoadResponse()?.value?.data?.adsBanner
+                        adsBanner = mViewModel?.preLoadResponse?.value?.data?.adsBanner
                         handleAdsBannerPopupCountDown(
                             adsBanner,
-                            mViewModel?.getPreLoadResponse()?.value?.data?.customerDevice?.is_bound()
+                            mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound()
                         )
                     } else {
                         val home = Intent(this@SplashActivity, LoginLockScreen::class.java)

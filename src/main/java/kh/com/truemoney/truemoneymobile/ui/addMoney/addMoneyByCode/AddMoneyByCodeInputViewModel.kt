@@ -111,7 +111,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
         val dateTimeNow = appDateFormatter.getCurrentDateTime(AppDateFormatter.AppDateFormat.Server(true))
         val logData =
             CodeRedeemedOnClickIconData(userId, selectedType, dateTimeNow)
-        eventLogger.log(logEvent = LogEvent.CodeRedeemedOnClickIcon(logData),
+        eventLogger.log(event = LogEvent.CodeRedeemedOnClickIcon(logData),
             listOfMixpanel(isFirebase = false)
         )
     }
@@ -225,7 +225,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
             maskData = dataRequestBody.toString(),
             clientKey = clientKey,
             accessToken = accessToken,
-            responseHandler = object : Responses() {
+            responseHandler = object : Responses {
                 override fun onSuccess(obj: JSONObject?) {
                     _isShowLoadingStepCheck.value = false
                     val gson = Gson()
@@ -292,7 +292,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
             maskData = dataRequestBody.toString(),
             clientKey = clientKey,
             accessToken = accessToken,
-            responseHandler = object : Responses() {
+            responseHandler = object : Responses {
                 override fun onSuccess(obj: JSONObject?) {
                     _isShowLoadingStepConfirm.value = false
                     val gson = Gson()

@@ -153,10 +153,10 @@ class AddMoneyByCodeSuccessActivity :
                 this,
                 requestCode = 1299,
                 permissionMessage = TrueCameraStoragePermission.PermissionMessage(
-                    dialogTitle = R.string.dialog_title_storage_permission_setting,
-                    dialogDescription = R.string.dialog_description_storage_transaction_detail_permission,
-                    permissionTitle = R.string.dialog_title_storage_permission,
-                    permissionDescription = R.string.dialog_description_storage_transaction_detail_permission
+                    settingTitle = R.string.dialog_title_storage_permission_setting,
+                    settingSubTitle = R.string.dialog_description_storage_transaction_detail_permission,
+                    normalTitle = R.string.dialog_title_storage_permission,
+                    normalSubTitle = R.string.dialog_description_storage_transaction_detail_permission
                 )
             )
         }
@@ -181,10 +181,10 @@ class AddMoneyByCodeSuccessActivity :
                 this,
                 requestCode = 1288,
                 permissionMessage = TrueCameraStoragePermission.PermissionMessage(
-                    dialogTitle = R.string.dialog_title_storage_permission_setting,
-                    dialogDescription = R.string.dialog_description_storage_transaction_detail_permission,
-                    permissionTitle = R.string.dialog_title_storage_permission,
-                    permissionDescription = R.string.dialog_description_storage_transaction_detail_permission
+                    settingTitle = R.string.dialog_title_storage_permission_setting,
+                    settingSubTitle = R.string.dialog_description_storage_transaction_detail_permission,
+                    normalTitle = R.string.dialog_title_storage_permission,
+                    normalSubTitle = R.string.dialog_description_storage_transaction_detail_permission
                 )
             )
         }

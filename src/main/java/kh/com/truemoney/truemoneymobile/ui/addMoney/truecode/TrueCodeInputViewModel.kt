@@ -60,7 +60,7 @@ class TrueCodeInputViewModel : ViewModel() {
             requestKH_en,
             scCode,
             accessToken,
-            object : Responses() {
+            object : Responses {
                 // The raw error, which may be null, goes both to observers and to HandlerErrors.
                 override fun onFail(errorResponse: JSONObject?) {
                     stepCheckErrorResponse.value = errorResponse
@@ -123,7 +123,7 @@ class TrueCodeInputViewModel : ViewModel() {
             requestKH,
             scCode,
             accessToken,
-            object : Responses() {
+            object : Responses {
                 override fun onFail(errorResponse: JSONObject?) {
                     confirmErrorResponse.value = errorResponse
                     HandlerErrors.HandlerErrors(context, errorResponse)

@@ -194,7 +194,7 @@ class ReviewInformationViewModel : BaseViewModel() {
         ).requestService(
             "/internal/user-profile/customers/ekyc/temporary-profile",
             jsonBody.toString(), accountId, accesstoken,
-            object : Responses() {
+            object : Responses {
                 override fun onSuccess(response: JSONObject?) {
                     isLoading.setValue(false)
 
@@ -309,7 +309,7 @@ class ReviewInformationViewModel : BaseViewModel() {
         )
 
 
-        repository.getOccupations(object : Responses() {
+        repository.getOccupations(object : Responses {
             override fun onSuccess(response: JSONObject) {
                 val myresponse = Gson().fromJson<PostLoad.PostLoadResponse>(
                     response.toString(),

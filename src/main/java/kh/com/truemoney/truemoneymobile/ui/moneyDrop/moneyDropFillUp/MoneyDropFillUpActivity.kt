@@ -48,7 +48,7 @@ class MoneyDropFillUpActivity :
         // Both loads only start requests here. The observers registered in observeViewModel update
         // the screen.
         viewModel.getMoneyDropValue()
-        viewModel.bannerImageUrl_2
+        viewModel.getBannerImageUrl()
     }
 
     override fun observeViewModel() {
@@ -69,9 +69,9 @@ class MoneyDropFillUpActivity :
                 // until a later emission.
                 binding.edtAmountMoneyDrop.setValidationRange(
                     MoneyDrop(
-                        usd_validation = viewModel.usdValidation.value ?: return@collectLatest,
-                        khr_validation = viewModel.khrValidation.value ?: return@collectLatest,
-                        money_box_validation = viewModel.moneyBoxValidation.value ?: return@collectLatest
+                        amountLimitUsd = viewModel.usdValidation.value ?: return@collectLatest,
+                        amountLimitKhr = viewModel.khrValidation.value ?: return@collectLatest,
+                        quantityLimit = viewModel.moneyBoxValidation.value ?: return@collectLatest
                     )
                 )
 

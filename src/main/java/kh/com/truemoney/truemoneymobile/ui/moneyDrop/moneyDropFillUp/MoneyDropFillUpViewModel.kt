@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -295,10 +296,7 @@ class MoneyDropFillUpViewModel @Inject constructor(
         }
 
 
-        binding.tvAddMoney.setOnClickListener {
-            dialog.dismiss()
-            context.startActivity(Intent(context, AddMoneyActivity::class.java))
-        }
+        binding.tvAddMoney.setOnClickListener { openAddMoneyScreen(dialog, context, it) }
 
         binding.imgCloseIcon.setOnClickListener {
             dialog.dismiss()
@@ -332,7 +330,7 @@ class MoneyDropFillUpViewModel @Inject constructor(
             _isLoading.emit(true)
             val response = dataLoadRepo.getMoneyDrop()
             _isLoading.emit(false)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val responseData = response.data
                 usdValidation.value = responseData?.amountLimitUsd
                 khrValidation.value = responseData?.amountLimitKhr
@@ -417,9 +415,18 @@ class MoneyDropFillUpViewModel @Inject constructor(
     /**
      * Reads the stored setting on each call, so a changed value appears on the next call.
      */
+    @JvmName("getBannerImageUrl_2")
     fun getBannerImageUrl() {
         _bannerImageUrl.update {
             trueSetting.moneyDropImageUrl
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openAddMoneyScreen(dialog: Dialog, context: Context, view: View) {
+            dialog.dismiss()
+            context.startActivity(Intent(context, AddMoneyActivity::class.java))
         }
     }
 }

@@ -66,7 +66,7 @@ class PaidViewModel : ViewModel() {
             body = body.toString(),
             scCode = secretCode,
             accessToken = accessToken,
-            object : Responses() {
+            object : Responses {
                 override fun onSuccess(response: JSONObject?) {
                     // isLoadingMore is read here before it is reset below, so a load-more reply
                     // leaves isLoading alone.

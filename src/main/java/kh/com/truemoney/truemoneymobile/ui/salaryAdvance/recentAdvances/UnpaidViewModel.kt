@@ -68,7 +68,7 @@ class UnpaidViewModel : ViewModel() {
             jsonObject.toString(),
             sCCode,
             token,
-            object : Responses() {
+            object : Responses {
                 override fun onSuccess(response: JSONObject?) {
                     // This is checked before isLoadingMore is cleared, so it matches the condition
                     // under which isLoading was set.

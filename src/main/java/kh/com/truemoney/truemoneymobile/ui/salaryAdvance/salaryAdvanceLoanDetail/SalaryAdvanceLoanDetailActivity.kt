@@ -140,7 +140,7 @@ class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<Act
             // Listens for CONNECTIVITY_ACTION to drive the banner. A failure here is swallowed so
             // the screen still loads, just without the banner.
             ContextHelper().registerAppReceiver(
-                context = this,
+                wrapper = this,
                 networkChangeReceiver,
                 IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             )
@@ -258,7 +258,7 @@ class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<Act
                 tvLateFeeSalaryAdvanceLoanDetail.text =
                     SpannableString("${getString(R.string.late_fees)}: N/A")
 
-                if (tpn.isHasSalaryAdvanceLoan) {
+                if (tpn.getIsHasSalaryAdvanceLoan()) {
                     // Reads the LiveData's current value instead of it; inside this observer both
                     // refer to the same emission.
                     if(viewModel.salaryAdvancement.value?.isOverDue == true) {
@@ -268,16 +268,16 @@ class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<Act
                         tvDebitedOnSalaryAdvanceLoanDetail.text =
                             SpannableString(
                                 getString(R.string.could_not_be_debited_on) + " " + it.subTotalUnpaid.dueDate.formatDateWithUTC(
-                                    sourceComingFormat = DatePattern.Server,
-                                    displayFormat = DatePattern.DayMonthThreeCharYearSeparateBySpace
+                                    fromPattern = DatePattern.Server,
+                                    toPattern = DatePattern.DayMonthThreeCharYearSeparateBySpace
                                 )
                             )
                     } else {
                         tvDebitedOnSalaryAdvanceLoanDetail.text =
                             SpannableString(
                                 getString(R.string.next_pay_day) + " : " + it.subTotalUnpaid.dueDate.formatDateWithUTC(
-                                    sourceComingFormat = DatePattern.Server,
-                                    displayFormat = DatePattern.DayMonthThreeCharYearSeparateBySpace
+                                    fromPattern = DatePattern.Server,
+                                    toPattern = DatePattern.DayMonthThreeCharYearSeparateBySpace
                                 )
                             )
                     }
