@@ -291,7 +291,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
                     // Cleared before copying so parameters from an earlier link do not survive
                     // alongside the new ones.
                     deeplinkMap.clear()
-                    deeplinkMap.putAll(getQueryParameters(deepLink))
+                    deeplinkMap.putAll(deepLink.getQueryParameters())
                     // Each field is overwritten from the link's query, and getQueryParameter
                     // returns null for an absent parameter. A dynamic link therefore clears any
                     // value the Branch listener already set for a parameter it does not carry.

@@ -221,11 +221,11 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
         _isShowLoadingStepCheck.value = true
 
         trueRequestSDK.requestService(
-            requestPath = "/internal/cash-out/mobile/check",
-            maskData = dataRequestBody.toString(),
-            clientKey = clientKey,
-            accessToken = accessToken,
-            responseHandler = object : Responses {
+            "/internal/cash-out/mobile/check",
+            dataRequestBody.toString(),
+            clientKey,
+            accessToken,
+            object : Responses {
                 override fun onSuccess(obj: JSONObject?) {
                     _isShowLoadingStepCheck.value = false
                     val gson = Gson()
@@ -237,7 +237,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                         val status = responseData.status
                         // The comparison is case-sensitive, and a missing status or code is not
                         // "success", so it takes the error branch.
-                        if (status?.getCode().equals("success")) {
+                        if (status?.code.equals("success")) {
                             stepCheckResponse.value = responseData
                         } else {
                             // The status is re-serialized to a JSONObject so observers get the
@@ -288,11 +288,11 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
         )
 
         trueRequestSDK.requestService(
-            requestPath = "/internal/cash-out/mobile/confirm",
-            maskData = dataRequestBody.toString(),
-            clientKey = clientKey,
-            accessToken = accessToken,
-            responseHandler = object : Responses {
+            "/internal/cash-out/mobile/confirm",
+            dataRequestBody.toString(),
+            clientKey,
+            accessToken,
+            object : Responses {
                 override fun onSuccess(obj: JSONObject?) {
                     _isShowLoadingStepConfirm.value = false
                     val gson = Gson()
@@ -303,12 +303,12 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                         )
 
                         val status = responseData.status
-                        if (status?.getCode().equals("success")) {
+                        if (status?.code.equals("success")) {
                             confirmResponse.value = responseData
                         } else {
                             // M02003 opens the KYC screen instead of publishing an error; other
                             // codes reach both confirmErrorResponse and HandlerErrors.
-                            if (responseData.status?.getCode().equals("M02003")) {
+                            if (responseData.status?.code.equals("M02003")) {
                                 openKycScreen.value = true
                             } else {
                                 val errorJSONObject =
@@ -441,12 +441,12 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
                     _isShowLoadingStepConfirm.value = false
                     // A failed execute has no amount of its own, so the amount comes from the
                     // stored create response.
-                    val transferAmount = irThCreateOrderResponseData?.dataDetail?.getAmount()
+                    val transferAmount = irThCreateOrderResponseData?.dataDetail?.amount
                     logIrCodeRedeemed(
                         transferAmount = transferAmount,
                         errorMessage = languageHelper.getTranslation(
-                            predefineValue = result.error.message ?: "",
-                            predefineKhValue = result.error.messageKh ?: ""
+                            en = result.error.message ?: "",
+                            kh = result.error.messageKh ?: ""
                         ),
                         redemptionStatus = "failed"
                     )

@@ -62,10 +62,10 @@ class PaidViewModel : ViewModel() {
         body.put("pageSize", 10)
         //request
         trueRequestSDK.requestService(
-            endPoint = EndPoint.SalaryAdvanceHistoryList.generateEndpointString(),
-            body = body.toString(),
-            scCode = secretCode,
-            accessToken = accessToken,
+            EndPoint.SalaryAdvanceHistoryList.generateEndpointString(),
+            body.toString(),
+            secretCode,
+            accessToken,
             object : Responses {
                 override fun onSuccess(response: JSONObject?) {
                     // isLoadingMore is read here before it is reset below, so a load-more reply
