@@ -1,28 +1,27 @@
 package kh.com.truemoney.truesdkrequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
-import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
+import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,94 +29,196 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * An encrypted call: public token, session key exchange, then the body as {"payload": JWT} of the encrypted
- * JSON, sent to api_base_url + path; the reply's "data" JWT decrypts to the JSON the caller gets.
+ * The SDK's requests against the stand-in server: public calls and sign-in sealed with key and hashMac(key, key),
+ * signed calls after the session key exchange, and the answers the app's code reads as errors.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrueRequestSDKTest {
 
+    private static final String PHONE = "012345678";
+    private static final String PIN = "2580";
+    private static final String LOGIN = "/public/user-profile/customers/login";
+    private static final String CHANGE_PIN = "/internal/user-profile/customers/change-password";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String key = NDK.getInstance().getKey();
+    private StubServer server;
+    private TrueRequestSDK sdk;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(StubServer.HOST, StubServer.PORT);
+        sdk = new TrueRequestSDK(app, new RequestConfig(app).requestModelMap);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
     @Test
-    public void requestServiceSendsTheEncryptedBodyAndDecryptsTheReply() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String key = NDK.getInstance().getKey();
-        String sc = "sc-hash";
-        String sessionSecret = "session-secret";
-        Map<String, String> seen = new ConcurrentHashMap<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String reply;
-            try {
-                if (path.equals(app.getString(R.string.path_oauth_token_aq))) {
-                    reply = "{\"data\":{\"access_token\":\"public-token\",\"expires_in\":3600}}";
-                } else if (path.equals(app.getString(R.string.path_oauth_sessionurl_aq))) {
-                    JWT.getClaim(new JSONObject(body).getString("payload"), key + sc);
-                    reply = envelope(key, sc, sessionSecret);
-                } else {
-                    String iv = sc + Crypt.shared().hashMac(sessionSecret, key);
-                    String claim = JWT.getClaim(new JSONObject(body).getString("payload"), key + iv);
-                    seen.put("path", path);
-                    seen.put("authorization", exchange.getRequestHeaders().getFirst("Authorization"));
-                    seen.put("body", Crypt.shared().decrypt(key, iv, new Gson().fromJson(claim, DataModel.class).getHash()));
-                    reply = envelope(key, iv, "{\"status\":{\"code\":\"success\"},\"data\":{\"balance\":\"10.00\"}}");
-                }
-            } catch (Exception e) {
-                reply = "{\"status\":{\"code\":\"error\",\"message\":\"" + e.getClass().getSimpleName() + "\"}}";
+    public void registeringWithTheTextedCodeBindsTheWalletToThisDevice() throws Exception {
+        JSONObject data = register();
+
+        assertTrue(server.state.customer(PHONE).pinMatches(PIN));
+        String device = new RequestConfig(app).requestModelMap.get("deviceUniqueReference");
+        assertEquals(PHONE, server.state.devices.get(device).phone);
+        assertEquals(data.getString("activation_id"), server.state.devices.get(device).activationId);
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        JSONObject otp = call(r -> sdk.requestServicePublicnobody("/public/channel-adapter/customers/otp/check/" + PHONE, key, r))
+                .getJSONObject("data").getJSONObject("otp");
+        String body = new JSONObject().put("otp_code", "000000".equals(server.state.lastOtp(PHONE).code) ? "111111" : "000000")
+                .put("otp_ref", otp.getString("otp_reference_id"))
+                .put("user_reference_code", otp.getString("user_reference_code")).toString();
+
+        JSONObject error = fail(r -> sdk.requestServicePublic("/public/channel-adapter/customers/otp/verification", body, key, r));
+
+        assertEquals("invalid_otp", error.getString("code"));
+        assertFalse(server.state.lastOtp(PHONE).verified);
+    }
+
+    @Test
+    public void loginWithTheRightPinIssuesTokens() throws Exception {
+        register();
+
+        String body = login(PIN);
+
+        JSONObject reply = call(r -> sdk.requestServicePublic(LOGIN, body, key, r));
+
+        String token = reply.getJSONObject("data").getString("access_token");
+        assertEquals(PHONE, server.state.tokens.get(token).phone);
+    }
+
+    @Test
+    public void wrongPinsCountDownThenLockTheWallet() throws Exception {
+        register();
+        String wrong = login("1397"), right = login(PIN);
+
+        JSONObject first = call(r -> sdk.requestServicePublic(LOGIN, wrong, key, r)).getJSONObject("status");
+        call(r -> sdk.requestServicePublic(LOGIN, wrong, key, r));
+        JSONObject third = call(r -> sdk.requestServicePublic(LOGIN, wrong, key, r)).getJSONObject("status");
+        JSONObject afterwards = call(r -> sdk.requestServicePublic(LOGIN, right, key, r)).getJSONObject("status");
+
+        assertEquals("invalid_pass", first.getString("code"));
+        assertTrue(first.getString("message").contains("2 attempts left"));
+        assertEquals("access_denied", third.getString("code"));
+        assertEquals("access_denied", afterwards.getString("code"));
+        assertEquals("locked", server.state.customer(PHONE).status);
+    }
+
+    @Test
+    public void aSignedCallGoesThroughTheSessionExchange() throws Exception {
+        String token = register().getString("access_token");
+        String sc = new TrueToken(app).getSCCode();
+        String body = changePin("1470");
+
+        JSONObject reply = call(r -> sdk.requestService(CHANGE_PIN, body, sc, token, r));
+
+        assertEquals("success", reply.getJSONObject("status").getString("code"));
+        assertTrue(server.state.customer(PHONE).pinMatches("1470"));
+    }
+
+    @Test
+    public void anExpiredTokenIsAnsweredAsExpired() throws Exception {
+        String token = register().getString("access_token");
+        String sc = new TrueToken(app).getSCCode();
+        String body = changePin("1470");
+        server.state.advance(TimeUnit.DAYS.toMillis(8));
+        new TrueNote(app).saveExpires(0);   // the app's clock moved on too: it fetches a new public token
+
+        JSONObject error = fail(r -> sdk.requestService(CHANGE_PIN, body, sc, token, r));
+
+        assertTrue(AccessTokenExpire.accessTokenExpire(error));
+        assertTrue(server.state.customer(PHONE).pinMatches(PIN));
+    }
+
+    @Test
+    public void preLoadTellsTheSplashWhetherTheWalletIsBoundHere() throws Exception {
+        String body = new JSONObject().put("checkVersion", new JSONObject())
+                .put("customerDevice", new JSONObject().put("username", PHONE)).toString();
+        String before = call(r -> sdk.requestServicesMethodPOSTNoSignature("/plain/user-profile/api/app/pre-load", body, null, r))
+                .getJSONObject("data").getJSONObject("customerDevice").getString("is_bound");
+        register();
+        String after = call(r -> sdk.requestServicesMethodPOSTNoSignature("/plain/user-profile/api/app/pre-load", body, null, r))
+                .getJSONObject("data").getJSONObject("customerDevice").getString("is_bound");
+
+        assertEquals("false", before);
+        assertEquals("true", after);
+    }
+
+    /** Phone check, the code from the "SMS", then the new profile; keeps the SC code as the app does. */
+    private JSONObject register() throws Exception {
+        JSONObject otp = call(r -> sdk.requestServicePublicnobody("/public/channel-adapter/customers/otp/check/" + PHONE, key, r))
+                .getJSONObject("data").getJSONObject("otp");
+        String verify = new JSONObject().put("otp_code", server.state.lastOtp(PHONE).code)
+                .put("otp_ref", otp.getString("otp_reference_id"))
+                .put("user_reference_code", otp.getString("user_reference_code")).toString();
+        call(r -> sdk.requestServicePublic("/public/channel-adapter/customers/otp/verification", verify, key, r));
+        String profile = new JSONObject()
+                .put("profile", new JSONObject().put("first_name", "Dara").put("last_name", "Sok").put("primary_mobile_number", PHONE))
+                .put("identity", new JSONObject().put("username", PHONE).put("password", encrypt(PIN, NDK.getInstance().getLoginpublicKey())))
+                .put("otp_reference", otp.getString("otp_reference_id"))
+                .put("inviter_code", "")
+                .put("pin", encrypt(PIN, NDK.getInstance().getPinpublicKey())).toString();
+        JSONObject data = call(r -> sdk.requestServicePublic("/user-profile/customers/profiles", profile, key, r)).getJSONObject("data");
+        new TrueToken(app).saveSCCode(data.getString("activation_id"));
+        return data;
+    }
+
+    private static String login(String pin) throws Exception {
+        return new JSONObject().put("username", PHONE).put("password", encrypt(pin, NDK.getInstance().getLoginpublicKey()))
+                .put("grant_type", "password").toString();
+    }
+
+    private static String changePin(String newPin) throws Exception {
+        return new JSONObject().put("old_password", encrypt(PIN, NDK.getInstance().getLoginpublicKey()))
+                .put("new_password", encrypt(newPin, NDK.getInstance().getLoginpublicKey()))
+                .put("username", PHONE)
+                .put("pin", encrypt(newPin, NDK.getInstance().getPinpublicKey())).toString();
+    }
+
+    private static String encrypt(String pin, String publicKey) {
+        return Crypt.shared().encryptedPassword(pin, publicKey);
+    }
+
+    /** The JSON given to onSuccess. */
+    private static JSONObject call(Consumer<Responses> request) throws InterruptedException {
+        JSONObject[] outcome = answer(request);
+        assertNotNull("onFail: " + outcome[1], outcome[0]);
+        return outcome[0];
+    }
+
+    /** The JSON given to onFail. */
+    private static JSONObject fail(Consumer<Responses> request) throws InterruptedException {
+        JSONObject[] outcome = answer(request);
+        assertNotNull("onSuccess: " + outcome[0], outcome[1]);
+        return outcome[1];
+    }
+
+    /** {success, fail}; Volley delivers on the paused main looper, so it is idled until the answer comes. */
+    private static JSONObject[] answer(Consumer<Responses> request) throws InterruptedException {
+        AtomicReference<JSONObject[]> outcome = new AtomicReference<>();
+        request.accept(new Responses() {
+            @Override
+            public void onSuccess(JSONObject response) {
+                outcome.set(new JSONObject[] {response, null});
             }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+
+            @Override
+            public void onFail(JSONObject response) {
+                outcome.set(new JSONObject[] {null, response});
             }
         });
-        server.start();
-        try {
-            AtomicReference<JSONObject> result = new AtomicReference<>();
-            new TrueRequestSDK(app, config(app, key)).requestService("/private/wallet/balance",
-                    "{\"currency\":\"USD\"}", sc, "user-token", new Responses() {
-                        @Override
-                        public void onSuccess(JSONObject response) {
-                            result.set(response);
-                        }
-
-                        @Override
-                        public void onFail(JSONObject response) {
-                            result.set(response);
-                        }
-                    });
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (result.get() == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertNotNull(result.get());
-            assertEquals("10.00", result.get().getJSONObject("data").getString("balance"));
-            assertEquals("/private/wallet/balance", seen.get("path"));
-            assertEquals("Bearer user-token", seen.get("authorization"));
-            assertEquals("{\"currency\":\"USD\"}", seen.get("body"));
-        } finally {
-            server.stop(0);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (outcome.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
-    }
-
-    /** The server's side of a reply: {"status": success, "data": JWT(hash = encrypt(key, iv, plain)) signed with key + iv}. */
-    private static String envelope(String key, String iv, String plain) throws Exception {
-        String jwt = JWT.getJWT(Crypt.shared().encrypt(key, iv, plain), "server", key + iv, "1");
-        return new JSONObject().put("status", new JSONObject().put("code", "success")).put("data", jwt).toString();
-    }
-
-    private static HashMap<String, String> config(Application app, String key) {
-        HashMap<String, String> config = new HashMap<>();
-        config.put("apibaseurl", app.getString(R.string.api_base_url));
-        config.put("sessionurl", app.getString(R.string.path_oauth_sessionurl_aq));
-        config.put("urlAccessTokenpublic", app.getString(R.string.path_oauth_token_aq));
-        config.put("key", key);
-        config.put("deviceUniqueReference", "Android.test-device");
-        config.put("appVersion", "1.0");
-        config.put("device_model", "Robolectric");
-        config.put("granttype", NDK.getInstance().getGrandTypeCredential());
-        return config;
+        assertNotNull("no answer", outcome.get());
+        return outcome.get();
     }
 }

@@ -1,0 +1,126 @@
+package kh.com.truemoney.stubserver;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The stand-in server that the app's base-URL strings point at: plain HTTP on 127.0.0.1:18080, with one handler
+ * class per area, all sharing one State and the Protocol. Tests start it in-process
+ * (try (StubServer server = StubServer.start(HOST, PORT)) {...}); main() runs it alone.
+ */
+public class StubServer implements AutoCloseable {
+
+    public static final String HOST = "127.0.0.1";
+    public static final int PORT = 18080;
+
+    public final State state = new State();
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final HttpServer server;
+
+    private StubServer(String host, int port) throws IOException {
+        Protocol protocol = new Protocol(state);
+        new AuthHandler(state, protocol).addTo(this);
+        server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static StubServer start(String host, int port) throws IOException {
+        return new StubServer(host, port);
+    }
+
+    public static void main(String[] args) throws Exception {
+        start(HOST, PORT);
+        System.out.println("Stand-in server listening on http://" + HOST + ":" + PORT);
+        Thread.currentThread().join();
+    }
+
+    /** Serves the path with the endpoint; a path ending in "/" serves every path under it. */
+    void route(String path, Endpoint endpoint) {
+        routes.put(path, endpoint);
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Call call = new Call(exchange);
+            Endpoint endpoint = routes.get(call.path);
+            if (endpoint == null && call.path.lastIndexOf('/') > 0) {
+                endpoint = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1));
+            }
+            if (endpoint == null) {
+                throw Protocol.fail(404, "not_found", "This service does not exist.");
+            }
+            synchronized (state) {
+                reply = endpoint.serve(call);
+            }
+        } catch (Protocol.Failure failure) {
+            reply = failure.reply();
+        } catch (Exception e) {
+            reply = Protocol.fail(400, "invalid_request", "The request could not be read: " + e).reply();
+        }
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    interface Endpoint {
+        Reply serve(Call call) throws Exception;
+    }
+
+    static final class Call {
+        final String method, path, body;
+        private final Headers headers;
+
+        Call(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            headers = exchange.getRequestHeaders();
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        String header(String name) {
+            return headers.getFirst(name);
+        }
+
+        /** The fields of a form (x-www-form-urlencoded) body. */
+        Map<String, String> form() {
+            Map<String, String> fields = new HashMap<>();
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return fields;
+        }
+    }
+
+    static final class Reply {
+        final int status;
+        final String body;
+
+        Reply(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+}
