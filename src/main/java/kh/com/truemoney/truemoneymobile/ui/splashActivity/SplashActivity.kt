@@ -617,7 +617,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
     private fun requestCheckBindDevice() {
         // The binding flag is compared as the string "true". Any other value, including null when
         // the preload response is missing, goes to language selection.
-        when (mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound()) {
+        when (mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound) {
             "true" -> {
                 var adsBanner = mViewModel?.preLoadResponse?.value?.data?.adsBanner
                 if (!java.lang.String.valueOf(adsBanner).isNullOrEmpty()) {
@@ -628,7 +628,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
                         adsBanner = mViewModel?.preLoadResponse?.value?.data?.adsBanner
                         handleAdsBannerPopupCountDown(
                             adsBanner,
-                            mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound()
+                            mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound
                         )
                     } else {
                         val home = Intent(this@SplashActivity, LoginLockScreen::class.java)
