@@ -34,7 +34,7 @@ object GeneralHelper {
     fun checkAccountL1Rejected(context: Context) {
         val preLoadItem = GlobalObject.kycStatus
         // A missing status returns here, and so does an explicit false from isRejectKyc().
-        if(preLoadItem == null || preLoadItem.isRejectKyc() == false) return
+        if(preLoadItem == null || preLoadItem.isRejectKyc == false) return
         if (SharedPreferencesFileHelper(context).getBooleanSharedPreference(
                 "isOnceShowRejectDialog"
             ) == true

@@ -52,7 +52,7 @@ class O2OEngineImpl @Inject constructor(
                     override fun onSuccess(response: JSONObject?) {
                         // Only the data part of the parsed response is returned.
                         val result: InstantWinResponse = Gson().fromJson("$response", InstantWinResponse::class.java)
-                        continuation.resume(result.getData())
+                        continuation.resume(result.data)
                     }
                 })
 

@@ -21,7 +21,7 @@ class OperationCompletedActivity : NewBaseActivity<ActivityOperationCompletedBin
         val title = intent.getStringExtra(TITLE) ?: ""
         val subtitle = intent.getStringExtra(SUBTITLE) ?: ""
 
-        getBinding().apply {
+        binding.apply {
             imageView.setImageDrawable(ContextCompat.getDrawable(this@OperationCompletedActivity, logo))
             textViewTitle.text = title
             textViewDescription.text = subtitle

@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ServiceSuccessActivity : BaseDataBindingActivity<ActivityServiceSuccessBinding>() {
+class ServiceSuccessActivity : Hilt_ServiceSuccessActivity<ActivityServiceSuccessBinding>() {
 
     companion object {
         const val REQUEST_GET_OPERATOR_CODE = 40003
@@ -41,7 +41,7 @@ class ServiceSuccessActivity : BaseDataBindingActivity<ActivityServiceSuccessBin
 
     private val permissionChecker = PermissionChecker(this)
 
-    override fun getLayoutResource(): Int = R.layout.activity_service_success
+    override val layoutResource: Int = R.layout.activity_service_success
 
     // When closing an account, the next screen depends on the remaining balance
     private fun close(){

@@ -131,7 +131,7 @@ class ServiceSuccessViewModel @Inject constructor(
             }
             // This inserts the total ahead of the last three rows. With 8 rows it lands at index
             // 5. The list needs at least 3 rows, or the index goes negative and `add` throws.
-            if (KHQRConfig.isDualCurrencyEnabled()) {
+            if (KHQRConfig.isDualCurrencyEnabled) {
                 list.add(list.count() - 3,
                     ServiceSuccessItem(context.getString(R.string.total_payment), total,
                         isFocused = true
@@ -182,17 +182,17 @@ class ServiceSuccessViewModel @Inject constructor(
             ServiceSuccessItem(
                 context.getString(R.string.amount),
                 "${irThExecuteOrderResponse.currency} ${
-                    irThExecuteOrderResponse.amount?.let { formatKhr(it) }
+                    irThExecuteOrderResponse.amount?.let { it.formatKhr() }
                 }"
             ), ServiceSuccessItem(
                 context.getString(R.string.fee),
                 "${irThExecuteOrderResponse.currency} ${
-                    irThExecuteOrderResponse.fee?.let { formatKhr(it) }
+                    irThExecuteOrderResponse.fee?.let { it.formatKhr() }
                 }"
             ), ServiceSuccessItem(
                 context.getString(R.string.total_payment),
                 "${irThExecuteOrderResponse.currency} ${
-                    irThExecuteOrderResponse.totalAmount?.let { formatKhr(it) }
+                    irThExecuteOrderResponse.totalAmount?.let { it.formatKhr() }
                 }", isFocused = true
             )
         )
@@ -319,20 +319,20 @@ class ServiceSuccessViewModel @Inject constructor(
     fun addFavorite() {
         // Without an order id this does nothing, and no Loading state is set.
         orderId?.let { orderid ->
-            uiStateChecker.setState(NewUIState.Loading)
+            uiStateChecker.state = NewUIState.Loading
             viewModelScope.launch(Dispatchers.Default) {
 
                 favoriteRepo.addFavorite(orderid).run {
                     if (error != null) {
                         withContext(Dispatchers.Main) {
-                            uiStateChecker.setState(NewUIState.Error(error))
+                            uiStateChecker.state = NewUIState.Error(error)
                         }
                     } else {
                         eventLogger.log(
                             LogEvent.TransferAddFavoriteSuccess,
                             listOf(LogPlatform.Firebase())
                         )
-                        uiStateChecker.setState(NewUIState.Ready)
+                        uiStateChecker.state = NewUIState.Ready
                         _isAddFavoriteSuccess.emit(true)
                     }
                 }

@@ -107,7 +107,7 @@ object ViewModelModule {
      */
     @Provides
     fun provideTopMenuDao(): HomeTopMenuDao {
-        return LocalDatabase.getDatabase().homeTopMenuDao()
+        return LocalDatabase.database.homeTopMenuDao()
     }
 
     /**
@@ -115,7 +115,7 @@ object ViewModelModule {
      */
     @Provides
     fun provideFloatingButtonDao(): FloatingButtonDao {
-        return LocalDatabase.getDatabase().floatingButtonDao()
+        return LocalDatabase.database.floatingButtonDao()
     }
 
 
@@ -142,7 +142,7 @@ object ViewModelModule {
             trueToken,
             securityFingerprint,
             Crypt.shared(),
-            LocalDatabase.getDatabase()
+            LocalDatabase.database
         )
     }
 

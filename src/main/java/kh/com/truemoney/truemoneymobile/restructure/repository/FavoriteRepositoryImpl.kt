@@ -9,7 +9,7 @@ import java.security.GeneralSecurityException
 import javax.inject.Inject
 
 import kh.com.truemoney.truemoneymobile.R
-import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
+import kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
 import kh.com.truemoney.truemoneymobile.restructure.common.FavoriteInitiateScreen
@@ -30,7 +30,7 @@ import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.Recent
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.Favorite
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.bankName
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.billerId
-import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.getFavoriteType
+import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.favoriteType
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.moneyTransferType
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.telcoOperator
 import kh.com.truemoney.truemoneymobile.restructure.ui.recentQR.CreateFavoriteRequest
@@ -226,7 +226,7 @@ class FavoriteRepositoryImpl @Inject constructor(
             type = TransactionType.getTransactionLogText(type)
         )
 
-        eventLogger.log(LogEvent.RepeatTransaction(transactionLog), BankTransferHelpers.listOfMixpanel())
+        eventLogger.log(LogEvent.RepeatTransaction(transactionLog), listOfMixpanel())
     }
 
     override fun logSaveFavoriteFromJavaScreens(jsonObject: JSONObject?, screen: FavoriteInitiateScreen) {
@@ -240,7 +240,7 @@ class FavoriteRepositoryImpl @Inject constructor(
             // returns.
             val type = if (favorite.subGroupName == TransactionType.FundTransferOut.rawString) {
                 TransactionType.FundOut.logText
-            } else TransactionType.getTransactionLogText(favorite.getFavoriteType())
+            } else TransactionType.getTransactionLogText(favorite.favoriteType)
 
             val favoriteLog = FavoriteLog(
                 type = type,
@@ -251,7 +251,7 @@ class FavoriteRepositoryImpl @Inject constructor(
                 initiateScreen = screen.rawText
             )
             val logEvent = LogEvent.SaveFavorite(favoriteLog)
-            eventLogger.log(logEvent, BankTransferHelpers.listOfMixpanel())
+            eventLogger.log(logEvent, listOfMixpanel())
         }
     }
 
@@ -278,10 +278,10 @@ class FavoriteRepositoryImpl @Inject constructor(
         val response = updateFavorite(std)
 
         // The delete event is logged only when the update succeeds. A failed removal logs nothing.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             eventLogger.log(
                 LogEvent.DeleteFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
-                BankTransferHelpers.listOfMixpanel()
+                listOfMixpanel()
             )
         }
 
@@ -348,10 +348,10 @@ class FavoriteRepositoryImpl @Inject constructor(
         val response = updateFavorite(std)
 
         // The edit event is logged only on success.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             eventLogger.log(
                 LogEvent.EditFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
-                BankTransferHelpers.listOfMixpanel()
+                listOfMixpanel()
             )
         }
 
@@ -373,7 +373,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         // Not awaited. The caller cannot see whether the order id was stored.
         CoroutineScope(Dispatchers.Default).launch {
             val response = updateFavorite(std)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 GlobalObject.pendingFavoriteId = null
             }
         }

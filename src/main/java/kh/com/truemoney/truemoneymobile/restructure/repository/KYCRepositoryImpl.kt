@@ -30,7 +30,7 @@ import kh.com.truemoney.truemoneymobile.restructure.presentation.kyc.KYCResultRe
 import kh.com.truemoney.truemoneymobile.restructure.presentation.kyc.KYCResultResponse
 import kh.com.truemoney.truemoneymobile.restructure.presentation.kyc.KYCResultSubmitRequest
 import kh.com.truemoney.truemoneymobile.restructure.presentation.kyc.UpdateUserInfoRequest
-import kh.com.truemoney.truemoneymobile.utils.JWT
+import kh.com.truemoney.truesdkrequest.JWT
 import kh.com.truemoney.truemoneymobile.utils.NDK
 import kh.com.truemoney.truesdkrequest.requester.AppDataSourceResult
 import kh.com.truemoney.truesdkrequest.requester.AppRequester

@@ -1,6 +1,6 @@
 package kh.com.truemoney.truemoneymobile.restructure.repository
 
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 
 data class RepositoryResponse<T>(
     val data: T? = null,

@@ -21,7 +21,7 @@ class MainDialogLoader(context: Context) {
      */
     private fun getLoadingIconBasedOnMode(context: Context): AppMode {
         val trueProfile = AppModule.provideTrueProfileNew(context)
-        return if (trueProfile.isVanndaModeEnabled) {
+        return if (trueProfile.isVanndaModeEnabled()) {
             AppMode.Vannda
         } else {
             AppMode.Normal

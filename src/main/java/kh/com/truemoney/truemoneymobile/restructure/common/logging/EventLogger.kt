@@ -40,7 +40,7 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
         logPlatform: LogPlatform, data: String, additionalData: String? = null
     ) {
         logPlatform::class.java.superclass.simpleName
-        event.getKey()
+        event.key
         additionalData?.let {
             "Additional data: $it"
         }
@@ -75,8 +75,8 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
          * suffix.
          */
         private fun getMixpanelPeopleProperties(logPlatform: LogPlatform.Mixpanel): JSONObject {
-            return if (logPlatform.getCustomPeopleProperties() != null)
-                JSONObject(Gson().toJson(logPlatform.getCustomPeopleProperties()))
+            return if (logPlatform.customPeopleProperties != null)
+                JSONObject(Gson().toJson(logPlatform.customPeopleProperties))
             else {
                 // A new formatter is made on every call because SimpleDateFormat is not
                 // thread-safe. Locale.US keeps the digits ASCII whatever the device locale.
@@ -100,7 +100,7 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
         }
 
         fun log(logEvent: LogEvent<*>, platform: LogPlatform.Mixpanel) {
-            val data = logEvent.getData()
+            val data = logEvent.data
 
             val mixpanelProp = data.toJSONObject()
             val mixpanelPeopleProperties = getMixpanelPeopleProperties(platform)
@@ -110,10 +110,10 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
 
             // Defaults are put into the same object that gets tracked, so they replace any event
             // field with the same key.
-            if (platform.getWithDefaultProperties())
+            if (platform.withDefaultProperties)
                 applyDefaultProperties(mixpanelProp)
 
-            mixPanel.track(logEvent.getKey(), mixpanelProp)
+            mixPanel.track(logEvent.key, mixpanelProp)
             internalLog(logEvent, platform, mixpanelProp.toString())
         }
 
@@ -137,7 +137,7 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
         private fun getProperty(event: LogEvent<*>): Bundle {
             val parameters = Bundle()
             parameters.putString("user_id", trueProfile.getUserId())
-            val res = event.getData().toJSONObject()
+            val res = event.data.toJSONObject()
             res.keys().forEach { propertyName ->
                 parameters.putString(propertyName, res.optString(propertyName))
             }
@@ -146,7 +146,7 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
 
         fun log(event: LogEvent<*>, platform: LogPlatform.Firebase) {
             // A non-null key action overrides the event key as the Firebase event name.
-            val name = platform.getKeyAction() ?: event.getKey()
+            val name = platform.keyAction ?: event.key
             val dataToSend = getProperty(event)
             firebaseAnalytics.logEvent(name, dataToSend)
         }
@@ -163,8 +163,8 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
 
         private fun getParameters(data: FacebookEventLog): Bundle {
             val facebookEventProperty = Bundle()
-            facebookEventProperty.putString("fb_content", data.getContents())
-            data.getContentType()?.let { facebookEventProperty.putString("fb_content_type", it) }
+            facebookEventProperty.putString("fb_content", data.contents)
+            data.contentType?.let { facebookEventProperty.putString("fb_content_type", it) }
             return facebookEventProperty
         }
 
@@ -189,13 +189,13 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
 
 
         fun log(data: FacebookEventLog) {
-            val total = makeANumber(data.getDataValue().orEmpty(), data.getCurrency().orEmpty()) ?: return
+            val total = makeANumber(data.dataValue.orEmpty(), data.currency.orEmpty()) ?: return
             val facebookEventProperty = getParameters(data)
-            logger.logPurchase(total, Currency.getInstance(data.getCurrency()), facebookEventProperty)
+            logger.logPurchase(total, Currency.getInstance(data.currency), facebookEventProperty)
         }
 
         fun logCustom(event: LogEvent<*>) {
-            logger.logEvent(event.getKey())
+            logger.logEvent(event.key)
         }
 
         /**
@@ -274,7 +274,7 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
                 addProperty("KYC level", trueProfile.getKycLevel())
             }
             brazeLogger.logCustomEvent(
-                event.getKey(),
+                event.key,
                 logEventProperty
             )
             trackUserProperty()
@@ -299,32 +299,32 @@ class EventLogger(context: Context, trueProfile: TrueProfile, appDateFormatter: 
         facebookLogger.log(type, contents, data)
     }
 
-    fun log(logEvent: LogEvent<*>, logPlatforms: Array<LogPlatform>) {
-        log(logEvent, logPlatforms.toList())
+    fun log(event: LogEvent<*>, vararg platforms: LogPlatform) {
+        log(event, platforms.toList())
     }
 
-    fun log(logEvent: LogEvent<*>, logPlatform: LogPlatform) {
-        log(logEvent, listOf(logPlatform))
+    fun log(event: LogEvent<*>, platform: LogPlatform) {
+        log(event, listOf(platform))
     }
 
     /**
      * toSet drops platforms that are equal, so a duplicate logs only once. For Facebook, events
      * whose data is not a FacebookEventLog are skipped.
      */
-    fun log(logEvent: LogEvent<*>, logPlatforms: List<LogPlatform>) {
-        logPlatforms.toSet().forEach {
+    fun log(event: LogEvent<*>, platforms: List<LogPlatform>) {
+        platforms.toSet().forEach {
             when (it) {
                 is LogPlatform.Mixpanel -> {
-                    mixPanelLogger.log(logEvent, it)
+                    mixPanelLogger.log(event, it)
                 }
                 is LogPlatform.Firebase -> {
-                    firebaseLogger.log(logEvent, it)
+                    firebaseLogger.log(event, it)
                 }
                 is LogPlatform.Facebook -> {
-                    (logEvent.getData() as? FacebookEventLog)?.let(facebookLogger::log)
+                    (event.data as? FacebookEventLog)?.let(facebookLogger::log)
                 }
                 is LogPlatform.Braze -> {
-                    brazeLogger.log(logEvent)
+                    brazeLogger.log(event)
                 }
             }
         }

@@ -16,14 +16,14 @@ import kh.com.truemoney.truemoneymobile.RequestConfig
 import kh.com.truemoney.truemoneymobile.banktransfer.BankCheckSecondStep
 import kh.com.truemoney.truemoneymobile.banktransfer.BankConfirm
 import kh.com.truemoney.truemoneymobile.banktransfer.ShareBottomSheetFragmentbank
-import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
+import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountSecondStep
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper
 import kh.com.truemoney.truemoneymobile.helper.DialogLoad
 import kh.com.truemoney.truemoneymobile.helper.MessageError
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
-import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.setScanBillPayment
+import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.isScanBillPayment
 import kh.com.truemoney.truemoneymobile.scantopay.ConfirmScantoPayWithAmount
 import kh.com.truemoney.truemoneymobile.scantopay.ScanPartnerCashin
 import kh.com.truemoney.truemoneymobile.scantopay.ScanToPayCheck
@@ -112,7 +112,7 @@ class QRDecoder(private val context: Context) {
                     )
                     (context as Activity).finish()
                     // The flag is set before the bill-payment screen is started.
-                    setScanBillPayment(true)
+                    isScanBillPayment = true
                     context.startActivity(intent)
                 }
             }

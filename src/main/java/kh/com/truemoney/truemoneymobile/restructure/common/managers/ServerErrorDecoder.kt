@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.restructure.common.managers
 import javax.inject.Inject
 
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.feature.kyc.AppError
 
 import org.json.JSONObject

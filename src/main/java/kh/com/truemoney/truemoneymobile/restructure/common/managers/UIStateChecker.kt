@@ -10,7 +10,7 @@ import kh.com.truemoney.truemoneymobile.databinding.LayoutErrorDialogBinding
 import kh.com.truemoney.truemoneymobile.homepage.Home
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.restructure.common.dialog.MainDialogLoader
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.ui.auth.LoginPinCodeActivity
 import kh.com.truemoney.truesdkrequest.requester.AppError
 

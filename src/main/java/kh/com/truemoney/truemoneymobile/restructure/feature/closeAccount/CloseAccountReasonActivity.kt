@@ -60,7 +60,7 @@ class CloseAccountReasonActivity : Hilt_CloseAccountReasonActivity<ActivityClose
             viewModel.setReason(this, it)
         }
 
-        binding.inputReason.setTitleText(getString(R.string.share_your_throug))
+        binding.inputReason.titleText = getString(R.string.share_your_throug)
         binding.inputReason.makeClearable()
         binding.inputReason.listen {
             viewModel.validateOnEntering(it)

@@ -2,7 +2,7 @@
 
 package kh.com.truemoney.truemoneymobile.restructure.feature.kyc
 
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 
 /** Map server error model to app-level error model */
 fun TrueServerError?.toAppError(): AppError =

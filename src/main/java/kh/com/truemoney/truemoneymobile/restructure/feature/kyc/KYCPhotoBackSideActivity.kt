@@ -12,17 +12,17 @@ import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 
 @AndroidEntryPoint
 class KYCPhotoBackSideActivity :
-    BaseBindingActivity<ActivityKycPhotoBinding>() {
+    Hilt_KYCPhotoBackSideActivity<ActivityKycPhotoBinding>() {
     override val layoutResource: Int = R.layout.activity_kyc_photo
 
     private val viewModel by viewModels<KYCPhotoViewModel>()
 
     override fun initView() {
         with(binding.toolbar) {
-            setViewTextColor(R.color.white)
-            setViewBackgroundColor(R.color.tmw_grey)
-            setViewDividerColor(R.color.colorDescription)
-            setTitle(context.getString(R.string.back_side_id))
+            viewTextColor = R.color.white
+            viewBackgroundColor = R.color.tmw_grey
+            viewDividerColor = R.color.colorDescription
+            title = context.getString(R.string.back_side_id)
             setActionClickListener {
                 this@KYCPhotoBackSideActivity.finish()
             }

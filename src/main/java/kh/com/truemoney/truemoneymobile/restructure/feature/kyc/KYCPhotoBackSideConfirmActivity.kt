@@ -13,7 +13,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 
 @AndroidEntryPoint
 class KYCPhotoBackSideConfirmActivity :
-    BaseBindingActivity<ActivityKycPhotoConfirmBinding>() {
+    Hilt_KYCPhotoBackSideConfirmActivity<ActivityKycPhotoConfirmBinding>() {
     override val layoutResource: Int = R.layout.activity_kyc_photo_confirm
 
     private val viewModel by viewModels<KYCPhotoConfirmViewModel>()
@@ -28,7 +28,7 @@ class KYCPhotoBackSideConfirmActivity :
             takenBackPhotoUri
         )
         with (binding.toolbar) {
-            setTitle(getString(R.string.back_side_of_id_card))
+            title = getString(R.string.back_side_of_id_card)
             setActionClickListener {
                 this@KYCPhotoBackSideConfirmActivity.finish()
             }
@@ -42,7 +42,7 @@ class KYCPhotoBackSideConfirmActivity :
             }
             with(binding) {
                 imageViewPhoto.setImageURI(uri)
-                buttonRetake.setText(getString(R.string.retake))
+                buttonRetake.text = getString(R.string.retake)
                 buttonRetake.setOnClickListener {
                     viewModel.logEvent(LogEvent.KycUpgradeRetakePhotoBack)
                     // Retake only closes this screen, which returns to the capture screen below
@@ -50,7 +50,7 @@ class KYCPhotoBackSideConfirmActivity :
                     finish()
                 }
 
-                buttonConfirmation.setText(getString(R.string.next))
+                buttonConfirmation.text = getString(R.string.next)
                 buttonConfirmation.setOnClickListener {
                     viewModel.logEvent(LogEvent.KycUpgradeTakePhotoBackSubmit)
                     // This bundle still holds "back_photo_uri", so the selfie step receives the

@@ -29,7 +29,7 @@ class KYCPhotoConfirmActivity :
         viewModel.init(this, photoUri)
 
         binding.toolbar.apply {
-            setTitle(getString(R.string.front_sideof_id))
+            title = getString(R.string.front_sideof_id)
             setActionClickListener { finish() }
         }
     }
@@ -37,7 +37,7 @@ class KYCPhotoConfirmActivity :
     override fun observeViewModel() {
         // Buttons get their text and listeners only after a non-null URI arrives; a null emission
         // leaves them unwired.
-        launchAndCollectFlow(this, viewModel.photoUri) { uri ->
+        launchAndCollectFlow(viewModel.photoUri) { uri ->
             if (uri == null) return@launchAndCollectFlow
             binding.apply {
                 imageViewPhoto.setImageURI(uri)

@@ -24,7 +24,7 @@ import kh.com.truemoney.truemoneymobile.databinding.FragmentKycPhotoBinding
 import kh.com.truemoney.truemoneymobile.restructure.common.PermissionChecker
 
 @AndroidEntryPoint
-class KYCPhotoFragment: TMPBaseFragment<FragmentKycPhotoBinding>() {
+class KYCPhotoFragment: Hilt_KYCPhotoFragment<FragmentKycPhotoBinding>() {
     override val layoutResource: Int = R.layout.fragment_kyc_photo
 
     private var imageCapture: ImageCapture? = null
@@ -69,12 +69,12 @@ class KYCPhotoFragment: TMPBaseFragment<FragmentKycPhotoBinding>() {
         // settings instead of asking again.
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 requireActivity(),
-                permissionChecker.getCameraPermissionString()
+                permissionChecker.cameraPermissionString
             )
         ) {
             showCameraRationaleDialog()
         } else {
-            cameraPermission.launch(permissionChecker.getCameraPermissionString())
+            cameraPermission.launch(permissionChecker.cameraPermissionString)
         }
     }
 

@@ -19,11 +19,11 @@ class KYCPhotoFrontSideActivity: Hilt_KYCPhotoFrontSideActivity<ActivityKycPhoto
 
     override fun initView() {
         binding.toolbar.apply {
-            setViewTextColor(R.color.white)
-            setViewBackgroundColor(R.color.tmw_grey)
-            setViewDividerColor(R.color.colorDescription)
+            viewTextColor = R.color.white
+            viewBackgroundColor = R.color.tmw_grey
+            viewDividerColor = R.color.colorDescription
             setActionClickListener { finish() }
-            setTitle(context.getString(R.string.front_side_id))
+            title = context.getString(R.string.front_side_id)
         }
         supportFragmentManager.beginTransaction().apply {
             add(binding.fragmentContainer.id, KYCPhotoFragment())
@@ -32,7 +32,7 @@ class KYCPhotoFrontSideActivity: Hilt_KYCPhotoFrontSideActivity<ActivityKycPhoto
 
     override fun observeViewModel() {
         // Every Uri emitted by photoUri opens a new confirm screen.
-        launchAndCollectFlow(this, viewModel.photoUri) { photoUri ->
+        launchAndCollectFlow(viewModel.photoUri) { photoUri ->
             viewModel.logEvent(LogEvent.KycUpgradeTakePhotoFront)
             // Without the "bundle_data" extra the photo is dropped and no confirm screen opens,
             // though the event above is still logged.

@@ -21,9 +21,9 @@ class KYCPhotoSelfieActivity: Hilt_KYCPhotoSelfieActivity<ActivityKycPhotoSelfie
         // Logged from initView, so it fires whenever the view is set up.
         viewModel.logEvent(LogEvent.KycUploadTakeSelfie)
         binding.toolbar.apply {
-            setViewTextColor(R.color.white)
-            setViewBackgroundColor(R.color.tmw_grey)
-            setViewDividerColor(R.color.colorDescription)
+            viewTextColor = R.color.white
+            viewBackgroundColor = R.color.tmw_grey
+            viewDividerColor = R.color.colorDescription
             setActionClickListener { finish() }
         }
         supportFragmentManager.beginTransaction().apply {
@@ -32,7 +32,7 @@ class KYCPhotoSelfieActivity: Hilt_KYCPhotoSelfieActivity<ActivityKycPhotoSelfie
     }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(this, viewModel.photoUri) { photoUri ->
+        launchAndCollectFlow(viewModel.photoUri) { photoUri ->
             viewModel.logEvent(LogEvent.KycUpgradeTakeSelfieSuccess)
             // If the "bundle_data" extra is missing, the selfie is dropped without navigating,
             // after the success event has already been logged.

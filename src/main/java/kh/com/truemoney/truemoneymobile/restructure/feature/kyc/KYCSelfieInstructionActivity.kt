@@ -16,7 +16,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogPlatform
 
 @AndroidEntryPoint
-class KYCSelfieInstructionActivity : BaseActivity<ActivityKycSelfieInstructionBinding>() {
+class KYCSelfieInstructionActivity : Hilt_KYCSelfieInstructionActivity<ActivityKycSelfieInstructionBinding>() {
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -30,7 +30,7 @@ class KYCSelfieInstructionActivity : BaseActivity<ActivityKycSelfieInstructionBi
             listOf(LogPlatform.Firebase())
         )
 
-        getBinding().apply {
+        binding.apply {
             toolbar.setActionClickListener {
                 finish()
             }

@@ -18,7 +18,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogPlatform
 
 @AndroidEntryPoint
-class KYCUpgradeAccountActivity : BaseActivity<ActivityKycUpgradeAccountBinding>() {
+class KYCUpgradeAccountActivity : Hilt_KYCUpgradeAccountActivity<ActivityKycUpgradeAccountBinding>() {
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -32,7 +32,7 @@ class KYCUpgradeAccountActivity : BaseActivity<ActivityKycUpgradeAccountBinding>
             listOf(LogPlatform.Firebase())
         )
 
-        getBinding().apply {
+        binding.apply {
             toolbar.setActionClickListener {
                 finish()
             }

@@ -22,7 +22,7 @@ import kh.com.truemoney.truemoneymobile.restructure.ui.auth.LoginPinCodeActivity
 import kh.com.truemoney.truemoneymobile.ui.trueGame.NewTrueGameActivity
 
 @AndroidEntryPoint
-class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
+class LinkWalletActivity : Hilt_LinkWalletActivity<ActivityLinkWalletBinding>() {
     override val layoutResource: Int = R.layout.activity_link_wallet
 
     @Inject
@@ -86,10 +86,10 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
 
     private fun setupConnectedApps() {
         binding.cellLimitation.apply {
-            setImage(ContextCompat.getDrawable(context, R.drawable.ic_spending_limit))
-            setTitle(getString(R.string.set_daily_spending_limit))
-            setActionable(true)
-            setDisplayDivider(true)
+            image = ContextCompat.getDrawable(context, R.drawable.ic_spending_limit)
+            title = getString(R.string.set_daily_spending_limit)
+            isActionable = true
+            isDisplayDivider = true
             // Passes the current limit so the limit screen opens with it.
             setOnClickListener { view: View ->
                 limitResult.launch(
@@ -101,9 +101,9 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
             }
         }
         binding.cellFreeze.apply {
-            setImage(ContextCompat.getDrawable(context, R.drawable.ic_freeze))
-            setTitle(context.getString(R.string.freeze_connected_app))
-            setOnSwitchSelected {
+            image = ContextCompat.getDrawable(context, R.drawable.ic_freeze)
+            title = context.getString(R.string.freeze_connected_app)
+            onSwitchSelected = {
                 viewModel.setFreeze(it)
             }
         }
@@ -112,7 +112,7 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
             adapter = connectedAppAdapter
         }
         // Partners without a companyId are ignored; the final disconnect happens in pinResult.
-        connectedAppAdapter.setOnDisconnect {
+        connectedAppAdapter.onDisconnect = {
             it.companyId?.let { id ->
                 viewModel.startDisconnect(id)
             }

@@ -106,7 +106,7 @@ class LinkWalletIntroductionActivity :
     override fun observeViewModel() {
         // This runs on every emission, including the initial null, so the shimmer is hidden before
         // that null check.
-        launchAndCollectFlow(this, viewModel.linkAccountInfo) { info ->
+        launchAndCollectFlow(viewModel.linkAccountInfo) { info ->
             binding.layoutShimmer.stopShimmer()
             binding.layoutShimmer.isVisible = false
             binding.layoutContent.isVisible = true

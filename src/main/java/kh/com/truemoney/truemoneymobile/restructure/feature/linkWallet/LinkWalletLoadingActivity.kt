@@ -15,7 +15,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.managers.TrueImageLoa
 
 @AndroidEntryPoint
 class LinkWalletLoadingActivity :
-    BaseActivityWithoutApi<ActivityLinkWalletLoadingBinding>(), InactivityDetector.ActivityWithNoTimeout {
+    Hilt_LinkWalletLoadingActivity<ActivityLinkWalletLoadingBinding>(), InactivityDetector.ActivityWithNoTimeout {
 
     companion object {
         private const val COMPANY_ID = "company_id"

@@ -14,7 +14,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.managers.InactivityDe
 
 @AndroidEntryPoint
 class LinkWalletResultActivity :
-    BaseActivity<ActivityLinkWalletSuccessBinding>(),
+    Hilt_LinkWalletResultActivity<ActivityLinkWalletSuccessBinding>(),
     InactivityDetector.ActivityWithNoTimeout {
 
     override val layoutResource: Int = R.layout.activity_link_wallet_success

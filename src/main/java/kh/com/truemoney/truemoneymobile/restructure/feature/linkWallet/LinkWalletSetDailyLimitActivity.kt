@@ -17,7 +17,7 @@ import org.jetbrains.anko.a_2
 
 @AndroidEntryPoint
 class LinkWalletSetDailyLimitActivity :
-    MoneyActivity<ActivityLinkWalletSetDailyLimitBinding>() {
+    Hilt_LinkWalletSetDailyLimitActivity<ActivityLinkWalletSetDailyLimitBinding>() {
 
 
     override val layoutResource = R.layout.activity_link_wallet_set_daily_limit
@@ -32,16 +32,16 @@ class LinkWalletSetDailyLimitActivity :
         // input amount
         binding.inputAmount.also {
             it.setCurrency("USD")
-            it.setTitleText(getString(R.string.transaction_amount))
+            it.titleText = getString(R.string.transaction_amount)
             // Without a decimal flag, the keyboard offers whole numbers only.
-            it.setInputType(InputType.TYPE_CLASS_NUMBER)
+            it.inputType = InputType.TYPE_CLASS_NUMBER
             it.listen { viewModel.validateAmount(it.toString()) }
         }
 
         // input limit
         binding.inputLimit.also {
-            it.setTitleText(getString(R.string.transaction_limit))
-            it.setInputType(InputType.TYPE_CLASS_NUMBER)
+            it.titleText = getString(R.string.transaction_limit)
+            it.inputType = InputType.TYPE_CLASS_NUMBER
             it.listen { viewModel.validateCount(it.toString()) }
         }
 
@@ -57,24 +57,24 @@ class LinkWalletSetDailyLimitActivity :
         val limitationStr = intent.getStringExtra(LIMITATION) ?: return
         val limitation = a_2.a(limitationStr, TransactionLimitation::class.java) as TransactionLimitation
         viewModel.setup(this, limitation)
-        launchAndCollectFlow(this, viewModel.limit) { limit ->
+        launchAndCollectFlow(viewModel.limit) { limit ->
             binding.inputAmount.showDescription(getString(R.string.amount_limit_link_wallet, "USD ${limit.maxAmount}"))
             binding.inputLimit.showDescription(getString(R.string.limitation_link_wallet,limit.maxCount.toString()))
         }
 
         // Written back without firing listen, so the adjusted value does not call validateAmount
         // again.
-        launchAndCollectFlow(this,viewModel.onAmountUpdate) { amount ->
+        launchAndCollectFlow(viewModel.onAmountUpdate) { amount ->
             binding.inputAmount.setTextWithoutTriggeringListener(amount.toString())
         }
 
-        launchAndCollectFlow(this,viewModel.onCountUpdate) { count ->
+        launchAndCollectFlow(viewModel.onCountUpdate) { count ->
             binding.inputLimit.setTextWithoutTriggeringListener(count.toString())
         }
 
         // Sends the current limit back as JSON under the same LIMITATION key that
         // generateLaunchIntent uses.
-        launchAndCollectFlow(this, viewModel.onSaved) {
+        launchAndCollectFlow(viewModel.onSaved) {
             val intent = Intent()
             intent.putExtra(
                 LIMITATION,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MiniAppActivity : BaseActivity<ActivityMiniAppBinding>(), InactivityDetector.ActivityWithNoTimeout {
+class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), InactivityDetector.ActivityWithNoTimeout {
     companion object {
         private const val REGISTER_INFO = "register_info"
         const val MERCHANT_DATA = "merchant"
@@ -178,7 +178,7 @@ class MiniAppActivity : BaseActivity<ActivityMiniAppBinding>(), InactivityDetect
 
     override fun onDestroy() {
         inactivityDetector.unregister()
-        UserLoadMiniApp.setMiniApp(null)
+        UserLoadMiniApp.miniApp = null
         super.onDestroy()
     }
 
@@ -187,7 +187,7 @@ class MiniAppActivity : BaseActivity<ActivityMiniAppBinding>(), InactivityDetect
         intent?.let {
             it.getStringExtra(MiniAppActivity.MINI_APP_CHECKOUT_DATA)?.let { checkoutData ->
                 val checkoutObj = JSONObject(checkoutData)
-                val mapped = mapToMiniAppCheckoutStatus(checkoutObj)
+                val mapped = checkoutObj.mapToMiniAppCheckoutStatus()
                 viewModel.logCompleteCheckout(
                     amount = checkoutObj.optString(mapped.totalAmount),
                     currencyCode = checkoutObj.optString(mapped.currency)
@@ -330,7 +330,7 @@ class MiniAppActivity : BaseActivity<ActivityMiniAppBinding>(), InactivityDetect
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    webJavascriptInterface.setUrl(url)
+                    webJavascriptInterface.url = url
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

@@ -93,7 +93,7 @@ class MiniAppViewModel @Inject constructor(
                     _onAuthorizeUser.emit(data)
                 } else {
                     logAuthenticated(miniApp?.name?.en?: "")
-                    UserLoadMiniApp.setMiniApp(miniApp)
+                    UserLoadMiniApp.miniApp = miniApp
                     _onSetupMiniApp.emit(data)
                 }
             }
@@ -118,7 +118,7 @@ class MiniAppViewModel @Inject constructor(
                 // and names come from it.
                 miniApp = result.data
                 logAuthenticated(miniApp?.name?.en?: "")
-                UserLoadMiniApp.setMiniApp(miniApp)
+                UserLoadMiniApp.miniApp = miniApp
                 _onSetupMiniApp.emit(result.data)
                 uiStateChecker.setReady()
             } else if (result is AppDataSourceResult.Error) {

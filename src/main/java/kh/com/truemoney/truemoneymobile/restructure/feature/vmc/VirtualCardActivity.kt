@@ -121,7 +121,7 @@ class VirtualCardActivity :
                 ),
             )
         ).apply {
-            setOnItemClicked {
+            onItemClicked = {
                 // Items are matched by label resource id, so every label in the list must be
                 // unique. A label with no branch here is ignored by this handler.
                 when (it.label) {
@@ -144,7 +144,7 @@ class VirtualCardActivity :
     override fun initView() {
         eventLogger.log(
             event = LogEvent.VirtualCard,
-            platform = listOf(
+            platforms = listOf(
                 LogPlatform.Firebase("virtualcard_screenView"),
                 LogPlatform.Mixpanel()
             )
@@ -254,11 +254,11 @@ class VirtualCardActivity :
                     return@launchAndCollectFlow
                 }
                 AppActionDialog(
-                    context = this@VirtualCardActivity,
-                    drawable = R.drawable.ic_insufficient_balance,
+                    parentActivity = this@VirtualCardActivity,
+                    image = R.drawable.ic_insufficient_balance,
                     title = getString(R.string.wallet_balance_is_low),
-                    description = getString(R.string.insufficient_balance_message, "USD $it"),
-                    action = AppActionDialog.AppActionDialogOption(getString(R.string.add_money)) {
+                    message = getString(R.string.insufficient_balance_message, "USD $it"),
+                    option1 = AppActionDialog.AppActionDialogOption(getString(R.string.add_money)) {
                         AddMoneyActivity.launch(this@VirtualCardActivity)
                     },
                     onDismiss = {},
@@ -546,7 +546,7 @@ class VirtualCardActivity :
     private fun freezeCard() {
         // Disables the adapter's restricted items and hides the detail action until unFreezeCard
         // runs.
-        adapter.setDisableSomeFeature(true)
+        adapter.isDisableSomeFeature = true
         binding.layoutCardActionDetail.isVisible = false
         binding.textViewFreezeCard.text = getString(R.string.unfreeze_Card)
         binding.imageViewFreezeCard.setImageDrawable(
@@ -566,7 +566,7 @@ class VirtualCardActivity :
     }
 
     private fun unFreezeCard() {
-        adapter.setDisableSomeFeature(false)
+        adapter.isDisableSomeFeature = false
 
         binding.layoutCardActionDetail.isVisible = true
         // Restored here because insufficient-funds and admin freezes hide it, and re-freezing does

@@ -261,7 +261,7 @@ class VirtualCardViewModel @Inject constructor(
         viewModelScope.launch {
             val isUSD = trueProfileNew.getBalance()
 
-            if(isUSD.getUsdDouble() >= limit){
+            if(isUSD.usdDouble >= limit){
                 _isAbleToDisplayDetails.emit(true)
             } else {
                 // The raw limit string is emitted so the screen can show the required amount.

@@ -172,7 +172,7 @@ class AccountDetailActivity
 		binding.toolbar.setActionClickListener {
 			// RESULT_OK is set only after a new picture was uploaded; otherwise the activity
 			// finishes with the default result.
-			if (viewModel.isNewProfilkeUploaded()) {
+			if (viewModel.isNewProfilkeUploaded) {
 				setResult(Activity.RESULT_OK)
 			}
 			finish()

@@ -92,7 +92,7 @@ class AccountViewModel @Inject constructor(
         // from overwriting its status. A missing review result counts as under review.
         val kycUnderReview: Boolean =
             profile?.checkIsUnderReview(context) ?: true
-        var isKYCUnderReview = GlobalObject.isKYCUnderReview()
+        var isKYCUnderReview = GlobalObject.isKYCUnderReview
         if (isKYCUnderReview || kycUnderReview) {
             _walletStatusText.value= WalletStatusText(
                 context.getString(R.string.underReview),

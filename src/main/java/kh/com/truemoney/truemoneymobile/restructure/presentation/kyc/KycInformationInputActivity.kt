@@ -72,7 +72,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
                 // show(), so selection relies on the user acting after it is displayed.
                 val dialog = OccupationDialog(this@KycInformationInputActivity, trueSetting, viewModel.occupations)
                 dialog.show()
-                dialog.setSelectionListener {
+                dialog.selectionListener = {
                     viewModel.setSelectedOccupation(it)
                 }
             }
@@ -80,60 +80,52 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
         launchAndCollectFlow(viewModel.occupation) {
             if (it == null) {
                 // The value is cleared and the hint restored so the field reads as unselected.
-                binding.inputOccupation.setValueText("")
-                binding.inputOccupation.setHintText(getString(R.string.what_is_your_job))
+                binding.inputOccupation.valueText = ""
+                binding.inputOccupation.hintText = getString(R.string.what_is_your_job)
             } else {
-                binding.inputOccupation.setValueText(
-                    if (trueSetting.isLanguageEnglish) {
+                binding.inputOccupation.valueText = if (trueSetting.isLanguageEnglish) {
                         it.name
                     } else {
                         it.nameKh
                     }
-                )
             }
         }
         launchAndCollectFlow(viewModel.province) {
             if (it == null) {
-                binding.inputProvince.setValueText("")
-                binding.inputProvince.setHintText(getString(R.string.city_province))
+                binding.inputProvince.valueText = ""
+                binding.inputProvince.hintText = getString(R.string.city_province)
                 // Hiding the district field also keeps its validation error from showing until a
                 // province is chosen.
                 binding.inputKhan.visibility = View.GONE
             } else {
-                binding.inputProvince.setValueText(
-                    if (trueSetting.isLanguageEnglish)
+                binding.inputProvince.valueText = if (trueSetting.isLanguageEnglish)
                         it.nameEnglish ?: ""
                     else it.nameKhmer ?: ""
-                )
                 binding.inputKhan.visibility = View.VISIBLE
             }
         }
         launchAndCollectFlow(viewModel.khan) {
             if (it == null) {
-                binding.inputKhan.setValueText("")
-                binding.inputKhan.setHintText(getString(R.string.select_district))
+                binding.inputKhan.valueText = ""
+                binding.inputKhan.hintText = getString(R.string.select_district)
                 // Same rule one level down: the commune field stays hidden, and any error on it
                 // unseen, until a district is set.
                 binding.inputCommune.visibility = View.GONE
             } else {
-                binding.inputKhan.setValueText(
-                    if (trueSetting.isLanguageEnglish)
+                binding.inputKhan.valueText = if (trueSetting.isLanguageEnglish)
                         it.nameEnglish ?: ""
                     else it.nameKhmer ?: ""
-                )
                 binding.inputCommune.visibility = View.VISIBLE
             }
         }
         launchAndCollectFlow(viewModel.commune) {
             if (it == null) {
-                binding.inputCommune.setValueText("")
-                binding.inputCommune.setHintText(getString(R.string.select_commune))
+                binding.inputCommune.valueText = ""
+                binding.inputCommune.hintText = getString(R.string.select_commune)
             } else {
-                binding.inputCommune.setValueText(
-                    if (trueSetting.isLanguageEnglish)
+                binding.inputCommune.valueText = if (trueSetting.isLanguageEnglish)
                         it.nameEnglish ?: ""
                     else it.nameKhmer ?: ""
-                )
             }
         }
         launchAndCollectFlow(viewModel.validationState) { invalidTypes ->
@@ -222,12 +214,12 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
     }
 
     private fun openJobSelectionDialog() {
-        viewModel.getOccupations()
+        viewModel.occupations
     }
 
     private fun initJobField() {
-        binding.inputOccupation.setTitleText(getString(R.string.occupation))
-        binding.inputOccupation.setHintText(getString(R.string.what_is_your_job))
+        binding.inputOccupation.titleText = getString(R.string.occupation)
+        binding.inputOccupation.hintText = getString(R.string.what_is_your_job)
 
         binding.inputOccupation.makeDropDownMode {
             openJobSelectionDialog()
@@ -239,8 +231,8 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
         // province sheet does nothing while provinceInfo is null.
         openAddressInformation()
 
-        binding.inputProvince.setTitleText(getString(R.string.city_province_kyc))
-        binding.inputProvince.setHintText(getString(R.string.city_province))
+        binding.inputProvince.titleText = getString(R.string.city_province_kyc)
+        binding.inputProvince.hintText = getString(R.string.city_province)
 
         binding.inputProvince.makeDropDownMode {
             openProvinceDialog()
@@ -248,8 +240,8 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
     }
 
     private fun initDistrictField() {
-        binding.inputKhan.setTitleText(getString(R.string.khan_district_kyc))
-        binding.inputKhan.setHintText(getString(R.string.select_district))
+        binding.inputKhan.titleText = getString(R.string.khan_district_kyc)
+        binding.inputKhan.hintText = getString(R.string.select_district)
 
         binding.inputKhan.makeDropDownMode {
             openKhanDialog()
@@ -257,8 +249,8 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
     }
 
     private fun initCommuneField() {
-        binding.inputCommune.setTitleText(getString(R.string.sangkat_commune_kyc))
-        binding.inputCommune.setHintText(getString(R.string.select_commune))
+        binding.inputCommune.titleText = getString(R.string.sangkat_commune_kyc)
+        binding.inputCommune.hintText = getString(R.string.select_commune)
 
         binding.inputCommune.makeDropDownMode {
             openCommuneDialog()
@@ -287,7 +279,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
 
             val title = getString(R.string.select_province)
             val sheet = ProvinceInformationBottomSheet(title, items)
-            sheet.setActionListener {
+            sheet.actionListener = {
                 viewModel.setProvince(it.name)
             }
             sheet.show(supportFragmentManager, sheet.tag)
@@ -308,7 +300,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
 
         val title = getString(R.string.select_commune)
         val sheet = ProvinceInformationBottomSheet(title, items)
-        sheet.setActionListener {
+        sheet.actionListener = {
             viewModel.setCommune(it.name)
         }
         sheet.show(supportFragmentManager, sheet.tag)
@@ -326,7 +318,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
 
         val title = getString(R.string.select_district)
         val sheet = ProvinceInformationBottomSheet(title, items)
-        sheet.setActionListener {
+        sheet.actionListener = {
             viewModel.setDistrict(it.name)
         }
         sheet.show(supportFragmentManager, sheet.tag)
@@ -355,7 +347,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
 
     private fun selroMex() {
         val firbaseId =
-            if(viewModel.getVerificationType() == "National ID")
+            if(viewModel.verificationType == "National ID")
                 "kycupload_upgradeNow_NID"
              else "kycupload_upgradeNow_Passport"
 

@@ -184,7 +184,7 @@ class KycInformationInputViewModel @Inject constructor(
     private val uiStateChecker = UIStateChecker()
 
     fun initializeDrabelio(metaInfo: String?) {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             // The use case depends on the selected verification document
             val useCaseId = if (verificationType == "National ID") "08550000001" else "00000001003"
@@ -201,14 +201,14 @@ class KycInformationInputViewModel @Inject constructor(
                 // verificationType is null.
                 logFailure(errorMessage = error?.errorMessage, errorCode = error?.code)
                 withContext(Dispatchers.Main) {
-                    error?.let {  uiStateChecker.setState(NewUIState.Error(it)) }
+                    error?.let {  uiStateChecker.state = NewUIState.Error(it) }
                 }
                 return@launch
             }
             // Logs nothing if no occupation name is selected.
             logSuccess()
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
             }
             // Emitted after the state is set to Ready, on the Default dispatcher.
             _initializeResponse.emit(result)
@@ -315,20 +315,20 @@ class KycInformationInputViewModel @Inject constructor(
         // sent as empty strings.
         _businessId = businessId ?: ""
         _extTransactionId = extTransactionId ?: ""
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val response = kycRepo.requestSubmitKYC(generateSubmitKYCBody())
             if (response.error != null) {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Error(response.error))
+                    uiStateChecker.state = NewUIState.Error(response.error)
                     _isSubmissionCompleted.emit(false)
                 }
             }
             else {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     // This flag is only set on success. A failed submission leaves it untouched.
-                    GlobalObject.setKYCUnderReview(true)
+                    GlobalObject.isKYCUnderReview = true
                     _isSubmissionCompleted.emit(true)
                 }
             }
@@ -389,11 +389,11 @@ class KycInformationInputViewModel @Inject constructor(
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Loading)
+                uiStateChecker.state = NewUIState.Loading
             }
            val response =  dataLoadRepo.getOccupations()
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
             }
             // A null data field, as on an error response, becomes an empty list, and the event is
             // still emitted.

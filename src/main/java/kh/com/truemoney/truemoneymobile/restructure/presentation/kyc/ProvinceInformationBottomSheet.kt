@@ -50,7 +50,7 @@ class ProvinceInformationBottomSheet(
         binding.recyclerView.adapter = adapter
         // Dismissal is requested before the caller's listener runs, so the listener never has to
         // close the sheet itself.
-        adapter.setActionListener {
+        adapter.actionListener = {
             dismiss()
             actionListener?.invoke(it)
         }

@@ -42,7 +42,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     @Inject
     lateinit var eventLogger: EventLogger
 
-    override fun getLayoutResId(): Int = R.layout.fragment_exchange
+    override val layoutResource: Int = R.layout.fragment_exchange
 
     /**
      * Built on first use and starts in USD with 10-digit limits; the sourceCurrency collector
@@ -50,7 +50,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
      */
     private val amountTextWatcher by lazy {
         MoneyAmountTextWatcher(
-            binding().inputSourceCurrencyAmount.getEditText(),
+            binding.inputSourceCurrencyAmount.editText,
             CurrencyFormatter.Currency.USD,
             CurrencyFormatter.MaxDigitCountByCurrency(10, 10)
         )
@@ -59,7 +59,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     override fun initView() {
         viewModel.register(requireActivity())
 
-        binding().run {
+        binding.run {
             textViewExchangeRateLabel.setBold()
             textViewConvertedAmount.setBold()
             textViewFinalConvertedAmount.setBold()
@@ -88,16 +88,16 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
             }
 
             // handle if user not yet input amount, the converted amount's placeholder will be updated rather than converted amount itself
-            binding().run {
+            binding.run {
                 // Only the placeholder follows a currency change; once an amount is typed, the
                 // convertedAmount collector owns this text.
-                if (this.inputSourceCurrencyAmount.getValueText().isEmpty()) {
+                if (this.inputSourceCurrencyAmount.valueText.isEmpty()) {
                     textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
                 }
             }
 
             when (it) {
-                CurrencyType.KHR -> binding().run {
+                CurrencyType.KHR -> binding.run {
                     imageViewSourceCurrencyLogo.setImageDrawable(requireContext().getCompatDrawable(R.drawable.ic_khmer))
                     textViewSourceCurrency.text = getString(R.string.currency_khr)
                     textViewSourceCurrencyTitle.text = getString(R.string.khmer_riel)
@@ -107,10 +107,10 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     textViewConvertedCurrencyTitle.text = getString(R.string.united_state_dollar)
 
                     // KHR hint shows the sell rate without decimals, while the USD hint is "1".
-                    inputSourceCurrencyAmount.setHintText(CurrencyFormat.NoDecimalPointKhr .convert(viewModel.sellRate ))
+                    inputSourceCurrencyAmount.hintText = CurrencyFormat.NoDecimalPointKhr .convert(viewModel.sellRate )
                 }
 
-                CurrencyType.USD -> binding().run {
+                CurrencyType.USD -> binding.run {
                     imageViewSourceCurrencyLogo.setImageDrawable(requireContext().getCompatDrawable(R.drawable.ic_united_state))
                     textViewSourceCurrency.text = getString(R.string.currency_usd)
                     textViewSourceCurrencyTitle.text = getString(R.string.united_state_dollar)
@@ -119,7 +119,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     textViewConvertedCurrency.text = getString(R.string.currency_khr)
                     textViewConvertedCurrencyTitle.text = getString(R.string.khmer_riel)
 
-                    inputSourceCurrencyAmount.setHintText("1")
+                    inputSourceCurrencyAmount.hintText = "1"
                 }
 
                 else -> {}
@@ -128,17 +128,17 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
 
         // The rate label is always formatted as riel with no decimal point.
         launchAndCollectFlow(viewModel.exchangeRateAmount) {
-            binding().textViewExchangeRate.text = getString(
+            binding.textViewExchangeRate.text = getString(
                 R.string.one_dollar_equal_amount_khr,
                 CurrencyFormat.NoDecimalPointKhr.convert(it)
             )
         }
 
         launchAndCollectFlow(viewModel.convertedAmount) {
-            binding().run {
+            binding.run {
                 // Ignore conversions while the input is empty, so the placeholder set by the
                 // text-change handler is not replaced by a stale amount.
-                if (this.inputSourceCurrencyAmount.getValueText().isEmpty()) return@launchAndCollectFlow
+                if (this.inputSourceCurrencyAmount.valueText.isEmpty()) return@launchAndCollectFlow
                 // The result is always in the currency opposite the source: riel input is shown as
                 // dollars and dollar input as riel.
                 when (viewModel.sourceCurrency.value) {
@@ -170,14 +170,14 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
         // the old rate stays on screen.
         launchAndCollectFlow(viewModel.exchangeRate) {
             viewModel.updateExchangeRateAmount()
-            binding().run {
-                inputSourceCurrencyAmount.setValueText("")
+            binding.run {
+                inputSourceCurrencyAmount.valueText = ""
             }
         }
     }
 
     private fun setupInputAmount() {
-        binding().run {
+        binding.run {
             inputSourceCurrencyAmount.setup(
                 inputType = EditTextInputType.Amount,
                 textColorRes = R.color.space_cadet,
@@ -188,23 +188,23 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
             // final amount rows; nothing is recalculated.
             inputSourceCurrencyAmount.setOnTextChanged { text ->
                 if (text.isEmpty()) {
-                    binding().textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
-                    binding().textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
-                    binding().textViewFinalConvertedAmount.visibility = View.GONE
-                    binding().textViewFinalConvertedAmountLabel.visibility = View.GONE
+                    binding.textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+                    binding.textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
+                    binding.textViewFinalConvertedAmount.visibility = View.GONE
+                    binding.textViewFinalConvertedAmountLabel.visibility = View.GONE
                     return@setOnTextChanged
                 }
                 if (text.isNotEmpty()) {
-                    binding().textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.oxford_black))
-                    binding().textViewFinalConvertedAmount.visibility = View.VISIBLE
-                    binding().textViewFinalConvertedAmountLabel.visibility = View.VISIBLE
+                    binding.textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.oxford_black))
+                    binding.textViewFinalConvertedAmount.visibility = View.VISIBLE
+                    binding.textViewFinalConvertedAmountLabel.visibility = View.VISIBLE
                 }
 
                 val amount =
-                    if (inputSourceCurrencyAmount.getCleanText().firstOrNull()?.isDigit() ?: false) {
+                    if (inputSourceCurrencyAmount.cleanText.firstOrNull()?.isDigit() ?: false) {
                         0.0
                     } else {
-                        inputSourceCurrencyAmount.getCleanText().toDoubleOrNull()
+                        inputSourceCurrencyAmount.cleanText.toDoubleOrNull()
                     }
 
                 // Only a parsed amount triggers a recalculation; text that does not parse leaves
@@ -215,9 +215,9 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     }
 
     private fun initClick() {
-        binding().run {
+        binding.run {
             buttonExchange.setOnClickListener {
-                if (this.inputSourceCurrencyAmount.getCleanText().isEmpty()){
+                if (this.inputSourceCurrencyAmount.cleanText.isEmpty()){
                     eventLogger.log(
                         LogEvent.FXExchangeError(
                             FXExchangeErrorLog(
@@ -242,7 +242,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                             currentBuyRate = viewModel.buyRate.toString(),
                             currentSellRate = viewModel.sellRate.toString(),
                             inputAmount = CurrencyFormat.PreventExponentialReturnTwoDigits
-                                .convert(binding().inputSourceCurrencyAmount.getCleanText()
+                                .convert(binding.inputSourceCurrencyAmount.cleanText
                                     .toDouble()),
                             selectedCurrency = ((viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(
                                 Locale.ROOT
@@ -258,7 +258,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     activity = requireActivity(),
                     sourceCurrency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
                     targetCurrency = (viewModel.targetCurrency.rawValue).uppercase(Locale.ROOT),
-                    amount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(binding().inputSourceCurrencyAmount.getCleanText()
+                    amount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(binding.inputSourceCurrencyAmount.cleanText
                         .toDouble()),
                     currency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
                     exchangeRate = viewModel.sellRate.toString(),
@@ -271,7 +271,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 viewModel.updateSourceCurrency()
                 // Clear the amount on swap so the old number is not read as an amount in the other
                 // currency.
-                inputSourceCurrencyAmount.setValueText("")
+                inputSourceCurrencyAmount.valueText = ""
             }
 
             // Tapping outside the input dismisses the soft keyboard.

@@ -13,16 +13,12 @@ import kh.com.truemoney.truemoneymobile.utils.extension.getColorCompat
 import kh.com.truemoney.truemoneymobile.utils.extension.getCompatDrawable
 
 @AndroidEntryPoint
-class MoneyExchangeActivity : BaseActivityWithoutViewModel<ActivityMoneyExchangeBinding>() {
+class MoneyExchangeActivity : Hilt_MoneyExchangeActivity<ActivityMoneyExchangeBinding>() {
 
-    private val layoutResource = R.layout.activity_money_exchange
+    override val layoutResource = R.layout.activity_money_exchange
 
     @Inject
     lateinit var eventLogger: EventLogger
-
-    override fun getLayoutResource(): Int {
-        return layoutResource
-    }
 
     override fun initView() {
 
@@ -76,12 +72,12 @@ class MoneyExchangeActivity : BaseActivityWithoutViewModel<ActivityMoneyExchange
                 // Both tabs are restyled on every call, so the result never depends on which tab
                 // was highlighted before.
                 binding.textViewRate.background =
-                    getCompatDrawable(this, R.drawable.shape_tab_bar_item)
-                binding.textViewRate.setTextColor(getColorCompat(this, R.color.pumpkin_orange))
+                    this.getCompatDrawable(R.drawable.shape_tab_bar_item)
+                binding.textViewRate.setTextColor(this.getColorCompat(R.color.pumpkin_orange))
 
                 binding.textViewExchange.background =
-                    getCompatDrawable(this, R.drawable.shape_tab_bar)
-                binding.textViewExchange.setTextColor(getColorCompat(this, R.color.tmw_grey))
+                    this.getCompatDrawable(R.drawable.shape_tab_bar)
+                binding.textViewExchange.setTextColor(this.getColorCompat(R.color.tmw_grey))
             }
             MoneyExchangeFragmentType.ExchangeFragment -> {
                 eventLogger.log(
@@ -92,12 +88,12 @@ class MoneyExchangeActivity : BaseActivityWithoutViewModel<ActivityMoneyExchange
                 )
 
                 binding.textViewExchange.background =
-                    getCompatDrawable(this, R.drawable.shape_tab_bar_item)
-                binding.textViewExchange.setTextColor(getColorCompat(this, R.color.pumpkin_orange))
+                    this.getCompatDrawable(R.drawable.shape_tab_bar_item)
+                binding.textViewExchange.setTextColor(this.getColorCompat(R.color.pumpkin_orange))
 
                 binding.textViewRate.background =
-                    getCompatDrawable(this, R.drawable.shape_tab_bar)
-                binding.textViewRate.setTextColor(getColorCompat(this, R.color.tmw_grey))
+                    this.getCompatDrawable(R.drawable.shape_tab_bar)
+                binding.textViewRate.setTextColor(this.getColorCompat(R.color.tmw_grey))
             }
         }
     }

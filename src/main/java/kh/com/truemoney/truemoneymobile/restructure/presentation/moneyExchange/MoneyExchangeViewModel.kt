@@ -129,19 +129,19 @@ class MoneyExchangeViewModel @Inject constructor(
      * neither data nor error, the state stays Loading.
      */
     fun getExchangeRate() {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val response = dataLoadRepository.getExchangeRate()
             response.data?.let {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     _exchangeRate.value =
                         ExchangeRateViewData(it.date, it.dataDetail.sellRate, it.dataDetail.buyRate)
                 }
             } ?: run {
                 withContext(Dispatchers.Main) {
                     response.error?.let {
-                        uiStateChecker.setState(NewUIState.Error(it))
+                        uiStateChecker.state = NewUIState.Error(it)
                     }
                 }
             }

@@ -27,7 +27,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.toJsonString
  * The [MoneyExchangeConfirmActivity] is used to confirm exchange amount
  */
 @AndroidEntryPoint
-class MoneyExchangeConfirmActivity : BaseBindingActivity<ActivityMoneyExchangeConfirmBinding>() {
+class MoneyExchangeConfirmActivity : Hilt_MoneyExchangeConfirmActivity<ActivityMoneyExchangeConfirmBinding>() {
 
     private val viewModel by viewModels<MoneyExchangeConfirmViewModel>()
 
@@ -150,7 +150,7 @@ class MoneyExchangeConfirmActivity : BaseBindingActivity<ActivityMoneyExchangeCo
     override fun observeViewModel() {
         // Each exchange result opens the success screen with the response as JSON. The currency
         // extras are passed through and may be null.
-        launchAndCollectFlow(this, viewModel.foreignExchangeResult) { response ->
+        launchAndCollectFlow(viewModel.foreignExchangeResult) { response ->
             MoneyExchangeSuccessActivity.launch(
                 this@MoneyExchangeConfirmActivity,
                 response.toJsonString(),
@@ -158,7 +158,7 @@ class MoneyExchangeConfirmActivity : BaseBindingActivity<ActivityMoneyExchangeCo
                 intent.getStringExtra(TARGET_CURRENCY),
             )
         }
-        launchAndCollectFlow(this, viewModel.errorMessage){
+        launchAndCollectFlow(viewModel.errorMessage){
             displayServerError(it)
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.EventLogger
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.FXExchangeErrorLog
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.FXExchangeLog
@@ -77,7 +77,7 @@ class MoneyExchangeConfirmViewModel @Inject constructor(
                 LogPlatform.Mixpanel()
             )
         )
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
 
             val response = trueMoneyServiceRepository.executeForeignExchange(
@@ -111,7 +111,7 @@ class MoneyExchangeConfirmViewModel @Inject constructor(
                     _errorMessage.emit(response.error.errorMessage)
                     // The request runs on Default, but every state change after launch is switched
                     // to Main.
-                    withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+                    withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
 
                     return@launch
                 }
@@ -129,7 +129,7 @@ class MoneyExchangeConfirmViewModel @Inject constructor(
                         listOf(LogPlatform.Firebase())
                     )
                     // When both data and error are null, the Loading state is left in place.
-                    response.error?.let { uiStateChecker.setState(NewUIState.Error(serverError = it)) }
+                    response.error?.let { uiStateChecker.state = NewUIState.Error(it) }
                 }
 
                 return@launch
@@ -137,7 +137,7 @@ class MoneyExchangeConfirmViewModel @Inject constructor(
 
             // Ready is set before the result is emitted, so collectors see the screen out of
             // Loading first.
-            withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+            withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
             _foreignExchangeResult.emit(response.data)
         }
     }

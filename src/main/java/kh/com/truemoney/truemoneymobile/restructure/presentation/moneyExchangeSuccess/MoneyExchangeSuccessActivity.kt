@@ -81,8 +81,8 @@ class MoneyExchangeSuccessActivity : Hilt_MoneyExchangeSuccessActivity<ActivityM
             viewModel.parseResultData(data)
         }
         imageLoader.loadProfile(binding.imageViewProfile)
-        binding.textViewTransferTo.text = viewModel.getFullName()
-        binding.textViewPhoneNumber.text = viewModel.getPhoneNumber()
+        binding.textViewTransferTo.text = viewModel.fullName
+        binding.textViewPhoneNumber.text = viewModel.phoneNumber
     }
 
     override fun observeViewModel() {

@@ -44,19 +44,19 @@ class MoneyTransferInputViewModel @Inject constructor(
         // Recorded before the request finishes, so a failed load is not retried for the same
         // number.
         oldPhoneNumber = phoneNumber
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val response = dataLoadRepository.getTransferType(phoneNumber)
             // If the response has neither data nor error, the state stays Loading.
             response.data?.let { data ->
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     _transferTypeOption.value = data
                 }
             } ?: run {
                 withContext(Dispatchers.Main) {
                     response.error?.let {
-                        uiStateChecker.setState(NewUIState.Error(it))
+                        uiStateChecker.state = NewUIState.Error(it)
                     }
                 }
             }

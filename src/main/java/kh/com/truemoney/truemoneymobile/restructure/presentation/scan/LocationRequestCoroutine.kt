@@ -15,7 +15,7 @@ internal class LocationRequestCoroutine(
         val pair = activity.viewModel.getLocationInformation(activity)
         if (pair != null) {
             // The location is stored before decodeQR, so decoding starts after it is recorded.
-            GlobalObject.setUserScannedLocation(pair)
+            GlobalObject.userScannedLocation = pair
         }
 
         activity.viewModel.decodeQR(activity)

@@ -69,7 +69,7 @@ class TransactionActivity : Hilt_TransactionActivity<ActivityTransactionBinding>
         val transactionReceiptFragment = TransactionReceiptFragment.newInstance(receipt).apply {
             // Dismissing removes the fragment and turns the blur off, undoing what opening it set
             // up.
-            setOnDismiss {
+            onDismiss = {
                 supportFragmentManager.commit {
                     remove(this@apply)
                 }

@@ -17,7 +17,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.model.TransactionHist
  * Shows one transaction with its action rows. Taps go to the delegate.
  */
 @AndroidEntryPoint
-class TransactionBottomSheet : BottomSheetDialogFragment() {
+class TransactionBottomSheet : Hilt_TransactionBottomSheet() {
 
     companion object {
         private const val DATA = "data"

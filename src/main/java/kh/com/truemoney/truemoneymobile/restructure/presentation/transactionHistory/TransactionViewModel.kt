@@ -63,16 +63,16 @@ class TransactionViewModel @Inject constructor(
     fun addFavorite(orderId: String?) {
         // A null id returns before the Loading state is set, so the UI state stays unchanged.
         if (orderId == null) return
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val addFavoriteResult = favoriteRepo.addFavorite(orderId)
             if (addFavoriteResult.error != null) {
                 // The error state is set on the main dispatcher. The Ready path stays on Default.
                 withContext(Dispatchers.Main) {
-                    addFavoriteResult.error.let { uiStateChecker.setState(NewUIState.Error(it)) }
+                    addFavoriteResult.error.let { uiStateChecker.state = NewUIState.Error(it) }
                 }
             } else {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
                 _isAddFavoriteSuccess.emit(true)
             }
         }
@@ -84,12 +84,12 @@ class TransactionViewModel @Inject constructor(
 
     fun repeatTransaction(orderId: String?, type: String?) {
         if (orderId == null) return
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val result = transactionRepo.repeatTransaction(orderId)
             if (result.error != null) {
                 withContext(Dispatchers.Main) {
-                    result.error.let { uiStateChecker.setState(NewUIState.Error(it)) }
+                    result.error.let { uiStateChecker.state = NewUIState.Error(it) }
                 }
             } else {
                 // The repeat event is logged only on success and when a type is given, before
@@ -102,7 +102,7 @@ class TransactionViewModel @Inject constructor(
                     ),
                     listOfMixpanel()
                 )
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
                 // Nothing is emitted when the response carries no data
                 result.data?.let {
                     _repeatTransactionResult.emit(it)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginPinCodeActivity :
-    BaseActivity<ActivityLoginPinCodeBinding>(),
+    Hilt_LoginPinCodeActivity<ActivityLoginPinCodeBinding>(),
     InactivityDetector.ActivityWithNoTimeout {
 
     companion object {
@@ -87,7 +87,7 @@ class LoginPinCodeActivity :
             }
         })
 
-        binding.viewPinDisplay.setOnPinInputCompleted { pin ->
+        binding.viewPinDisplay.onPinInputCompleted = { pin ->
             viewModel.login(pin)
         }
         binding.toolbar.setActionClickListener {

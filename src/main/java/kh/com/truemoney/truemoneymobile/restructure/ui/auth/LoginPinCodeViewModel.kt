@@ -10,7 +10,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.EventLogger
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.FXEnterWrongPinLog
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
@@ -178,11 +178,11 @@ class LoginPinCodeViewModel @Inject constructor(
     fun login(pin: String) {
         // Logged before the request, so a submit is recorded even when confirmation fails.
         logSubmit()
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val result = loginRepo.confirmPinCodeNew(pin)
             // Set before the result is checked, so Loading clears on both success and failure.
-            uiStateChecker.setState(NewUIState.Ready)
+            uiStateChecker.state = NewUIState.Ready
             if (result.data == true) {
                 // loginState has no replay, so a Successful emitted while nothing collects is
                 // lost. With collectors, emit waits until they take it.
@@ -195,7 +195,7 @@ class LoginPinCodeViewModel @Inject constructor(
                     // A non-true result with no error object only leaves the state at Ready;
                     // nothing is emitted or logged.
                     result.error?.let {
-                        uiStateChecker.setState(NewUIState.Error(it))
+                        uiStateChecker.state = NewUIState.Error(it)
                         // Only a HandledError reaches collectors as Failed, with its raw message.
                         // Other errors surface solely through the Error UI state.
                         if (it is TrueServerError.HandledError) {

@@ -29,16 +29,16 @@ class BakongWalletLinkingViewModel @Inject constructor(
     val password: StateFlow<String> = _password.asStateFlow()
 
     fun getLinkingPassword() {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val response = externalDataLoadRepo.retrieveBakongWalletLinkingPassword()
             // Ready is set before the response is checked, so it always comes before any Error
             // state or password update.
-            uiStateChecker.setState(NewUIState.Ready)
+            uiStateChecker.state = NewUIState.Ready
             when (response.data) {
                 // With no data and no error, the state stays Ready and the password keeps its old
                 // value.
-                null -> withContext(Dispatchers.Main) { response.error?.let { uiStateChecker.setState(NewUIState.Error(it)) } }
+                null -> withContext(Dispatchers.Main) { response.error?.let { uiStateChecker.state = NewUIState.Error(it) } }
                 else -> _password.value = response.data.password
             }
         }

@@ -36,7 +36,7 @@ class BottomSheetAddFavorite(private val recentQR: RecentQR) : BottomSheetDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            trueInputName.setMaxInputLength(MAX_NAME_LENGTH)
+            trueInputName.maxInputLength = MAX_NAME_LENGTH
             trueInputName.titleText = getString(R.string.favorite_name)
             trueInputName.includeCustomTextWatcher(CapitalizeTextWatcher())
 

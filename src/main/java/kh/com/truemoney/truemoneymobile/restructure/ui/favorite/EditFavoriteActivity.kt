@@ -13,9 +13,9 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAfterSta
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class EditFavoriteActivity : BaseHiltActivity<ActivityEditFavoriteBinding>() {
+class EditFavoriteActivity : Hilt_EditFavoriteActivity<ActivityEditFavoriteBinding>() {
 
-    private val layoutResource: Int = R.layout.activity_edit_favorite
+    override val layoutResource: Int = R.layout.activity_edit_favorite
     private val viewModel: EditFavoriteViewModel by viewModels()
 
     companion object {
@@ -35,8 +35,6 @@ class EditFavoriteActivity : BaseHiltActivity<ActivityEditFavoriteBinding>() {
     /**
      * [BaseActivity] Methods
      * */
-    override fun getLayoutResource(): Int = layoutResource
-
     override fun initView() {
         // Without the extra, the screen stays unbound and viewModel.favorite is never initialized.
         val stringExtra = intent.getStringExtra(FAVORITE) ?: return
@@ -45,26 +43,25 @@ class EditFavoriteActivity : BaseHiltActivity<ActivityEditFavoriteBinding>() {
         binding.run {
             toolbar.setActionClickListener { finish() }
             trueInputName.includeCustomTextWatcher(CapitalizeTextWatcher())
-            trueInputName.setTitleText(getString(R.string.favorite_name))
+            trueInputName.titleText = getString(R.string.favorite_name)
 
 
-            trueInputPhoneNumber.setTitleText(getString(R.string.phone_card_id))
+            trueInputPhoneNumber.titleText = getString(R.string.phone_card_id)
             // Only the name is editable; the unique id is shown read-only.
             trueInputPhoneNumber.disable()
 
-            trueInputName.setValueText(viewModel.favorite.title)
-            trueInputPhoneNumber.setValueText(viewModel.favorite.uniqueId)
+            trueInputName.valueText = viewModel.favorite.title
+            trueInputPhoneNumber.valueText = viewModel.favorite.uniqueId
 
             buttonSave.setOnClickListener {
-                val inputValue = binding.trueInputName.getInputValue()
+                val inputValue = binding.trueInputName.inputValue
                 viewModel.saveFavorite(inputValue)
             }
 
             // Replaces the generic title set above with text chosen by the favorite's
             // subGroupName.
-            trueInputPhoneNumber.setTitleText(
-                TransactionType.getTransactionIdentificationText(
-                    this@EditFavoriteActivity, viewModel.favorite.subGroupName))
+            trueInputPhoneNumber.titleText = TransactionType.getTransactionIdentificationText(
+                    this@EditFavoriteActivity, viewModel.favorite.subGroupName)
         }
     }
 

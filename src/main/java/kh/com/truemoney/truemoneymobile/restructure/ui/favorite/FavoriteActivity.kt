@@ -13,7 +13,7 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.banktransfer.BankCheckSecondStep
 import kh.com.truemoney.truemoneymobile.banktransfer.faviorite.FavoriteModel
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfield.InputField
-import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
+import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
 import kh.com.truemoney.truemoneymobile.databinding.ActivityFavoriteBinding
 import kh.com.truemoney.truemoneymobile.moneyTransfers.MainMoneyTranferFromfavourite
 import kh.com.truemoney.truemoneymobile.phonetopupnew.PhoneTopUpActivity
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteActivity : BaseActivityNew<ActivityFavoriteBinding>() {
+class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>() {
 
     companion object {
         private const val INITIAL_CATEGORY = "initial_category"
@@ -159,8 +159,8 @@ class FavoriteActivity : BaseActivityNew<ActivityFavoriteBinding>() {
         binding.recyclerViewFavorite.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerViewFavorite.adapter = favoriteAdapter
-        favoriteAdapter.setMoreActionListener { favorite -> showFavoriteBottomSheet(favorite) }
-        favoriteAdapter.setClickListenerListener { favorite ->
+        favoriteAdapter.moreActionListener = { favorite -> showFavoriteBottomSheet(favorite) }
+        favoriteAdapter.clickListenerListener = { favorite ->
             setupFavoriteSelectionAction(favorite)
         }
     }
@@ -202,7 +202,7 @@ class FavoriteActivity : BaseActivityNew<ActivityFavoriteBinding>() {
                 val i: Intent
                 // Type 5 or 8 billers go to the account check flow, which receives partnerId;
                 // other billers receive biller_type instead.
-                if (billerData.isType5or8()) {
+                if (billerData.isType5or8) {
                     i = Intent(this@FavoriteActivity, InputFieldCheckAccountFirstStep::class.java)
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     i.putExtra("name", Lang.translate(this@FavoriteActivity, billerData.nameEn, billerData.nameKh))
@@ -267,7 +267,7 @@ class FavoriteActivity : BaseActivityNew<ActivityFavoriteBinding>() {
             positive = getString(R.string.button_yes),
             negative = getString(R.string.button_no)
         )
-        removeDialog.setPositiveActionListener {
+        removeDialog.positiveActionListener = {
             viewModel.removeFavorite(favorite)
             // The dialog is dismissed and the banner shown only when favoriteRemoved emits, not
             // when Yes is tapped.
@@ -281,7 +281,7 @@ class FavoriteActivity : BaseActivityNew<ActivityFavoriteBinding>() {
                 }
             }
         }
-        removeDialog.setNegativeActionListener {
+        removeDialog.negativeActionListener = {
             removeDialog.dismiss()
         }
         removeDialog.show()

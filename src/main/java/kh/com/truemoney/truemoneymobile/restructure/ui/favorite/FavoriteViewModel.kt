@@ -106,17 +106,17 @@ class FavoriteViewModel @Inject constructor(
     fun logRepeatTransactionWithFavorite(favorite: Favorite) {
         viewModelScope.launch(Dispatchers.Default) {
             eventLogger.log(
-                logEvent = LogEvent.RepeatFavorite(
+                event = LogEvent.RepeatFavorite(
                     FavoriteLog(
                         beneficiaryType = TransactionType.getTransactionLogText(favorite.favoriteType),
-                        partner = getBillerId(favorite),
-                        bankName =  getBankName(favorite),
-                        moneyTransferType = getMoneyTransferType(favorite),
-                        telcoOperator = getTelcoOperator(favorite),
+                        partner = favorite.billerId,
+                        bankName =  favorite.bankName,
+                        moneyTransferType = favorite.moneyTransferType,
+                        telcoOperator = favorite.telcoOperator,
                         fees = null
                     ))
                 ,
-            listOfMixpanel = listOfMixpanel()
+            platforms = listOfMixpanel()
             )
         }
     }
@@ -126,22 +126,22 @@ class FavoriteViewModel @Inject constructor(
             // The checker state is only set on the main thread, while the repository call runs on
             // Default.
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Loading)
+                uiStateChecker.state = NewUIState.Loading
             }
             val response = if (!isPinned) {
                 favoriteRepo.unPinFavorite(favorite)
             } else {
                 favoriteRepo.pinFavorite(favorite)
             }
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // getFavorites starts its own coroutine and returns at once, so Ready below can be
                 // set before the refreshed list arrives.
                 getFavorites()
-            } else if (response.isFailure) {
+            } else if (response.isFailure()) {
                 _error.emit(response.trueError)
             }
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
             }
         }
     }
@@ -153,21 +153,21 @@ class FavoriteViewModel @Inject constructor(
     fun removeFavorite(favorite: Favorite) {
         viewModelScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Loading)
+                uiStateChecker.state = NewUIState.Loading
             }
 
             val response = favoriteRepo.removeFavorite(favorite)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // The success signal goes out before the list is refetched. A failed removal is
                 // reported only as false, never through error.
                 _favoriteRemoved.emit(true)
                 getFavorites()
-            } else if (response.isFailure) {
+            } else if (response.isFailure()) {
                 _favoriteRemoved.emit(false)
             }
 
             withContext(Dispatchers.Main) {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
             }
         }
     }
@@ -179,12 +179,10 @@ class FavoriteViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             val response = favoriteRepo.requestPay(favorite)
             _loading.value = false
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 logRepeatTransactionWithFavorite(favorite)
                 // The pending id is stored before any navigation event is emitted.
-                GlobalObject.setPendingFavoriteId(
-                    favorite.id.toString()
-                )
+                GlobalObject.pendingFavoriteId = favorite.id.toString()
                 val data = (response.data as? JSONObject)
                 // A response carrying "appLink" wins over the money-transfer check and goes to the
                 // QR flow instead.
@@ -215,7 +213,7 @@ class FavoriteViewModel @Inject constructor(
                         )
                     )
                 }
-            } else if (response.isFailure) {
+            } else if (response.isFailure()) {
                 _error.emit(response.trueError)
             }
         }
@@ -228,10 +226,10 @@ class FavoriteViewModel @Inject constructor(
     fun getFavorites() {
         viewModelScope.launch(Dispatchers.Default) {
             val response = favoriteRepo.getFavorites()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // A successful response with null data becomes an empty list.
                 _favorites.update { response.data ?: emptyList() }
-            } else if (response.isFailure) {
+            } else if (response.isFailure()) {
                 _error.emit(response.trueError)
             }
         }

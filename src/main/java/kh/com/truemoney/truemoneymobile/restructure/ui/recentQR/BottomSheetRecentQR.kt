@@ -50,14 +50,14 @@ class BottomSheetRecentQR(
             // The first matching check wins. A record matching none keeps the layout's default
             // name and image.
             when {
-                recentQR.isP2P() -> {
+                recentQR.isP2P -> {
                     textViewFullName.text = recentQR.fullName
                     // P2P and bill pay show a loaded image with a placeholder. KHQR and PromptPay
                     // show initials tinted with recentQR.color.
                     viewRecentQrImage.setImage(recentQR.imageUrl, R.drawable.nontrue)
                     viewRecentQrImage.setQrImageView(null)
                 }
-                recentQR.isKHQR() -> {
+                recentQR.isKHQR -> {
                     textViewFullName.text = recentQR.fullName
                     viewRecentQrImage.setShortcutName(
                         recentQR.fullName.shortcutName,
@@ -65,12 +65,12 @@ class BottomSheetRecentQR(
                     )
                     viewRecentQrImage.setQrImageView(R.drawable.ic_my_khrq_circle)
                 }
-                recentQR.isBillPay() -> {
+                recentQR.isBillPay -> {
                     textViewFullName.text = recentQR.billerName
                     viewRecentQrImage.setImage(recentQR.imageUrl, R.drawable.ic_placeholder_logo_truemoney)
                     viewRecentQrImage.setQrImageView(R.drawable.ic_qr_code)
                 }
-                recentQR.isPromptPay() -> {
+                recentQR.isPromptPay -> {
                     textViewFullName.text = recentQR.fullName
                     viewRecentQrImage.setShortcutName(
                         recentQR.fullName.shortcutName,

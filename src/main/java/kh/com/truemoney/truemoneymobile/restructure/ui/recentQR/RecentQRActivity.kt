@@ -37,10 +37,10 @@ class RecentQRActivity : Hilt_RecentQRActivity<ActivityRecentQrBinding>() {
     }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(this, viewModel.recentQRList,{
+        launchAndCollectFlow(viewModel.recentQRList,{
             adapter.submitList(it)
         })
-        launchAndCollectFlow(this, viewModel.isFavoriteAdded,{
+        launchAndCollectFlow(viewModel.isFavoriteAdded,{
             // Only true shows the banner; false emissions do nothing.
             if(it) binding.viewTopInformation.display(R.drawable.ic_star, getString(R.string.added_to_favorites))
         })
@@ -61,13 +61,13 @@ class RecentQRActivity : Hilt_RecentQRActivity<ActivityRecentQrBinding>() {
             val bottomSheetRecentQR = BottomSheetRecentQR(recentQR)
             bottomSheetRecentQR.show(supportFragmentManager, "javaClass")
 
-            bottomSheetRecentQR.setOnAddToFavoriteListener {
+            bottomSheetRecentQR.onAddToFavoriteListener = {
                 // Closes the more-actions sheet before opening the favorite sheet, so the two are
                 // never stacked.
                 bottomSheetRecentQR.dismiss()
                 showCreateFavoriteBottomSheet(it)
             }
-            bottomSheetRecentQR.setOnDeleteListener {
+            bottomSheetRecentQR.onDeleteListener = {
                 // The more-actions sheet is dismissed and the banner shown only after the user
                 // confirms; choosing no leaves that sheet open.
                 showDeleteRecentQRBottomSheet(recentQR) {
@@ -80,7 +80,7 @@ class RecentQRActivity : Hilt_RecentQRActivity<ActivityRecentQrBinding>() {
 
     private fun showCreateFavoriteBottomSheet(qr: RecentQR) {
         val addFavorite =  BottomSheetAddFavorite(qr)
-        addFavorite.setOnSaveListener {
+        addFavorite.onSaveListener = {
             viewModel.createFavoriteFromRecentQR(qr, it)
             // Closes without waiting for the result; the confirmation banner comes from
             // isFavoriteAdded instead.
@@ -98,13 +98,13 @@ class RecentQRActivity : Hilt_RecentQRActivity<ActivityRecentQrBinding>() {
                 getString(R.string.button_yes),
                 getString(R.string.button_no)
             )
-        deleteDialog.setPositiveActionListener {
+        deleteDialog.positiveActionListener = {
             viewModel.deleteRecentQR(recentQR)
             deleteDialog.dismiss()
             // Runs only on the positive action, after the delete call is made.
             onFinish()
         }
-        deleteDialog.setNegativeActionListener {
+        deleteDialog.negativeActionListener = {
             deleteDialog.dismiss()
         }
         deleteDialog.show()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.ItemVerticalRecentQrBinding
-import kh.com.truemoney.truemoneymobile.restructure.common.getShortcutName
+import kh.com.truemoney.truemoneymobile.restructure.common.shortcutName
 import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.RecentQR
 
 /**
@@ -71,9 +71,9 @@ class RecentQRVerticalAdapter : ListAdapter<RecentQR, RecentQRVerticalAdapter.It
                 recentQR.isKHQR -> {
                     binding.textViewTag.visibility = View.VISIBLE
                     binding.textViewFullName.text = recentQR.fullName
-                    // This getShortcutName is the shared one from common, not the horizontal
+                    // This shortcutName is the shared one from common, not the horizontal
                     // adapter's private copy.
-                    binding.viewRecentQrImage.setShortcutName(getShortcutName(recentQR.fullName),
+                    binding.viewRecentQrImage.setShortcutName(recentQR.fullName.shortcutName,
                         recentQR.color
                     )
                     binding.viewRecentQrImage.setQrImageView(R.drawable.ic_my_khrq_circle)
@@ -87,7 +87,7 @@ class RecentQRVerticalAdapter : ListAdapter<RecentQR, RecentQRVerticalAdapter.It
                 recentQR.isPromptPay -> {
                     binding.textViewTag.visibility = View.VISIBLE
                     binding.textViewFullName.text = recentQR.fullName
-                    binding.viewRecentQrImage.setShortcutName(getShortcutName(recentQR.fullName),
+                    binding.viewRecentQrImage.setShortcutName(recentQR.fullName.shortcutName,
                         recentQR.color
                     )
                     binding.viewRecentQrImage.setQrImageView(R.drawable.ic_prompt_pay)

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
+import kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel
 import kh.com.truemoney.truemoneymobile.restructure.common.FavoriteInitiateScreen
 import kh.com.truemoney.truemoneymobile.restructure.common.TransactionType
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.EventLogger
@@ -15,9 +15,9 @@ import kh.com.truemoney.truemoneymobile.restructure.common.logging.toRecentQRLog
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.NewUIState
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.UIStateChecker
 import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.RecentQR
-import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.getBankName
-import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.getBillerId
-import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.getMoneyTransferType
+import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.bankName
+import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.billerId
+import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.moneyTransferType
 import kh.com.truemoney.truemoneymobile.restructure.repository.FavoriteRepository
 import kh.com.truemoney.truemoneymobile.restructure.repository.RecentQRRepository
 import kotlinx.coroutines.Dispatchers
@@ -64,20 +64,20 @@ class RecentQRViewModel @Inject constructor(
     fun deleteRecentQR(recentQR: RecentQR) {
         viewModelScope.launch(Dispatchers.Default) {
             // Repository work stays on Default, but uiStateChecker is only ever updated on Main.
-            withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Loading) }
+            withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Loading }
             // This launches its own coroutine, so the log event may be sent before or after the
             // row is actually deleted, and it never delays the deletion.
             logDeleteRecentQR(recentQR)
             recentQRRepo.deleteRecentQR(recentQR)
             val recentTransactions = recentQRRepo.getAllRecentQRs()
             _recentQRList.update { recentTransactions }
-            withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+            withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
         }
     }
 
     fun createFavoriteFromRecentQR(recentQR: RecentQR, name: String) {
         viewModelScope.launch(Dispatchers.Default) {
-            withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Loading) }
+            withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Loading }
             val response = favoriteRepo.createFavoriteFromRecentQr(name, recentQR)
             // A response that is neither success nor failure emits nothing, and only a success is
             // logged.
@@ -88,7 +88,7 @@ class RecentQRViewModel @Inject constructor(
                 _isFavoriteAdded.emit(false)
             }
             // Ready is set for both outcomes, after any emit above has been handed over.
-            withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+            withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
         }
     }
 
@@ -98,8 +98,8 @@ class RecentQRViewModel @Inject constructor(
     fun logRepeatRecentQR(recentQR: RecentQR) {
         viewModelScope.launch(Dispatchers.Default) {
             eventLogger.log(
-                LogEvent.RepeatRecentQR(toRecentQRLog(recentQR)),
-                BankTransferHelpers.listOfMixpanel()
+                LogEvent.RepeatRecentQR(recentQR.toRecentQRLog()),
+                listOfMixpanel()
             )
         }
     }
@@ -107,8 +107,8 @@ class RecentQRViewModel @Inject constructor(
     private fun logDeleteRecentQR(recentQR: RecentQR) {
         viewModelScope.launch(Dispatchers.Default) {
             eventLogger.log(
-                LogEvent.DeleteRecentQR(toRecentQRLog(recentQR)),
-                BankTransferHelpers.listOfMixpanel()
+                LogEvent.DeleteRecentQR(recentQR.toRecentQRLog()),
+                listOfMixpanel()
             )
         }
     }
@@ -123,14 +123,14 @@ class RecentQRViewModel @Inject constructor(
                 LogEvent.SaveFavorite(
                     FavoriteLog(
                         TransactionType.QR.logText,
-                        recentQR.getBillerId(),
-                        recentQR.getBankName(),
-                        recentQR.getMoneyTransferType(),
+                        recentQR.billerId,
+                        recentQR.bankName,
+                        recentQR.moneyTransferType,
                         null,
                         FavoriteInitiateScreen.Scan.rawText
                     )
                 ),
-                BankTransferHelpers.listOfMixpanel()
+                listOfMixpanel()
             )
         }
     }

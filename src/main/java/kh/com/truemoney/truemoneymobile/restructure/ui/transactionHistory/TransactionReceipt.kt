@@ -22,3 +22,9 @@ data class TransactionReceipt(
         val value: String
     )
 }
+
+/**
+ * Each entry is one complete service key string; there is currently one.
+ */
+val servicesCompatibleWithNewReceiptDesign = listOf(
+    "merchant-payment_send-cross-border-payment_customer_khr",)

@@ -110,7 +110,7 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment() {
 
     fun observeViewModel() {
         // The alert appears only for true emissions; false values are ignored.
-        launchAndCollectFlow(this, viewModel.isAddFavoriteSuccess) { isSuccess ->
+        launchAndCollectFlow(viewModel.isAddFavoriteSuccess) { isSuccess ->
             if (isSuccess) {
                 binding.layoutTopAlert.display(R.drawable.ic_star, getString(R.string.added_to_favorites))
             }

@@ -34,18 +34,18 @@ class TransactionReceiptViewModel @Inject constructor(private val favoriteRepo: 
 
         // Without an order id, nothing is sent and the UI state stays as it was.
         val orderId = receipt.orderId ?: return
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch (Dispatchers.Default){
 
             val response = favoriteRepo.addFavorite(orderId)
 
             if(response.error != null) {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Error(response.error))
+                    uiStateChecker.state = NewUIState.Error(response.error)
                 }
             }
             else {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
                 _isAddFavoriteSuccess.emit(true)
             }
         }

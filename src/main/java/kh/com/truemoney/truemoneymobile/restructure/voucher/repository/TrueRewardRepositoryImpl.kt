@@ -67,7 +67,7 @@ class TrueRewardRepositoryImpl @Inject constructor(
     }
 
     override fun setUserEligibleForFreeVouchers(isEligible: Boolean) {
-        trueProfileNew.isEligibleForFreeVouchers = isEligible
+        trueProfileNew.isEligibleForFreeVouchers() = isEligible
     }
 
     private fun getValidity(voucher: TrueVoucher) =

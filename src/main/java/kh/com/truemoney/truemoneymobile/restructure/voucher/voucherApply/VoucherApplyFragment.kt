@@ -80,9 +80,9 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
     private fun displayVoucherCannotBeUsed(): Boolean {
         val dialog = AppActionDialog(
             requireActivity(),
-            iconResId = R.drawable.ic_caution,
+            image = R.drawable.ic_caution,
             title = getString(R.string.minimum_amount_required),
-            content = getString(R.string.this_voucher_cannot_be_used_because_the_amount_is_below_the_minimum_voucher_limit),
+            message = getString(R.string.this_voucher_cannot_be_used_because_the_amount_is_below_the_minimum_voucher_limit),
             option1 = AppActionDialog.AppActionDialogOption(getString(R.string.try_again)) { d ->
                 d.dismiss()
             },
@@ -96,7 +96,7 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
     }
 
     private fun observeViewModel() {
-        launchAndCollectFlow(this, viewModel.selectedVoucher) {
+        launchAndCollectFlow(viewModel.selectedVoucher) {
             // A null selection shows the apply row. A voucher shows its card, whose close icon
             // removes it.
             setVoucherApplyView(isApplicable = it == null)
@@ -112,7 +112,7 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isUserInputAmountNotMeetMinAmount) {
+        launchAndCollectFlow(viewModel.isUserInputAmountNotMeetMinAmount) {
             when (it) {
                 true -> {
                     displayVoucherCannotBeUsed()
@@ -122,12 +122,12 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isHaveEligibleVouchers) {
+        launchAndCollectFlow(viewModel.isHaveEligibleVouchers) {
             // The whole fragment view is hidden while no eligible voucher exists.
             binding.root.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        launchAndCollectFlow(this, viewModel.onOpenList) {
+        launchAndCollectFlow(viewModel.onOpenList) {
             openVoucherList()
         }
     }

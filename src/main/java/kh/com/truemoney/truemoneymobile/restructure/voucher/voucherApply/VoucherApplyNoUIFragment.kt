@@ -18,7 +18,7 @@ import kh.com.truemoney.truemoneymobile.restructure.voucher.voucherList.VoucherL
 import org.jetbrains.anko.a_2
 
 @AndroidEntryPoint
-class VoucherApplyNoUIFragment : Fragment() {
+class VoucherApplyNoUIFragment : Hilt_VoucherApplyNoUIFragment() {
     companion object {
         private const val MERCHANT_PARTNER_KEY = "merchant_partner_key"
         private const val CURRENCY = "currency"
@@ -101,7 +101,7 @@ class VoucherApplyNoUIFragment : Fragment() {
 
         // The list opens only when a voucher response is already held; otherwise this event is
         // dropped and nothing launches.
-        launchAndCollectFlow(this, viewModel.onOpenList) {
+        launchAndCollectFlow(viewModel.onOpenList) {
             voucherListResult.launch(
                 VoucherListActivity.generateLaunchIntent(
                     requireContext(),

@@ -77,8 +77,8 @@ class VoucherApplyNoUIViewModel @Inject constructor(
 
     private fun setupVouchers() {
         // Uses setValue, so init must be called on the main thread.
-        _isHaveVouchersToUse.value = trueProfileNew.isVoucherAccessible
-        if (trueProfileNew.isVoucherAccessible) {
+        _isHaveVouchersToUse.value = trueProfileNew.isVoucherAccessible()
+        if (trueProfileNew.isVoucherAccessible()) {
             autoApplyVoucher()
         }
     }
@@ -132,12 +132,12 @@ class VoucherApplyNoUIViewModel @Inject constructor(
             // UI state changes switch to Main; LiveData updates use postValue because this
             // coroutine runs on Default.
             withContext(Dispatchers.Main){
-                uiStateChecker.setState(NewUIState.Loading)
+                uiStateChecker.state = NewUIState.Loading
             }
             orderId?.let { orderId ->
                 trueRewardRepo.applyVoucher(null, orderId)
                 withContext(Dispatchers.Main){
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                 }
                 // The applied response is cleared whatever the repository call returned.
                 _applyVoucherResponse.postValue(null)

@@ -34,7 +34,7 @@ import kh.com.truemoney.truemoneymobile.restructure.voucher.repository.VoucherVi
 class VoucherDetailBottomSheet(
     private val voucher: TrueVoucher,
     private val onCopiedVoucherCode: () -> Unit,
-) : BottomSheetDialogFragment() {
+) : Hilt_VoucherDetailBottomSheet() {
 
     private lateinit var binding: BottomSheetVoucherDetailBinding
 
@@ -135,7 +135,7 @@ class VoucherDetailBottomSheet(
         binding.textViewStatus.text = getString(R.string.this_voucher_has_been_used)
 
         // Both used and expired vouchers grey out the logo.
-        convertToGrayScale(binding.imageViewLogo)
+        binding.imageViewLogo.convertToGrayScale()
     }
 
     private fun setExpiredVoucher() {
@@ -145,6 +145,6 @@ class VoucherDetailBottomSheet(
         binding.imageViewStatus.setImageResource(R.drawable.ic_alert_fill)
         binding.textViewStatus.text = getString(R.string.this_voucher_has_been_expired)
 
-        convertToGrayScale(binding.imageViewLogo)
+        binding.imageViewLogo.convertToGrayScale()
     }
 }

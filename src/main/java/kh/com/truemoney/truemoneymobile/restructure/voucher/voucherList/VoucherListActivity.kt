@@ -35,7 +35,7 @@ import kotlin.math.min
 
 @AndroidEntryPoint
 class VoucherListActivity :
-    BaseBindingActivity<ActivityVoucherListBinding>() {
+    Hilt_VoucherListActivity<ActivityVoucherListBinding>() {
 
     companion object {
         private const val SELECTION_MODE = "selection_mode"
@@ -87,7 +87,7 @@ class VoucherListActivity :
      * The font flag is set before the super call, which attaches the base context.
      */
     override fun attachBaseContext(newBase: Context) {
-        setUseNewKhmerFont(true)
+        useNewKhmerFont = true
         super.attachBaseContext(newBase)
     }
 
@@ -106,13 +106,13 @@ class VoucherListActivity :
 
         binding.recyclerViewVoucher.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewVoucher.adapter = voucherAdapter
-        voucherAdapter.setOnItemClicked { item ->
+        voucherAdapter.onItemClicked = { item ->
             viewModel.setupVoucherClick(item)
         }
 
         // A discount code's CTA goes through the CTA flow. A third-party voucher's CTA acts like
         // tapping the item, and other types ignore it.
-        voucherAdapter.setOnCtaClicked { item ->
+        voucherAdapter.onCtaClicked = { item ->
             when (item.voucherType) {
                 VoucherType.DISCOUNT_CODE -> viewModel.setupVoucherCTAClick(item)
                 VoucherType.THIRD_PARTY_VOUCHER -> viewModel.setupVoucherClick(item)
@@ -142,9 +142,9 @@ class VoucherListActivity :
         // Starting transparent matches the 80% band, because the banner is fully visible before
         // any scroll.
         binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.tran))
-        binding.toolbar.setViewDividerColor(R.color.tran)
-        binding.toolbar.setViewTextColor(R.color.white)
-        binding.toolbar.setAction1IconColor(R.color.white)
+        binding.toolbar.viewDividerColor = R.color.tran
+        binding.toolbar.viewTextColor = R.color.white
+        binding.toolbar.action1IconColor = R.color.white
 
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
             // Calculate the visibility ratio of the image view
@@ -177,8 +177,8 @@ class VoucherListActivity :
                     )
                 )
                 binding.toolbar.alpha = 1f
-                binding.toolbar.setViewTextColor(R.color.white)
-                binding.toolbar.setAction1IconColor(R.color.white)
+                binding.toolbar.viewTextColor = R.color.white
+                binding.toolbar.action1IconColor = R.color.white
 
                 // Update the status bar
                 SystemUIConfigurator.changeStatusBarTheme(
@@ -195,8 +195,8 @@ class VoucherListActivity :
                 // The image view is not that visible, change the toolbar background to white with 75% opacity
                 binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
                 binding.toolbar.alpha = 0.75f
-                binding.toolbar.setViewTextColor(R.color.black)
-                binding.toolbar.setAction1IconColor(R.color.black)
+                binding.toolbar.viewTextColor = R.color.black
+                binding.toolbar.action1IconColor = R.color.black
 
                 // Update the status bar
                 SystemUIConfigurator.changeStatusBarTheme(
@@ -211,8 +211,8 @@ class VoucherListActivity :
             // The image view is barely visible, change the toolbar background into normal toolbar
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             binding.toolbar.alpha = 1f
-            binding.toolbar.setViewTextColor(R.color.black)
-            binding.toolbar.setAction1IconColor(R.color.black)
+            binding.toolbar.viewTextColor = R.color.black
+            binding.toolbar.action1IconColor = R.color.black
 
             // Update the status bar
             SystemUIConfigurator.changeStatusBarTheme(
@@ -314,7 +314,7 @@ class VoucherListActivity :
                 showMultipleUseCases(it)
             } else {
                 // The CTA voucher is stored before routing.
-                VoucherApply.setCtaVoucher(voucher = it)
+                VoucherApply.ctaVoucher = it
                 deeplinkPortal.route(it.ctaInfo?.appLink.orEmpty(), it)
             }
         }
@@ -392,13 +392,13 @@ class VoucherListActivity :
 
     private fun showIneligibleError() {
         AppActionDialog(
-            context = this,
-            imageResID = R.drawable.ic_caution,
+            parentActivity = this,
+            image = R.drawable.ic_caution,
             title = getString(R.string.ineligible_for_this_service),
-            description = getString(R.string.cannot_use_voucher_description),
-            positiveButton = AppActionDialog.AppActionDialogOption(
-                label = getString(R.string.okay),
-                listener = { it.dismiss() }
+            message = getString(R.string.cannot_use_voucher_description),
+            option1 = AppActionDialog.AppActionDialogOption(
+                text = getString(R.string.okay),
+                action = { it.dismiss() }
             )
         ).show()
     }
@@ -407,7 +407,7 @@ class VoucherListActivity :
         val bottomSheet = VoucherServiceBottomSheet(
             data = voucher.ctaInfo?.eligibleServices.orEmpty(),
             onServiceSelected = { service ->
-                VoucherApply.setCtaVoucher(voucher = voucher)
+                VoucherApply.ctaVoucher = voucher
 
                 service.appLink?.let {
                     // A service without an appLink is still stored as the CTA voucher, but nothing

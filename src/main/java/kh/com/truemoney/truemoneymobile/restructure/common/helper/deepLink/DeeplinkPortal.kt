@@ -127,7 +127,7 @@ class DeeplinkPortal @Inject constructor(
         if (PersonalLoanManager.personalLoanData == null) {
             return
         }
-        if(trueProfileNew.isNewCustomerToPersonalLoan)
+        if(trueProfileNew.isNewCustomerToPersonalLoan())
         {
             val intent = Intent(context, PersonalLoanOnboardingActivity::class.java)
             context.startActivity(intent)

@@ -21,7 +21,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.getColorCompat
 import kh.com.truemoney.truemoneymobile.utils.extension.toJsonString
 
 @AndroidEntryPoint
-class CompletedLoanFragment : BaseFragment<FragmentRecentLoanBinding>() {
+class CompletedLoanFragment : Hilt_CompletedLoanFragment<FragmentRecentLoanBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_recent_loan
 
@@ -170,7 +170,7 @@ class CompletedLoanFragment : BaseFragment<FragmentRecentLoanBinding>() {
         // Assign amount loan
         recentLoanData.principleAmount?.let {
             val amount = CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble())
-            dialogView.textViewAmount.text = displayUsdWithAmount(amount)
+            dialogView.textViewAmount.text = amount.displayUsdWithAmount()
         }
 
         // The sheet is built fresh for each tap. Each status makes only its own rows visible.
@@ -188,23 +188,23 @@ class CompletedLoanFragment : BaseFragment<FragmentRecentLoanBinding>() {
 
                 dialogView.textViewLoanState.text = getString(R.string.paid).uppercase()
                 dialogView.cardViewLoanState.setCardBackgroundColor(
-                    getColorCompat(requireContext(), R.color.pigment_green),
+                    requireContext().getColorCompat(R.color.pigment_green),
                 )
                 // Each amount is set only when present. A null value leaves that view's existing
                 // text.
                 recentLoanData.fees?.let {
                     val amount = CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble())
-                    dialogView.textViewFees.text = displayUsdWithAmount(amount)
+                    dialogView.textViewFees.text = amount.displayUsdWithAmount()
                 }
 
                 recentLoanData.receiveAmount?.let {
                     val amount = CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble())
-                    dialogView.textViewAmountReceived.text = displayUsdWithAmount(amount)
+                    dialogView.textViewAmountReceived.text = amount.displayUsdWithAmount()
                 }
 
                 recentLoanData.repayAmount?.let {
                     val amount = CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble())
-                    dialogView.textViewAmountToRepay.text = displayUsdWithAmount(amount)
+                    dialogView.textViewAmountToRepay.text = amount.displayUsdWithAmount()
                 }
                 // The due date keeps only the text before the first '@', trimmed, so "A @ B"
                 // becomes "A". Without an '@' the whole string is kept. A null dueDate sets null
@@ -220,7 +220,7 @@ class CompletedLoanFragment : BaseFragment<FragmentRecentLoanBinding>() {
 
                 dialogView.textViewLoanState.text = getString(R.string.rejected).uppercase()
                 dialogView.cardViewLoanState.setCardBackgroundColor(
-                    getColorCompat(requireContext(), R.color.bright_red),
+                    requireContext().getColorCompat(R.color.bright_red),
                 )
 
                 // This view holds the due date for Paid loans, so its label is changed to the

@@ -23,7 +23,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.toJsonString
 
 @AndroidEntryPoint
 class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>() {
-    override fun getLayoutResId() = R.layout.fragment_recent_loan
+    override val layoutResource = R.layout.fragment_recent_loan
 
     private val viewModel: RecentLoanViewModel by viewModels()
 
@@ -71,7 +71,7 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
         recentLoanData.principleAmount?.let { amount ->
             dialogView.run {
                 textViewAmount.text =
-                    displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount.toDouble()))
+                    CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount.toDouble()).displayUsdWithAmount()
             }
         }
 
@@ -84,10 +84,7 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
                     textViewNoteOrRejectedReason.isVisible = true
                     textViewLoanState.text = getString(R.string.under_review).uppercase()
                     cardViewLoanState.setCardBackgroundColor(
-                        getColorCompat(
-                            requireContext(),
-                            R.color.taupe_grey
-                        )
+                        requireContext().getColorCompat(R.color.taupe_grey)
                     )
                     textViewDueOrRequestDateLabel.text = getString(R.string.request_date)
                     recentLoanData.orderCreatedAt?.let { orderCreateAt ->
@@ -111,22 +108,19 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
                     textViewAmountToRepay.isVisible = true
                     textViewLoanState.text = getString(R.string.unpaid).uppercase()
                     cardViewLoanState.setCardBackgroundColor(
-                        getColorCompat(
-                            requireContext(),
-                            R.color.tmw_orange
-                        )
+                        requireContext().getColorCompat(R.color.tmw_orange)
                     )
                     recentLoanData.fees?.let {
                         textViewFees.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.receiveAmount?.let {
                         textViewAmountReceived.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.repayAmount?.let {
                         textViewAmountToRepay.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.dueDate?.let {
                         // Same rule as the request date: keep the part before the first "@",
@@ -164,30 +158,27 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
 
                     textViewLoanState.text = getString(R.string.overdue).uppercase()
                     cardViewLoanState.setCardBackgroundColor(
-                        getColorCompat(
-                            requireContext(),
-                            R.color.madder
-                        )
+                        requireContext().getColorCompat(R.color.madder)
                     )
                     recentLoanData.fees?.let {
                         textViewFees.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.receiveAmount?.let {
                         textViewAmountReceived.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.lateFee?.let {
                         textViewLateFee.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.partialPaid?.let {
                         textViewPartiallyPaid.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.repayAmount?.let {
                         textViewAmountToRepay.text =
-                            displayUsdWithAmount(CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()))
+                            CurrencyFormat.TwoDecimalPointUsdFloor.convert(it.toDouble()).displayUsdWithAmount()
                     }
                     recentLoanData.dueDate?.let {
                         // Same "@" split as the Unpaid branch, so both statuses show the due date

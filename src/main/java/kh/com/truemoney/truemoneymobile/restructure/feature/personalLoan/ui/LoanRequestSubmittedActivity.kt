@@ -71,14 +71,14 @@ class LoanRequestSubmittedActivity :
     }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(this@LoanRequestSubmittedActivity, viewModel.referenceId) {
+        this@LoanRequestSubmittedActivity.launchAndCollectFlow(viewModel.referenceId) {
             // A null value leaves the text as set in the layout.
             it?.let {
                 binding.textViewReference.text = "${getString(R.string.reference)}: $it"
             }
         }
 
-        launchAndCollectFlow(this@LoanRequestSubmittedActivity, viewModel.submittedDate) {
+        this@LoanRequestSubmittedActivity.launchAndCollectFlow(viewModel.submittedDate) {
             it?.let {
                 binding.textViewLoanRequestSubmittedDate.text = it
             }

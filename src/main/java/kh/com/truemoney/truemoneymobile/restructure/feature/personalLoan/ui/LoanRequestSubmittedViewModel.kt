@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
-import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
+import kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.EventLogger
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogPlatform
@@ -50,7 +50,7 @@ class LoanRequestSubmittedViewModel @Inject constructor(
             LogEvent.LoanRequestSuccess(
                 PersonalLoanLogDataRequestLoan(lastLoggedIn, amount, fee)
             ),
-            BankTransferHelpers.listOfMixpanel()
+            listOfMixpanel()
         )
     }
 

@@ -17,7 +17,7 @@ import kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.model.L
 
 @AndroidEntryPoint
 class LoanStatusViewerActivity :
-    BaseActivity<ActivityLoanStatusViewerBinding>() {
+    Hilt_LoanStatusViewerActivity<ActivityLoanStatusViewerBinding>() {
     override val layoutResource = R.layout.activity_loan_status_viewer
     private val viewModel: LoanStatusViewerViewModel by viewModels()
 
@@ -63,24 +63,24 @@ class LoanStatusViewerActivity :
     }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(this, viewModel.loanStatus) { status ->
+        launchAndCollectFlow(viewModel.loanStatus) { status ->
             when (status) {
                 LoanStatus.LoanApproved -> setupUiForLoanApprovedStatus()
                 LoanStatus.LoanRejected -> setupUiForLoanRejectedStatus()
                 else -> Unit
             }
         }
-        launchAndCollectFlow(this, viewModel.referenceId) { text ->
+        launchAndCollectFlow(viewModel.referenceId) { text ->
             text ?: return@launchAndCollectFlow
             binding.textViewReference.text = getString(R.string.reference).plus(": $text")
         }
-        launchAndCollectFlow(this, viewModel.createdDate) { text ->
+        launchAndCollectFlow(viewModel.createdDate) { text ->
             text ?: return@launchAndCollectFlow
             binding.textViewLoanRequestSubmittedDate.text = text
         }
         // Both this collector and the approved-description one write the same description view, so
         // whichever emits a non-null value last is what is shown.
-        launchAndCollectFlow(this, viewModel.rejectedReason) { text ->
+        launchAndCollectFlow(viewModel.rejectedReason) { text ->
             text ?: return@launchAndCollectFlow
 
             val rejectedInitialDescription =
@@ -99,18 +99,18 @@ class LoanStatusViewerActivity :
             )
             binding.textViewLoanStatusDescription.text = spannableRejectedDescription
         }
-        launchAndCollectFlow(this, viewModel.approvedDescription) { text ->
+        launchAndCollectFlow(viewModel.approvedDescription) { text ->
             text ?: return@launchAndCollectFlow
             binding.textViewLoanStatusDescription.text = text
         }
-        launchAndCollectFlow(this, viewModel.amountToReceive) { text ->
+        launchAndCollectFlow(viewModel.amountToReceive) { text ->
             text ?: return@launchAndCollectFlow
             // The string resource holds a "{}" placeholder that is replaced with the amount text.
             binding.textViewLoanStatusTitle.text =
                 getString(R.string.amount_added_to_your_wallet).replace("{}", text)
         }
         // The title and main layout stay hidden until the view model reports that data arrived.
-        launchAndCollectFlow(this, viewModel.isDataReceived) { isReceived ->
+        launchAndCollectFlow(viewModel.isDataReceived) { isReceived ->
             binding.textViewScreenTitle.visibility = if (isReceived) View.VISIBLE else View.GONE
             binding.layoutMain.visibility = if (isReceived) View.VISIBLE else View.GONE
         }

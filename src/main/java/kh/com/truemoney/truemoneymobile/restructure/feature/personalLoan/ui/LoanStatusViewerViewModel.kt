@@ -81,7 +81,7 @@ class LoanStatusViewerViewModel @Inject constructor(
         _createdDate.value = loanStatusData.detail.orderCreatedAt
 
         // Any status that isRejected() does not match is shown as approved.
-        if (loanStatusData.isRejected()) {
+        if (loanStatusData.isRejected) {
             _loanStatus.value = LoanStatus.LoanRejected
             _rejectedReason.value = loanStatusData.detail.reason
         } else {
@@ -133,14 +133,14 @@ class LoanStatusViewerViewModel @Inject constructor(
         uiStateChecker.register(context)
         if (orderId == null) return
 
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
 
         // A result that is neither Success nor Error leaves the state at Loading.
         viewModelScope.launch(Dispatchers.Default) {
             val dataLoanStatus = personalLoanRepository.getLoanStatusData(orderId)
             if (dataLoanStatus is AppDataSourceResult.Success) {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                 }
                 // This is emitted before processData runs, so the StateFlows may not yet hold the
                 // new values when true arrives.

@@ -27,7 +27,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.getColorCompat
 import kh.com.truemoney.truemoneymobile.utils.extension.rotateClockWise
 
 @AndroidEntryPoint
-class PersonalLoanDashboardActivity : BaseActivity<ActivityPersonalLoanDashboardBinding>() {
+class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<ActivityPersonalLoanDashboardBinding>() {
 
     private val viewModel: PersonalLoanDashboardViewModel by viewModels()
 
@@ -37,7 +37,7 @@ class PersonalLoanDashboardActivity : BaseActivity<ActivityPersonalLoanDashboard
      */
     private var isArrowRotated = false
 
-    override fun getLayoutResource(): Int = R.layout.activity_personal_loan_dashboard
+    override val layoutResource: Int = R.layout.activity_personal_loan_dashboard
 
     override fun initView() {
         viewModel.initializeData()

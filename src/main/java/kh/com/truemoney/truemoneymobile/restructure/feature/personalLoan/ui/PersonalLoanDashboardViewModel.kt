@@ -203,7 +203,7 @@ class PersonalLoanDashboardViewModel @Inject constructor(
 
         eventLogger.log(
             event = LogEvent.PersonalLoanClickRepayBtn,
-            platform = listOf(LogPlatform.Firebase())
+            platforms = listOf(LogPlatform.Firebase())
         )
     }
 
@@ -226,7 +226,7 @@ class PersonalLoanDashboardViewModel @Inject constructor(
 
         eventLogger.log(
             event = LogEvent.PersonalLoanScreenView,
-            platform = listOf(LogPlatform.Firebase())
+            platforms = listOf(LogPlatform.Firebase())
         )
     }
     /**

@@ -25,7 +25,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.getCompatDrawable
  */
 @AndroidEntryPoint
 class PersonalLoanOnboardingActivity :
-    BaseActivity<ActivityPersonalLoanOnboardingBinding>() {
+    Hilt_PersonalLoanOnboardingActivity<ActivityPersonalLoanOnboardingBinding>() {
 
     // region V A R I A B L E S
 
@@ -55,14 +55,11 @@ class PersonalLoanOnboardingActivity :
         val toolbar = binding.toolBar
         // A transparent background lets the content behind the toolbar show through before
         // scrolling.
-        toolbar.setViewBackgroundColor(android.R.color.transparent)
-        toolbar.setViewTextColor(R.color.white)
-        toolbar.setAction1IconColor(R.color.white)
+        toolbar.viewBackgroundColor = android.R.color.transparent
+        toolbar.viewTextColor = R.color.white
+        toolbar.action1IconColor = R.color.white
         binding.statusBarPlaceholder.setBackgroundColor(
-            getColorCompat(
-                this,
-                android.R.color.transparent
-            )
+            this.getColorCompat(android.R.color.transparent)
         )
     }
 
@@ -71,14 +68,11 @@ class PersonalLoanOnboardingActivity :
      */
     private fun setWhiteToolBar() {
         val toolbar = binding.toolBar
-        toolbar.setViewBackgroundColor(R.color.white)
-        toolbar.setViewTextColor(R.color.space_cadet)
-        toolbar.setAction1IconColor(R.color.space_cadet)
+        toolbar.viewBackgroundColor = R.color.white
+        toolbar.viewTextColor = R.color.space_cadet
+        toolbar.action1IconColor = R.color.space_cadet
         binding.statusBarPlaceholder.setBackgroundColor(
-            getColorCompat(
-                this,
-                R.color.colorGray
-            )
+            this.getColorCompat(R.color.colorGray)
         )
     }
 
@@ -109,7 +103,7 @@ class PersonalLoanOnboardingActivity :
         }
 
         // Set status bar color to transparent
-        this.window?.statusBarColor = getColorCompat(this, android.R.color.transparent)
+        this.window?.statusBarColor = this.getColorCompat(android.R.color.transparent)
 
         // Configure toolbar and placeholder dimensions
         binding.statusBarPlaceholder.apply {
@@ -245,12 +239,12 @@ class PersonalLoanOnboardingActivity :
 
     override fun observeViewModel() {
         // A null amount leaves the current text in place.
-        launchAndCollectFlow(this, viewModel.maximumRequestAmount) { amount ->
+        launchAndCollectFlow(viewModel.maximumRequestAmount) { amount ->
             amount ?: return@launchAndCollectFlow
             binding.textViewYouCanRequestUpToAmount.text = amount
         }
 
-        launchAndCollectFlow(this, viewModel.partnerLogoUrl) { logoUrl ->
+        launchAndCollectFlow(viewModel.partnerLogoUrl) { logoUrl ->
             logoUrl ?: return@launchAndCollectFlow
             trueImageLoader.load(
                 iv = binding.imageViewPartnerLogo,
@@ -260,14 +254,11 @@ class PersonalLoanOnboardingActivity :
         }
 
         // A null or empty URL never adds the help icon.
-        launchAndCollectFlow(this, viewModel.tutorialVideoUrl) { tutorialUrl ->
+        launchAndCollectFlow(viewModel.tutorialVideoUrl) { tutorialUrl ->
             if (tutorialUrl.isNullOrEmpty()) return@launchAndCollectFlow
             // Set up toolbar action for tutorial if available
             binding.toolBar.setAction1(
-                drawable = getCompatDrawable(
-                    this,
-                    R.drawable.ic_question_filled_circle
-                )
+                drawable = this.getCompatDrawable(R.drawable.ic_question_filled_circle)
             ) {
                 // If no app can handle ACTION_VIEW for this URL, the exception is swallowed and
                 // the tap does nothing.

@@ -18,7 +18,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.visible
 import org.jetbrains.anko.backgroundColor
 
 @AndroidEntryPoint
-class RecentLoanActivity : BaseActivity<ActivityRecentLoanBinding>(){
+class RecentLoanActivity : Hilt_RecentLoanActivity<ActivityRecentLoanBinding>(){
     override val layoutResource: Int = R.layout.activity_recent_loan
 
     /**

@@ -51,7 +51,7 @@ class RecentLoanItemAdapter(
                     actionOnItemClick?.invoke(item)
                 }
                 binding.textViewSubTitle.text =
-                    displayUsdWithAmount(CurrencyFormat.NoDecimalPointUsd.convert(item.principleAmount ?: 0.0))
+                    (CurrencyFormat.NoDecimalPointUsd.convert(item.principleAmount ?: 0.0)).displayUsdWithAmount()
                 val recentLoanStatus = RecentLoanStatus.getLoanStatus(item.status)
                 // When getLoanStatus gives null, the state label and card color keep the values of
                 // the previously bound item.

@@ -28,7 +28,7 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
 
             // The response travels as a JSON string and is parsed again by the view model in
             // initView.
-            intent.putExtra(DATA, toJsonString(data))
+            intent.putExtra(DATA, data.toJsonString())
             context.startActivity(intent)
         }
     }

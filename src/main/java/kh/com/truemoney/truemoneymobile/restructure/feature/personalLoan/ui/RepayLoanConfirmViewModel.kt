@@ -96,7 +96,7 @@ class RepayLoanConfirmViewModel @Inject constructor(
         )
 
         // Loading is set on the calling thread before the coroutine starts.
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             // Each missing field ends the coroutine here without calling the repository.
             val createOrderResponse =
@@ -116,7 +116,7 @@ class RepayLoanConfirmViewModel @Inject constructor(
             if (result is AppDataSourceResult.Success) {
                 // UI state is changed on Main, while the request and the emit run on Default.
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                 }
                 // This SharedFlow has no replay or buffer, so a response emitted while nothing
                 // collects is lost.
@@ -151,29 +151,23 @@ class RepayLoanConfirmViewModel @Inject constructor(
                 ),
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.due_amount),
-                    description = displayUsdWithAmount(
-                        CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             PersonalLoanManager.personalLoanData?.subTotalUnpaid?.totalAmountDue
                                 ?: 0.0
-                        )
-                    )
+                        ).displayUsdWithAmount()
                 ),
                 ConfirmPaymentItem.Divider,
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.amount),
-                    description = displayUsdWithAmount(
-                        CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             createOrderPersonalLoanRepaymentResponse?.manualRepayAmount ?: 0.0
-                        )
-                    )
+                        ).displayUsdWithAmount()
                 ),
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.total_amount),
-                    description = displayUsdWithAmount(
-                        CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             createOrderPersonalLoanRepaymentResponse?.manualRepayAmount ?: 0.0
-                        )
-                    ),
+                        ).displayUsdWithAmount(),
                     isBold = true,
                     fontSize = 20f
                 )

@@ -23,7 +23,7 @@ import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity
 import util.WindowHelper
 
 @AndroidEntryPoint
-class RepayLoanInputActivity : BaseActivity<ActivityRepayLoanInputBinding>() {
+class RepayLoanInputActivity : Hilt_RepayLoanInputActivity<ActivityRepayLoanInputBinding>() {
 
     companion object {
         /**
@@ -83,8 +83,8 @@ class RepayLoanInputActivity : BaseActivity<ActivityRepayLoanInputBinding>() {
         // amountErrorMessage or isUserInsufficientBalance.
         binding.buttonContinue.setOnClickListener {
             viewModel.createPersonalLoanRepaymentOrder(
-                binding.inputAmount.getValueText(),
-                binding.inputNote.getValueText(),
+                binding.inputAmount.valueText,
+                binding.inputNote.valueText,
                 this
             )
         }

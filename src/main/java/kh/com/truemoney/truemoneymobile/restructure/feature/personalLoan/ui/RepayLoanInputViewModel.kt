@@ -176,7 +176,7 @@ class RepayLoanInputViewModel @Inject constructor(
         }
 
         // Loading is set on the calling thread before the background request starts.
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val result = personalLoanRepository.createPersonalLoanRepaymentOrder(
                 amount = amount.toDoubleOrNull() ?: return@launch,
@@ -187,7 +187,7 @@ class RepayLoanInputViewModel @Inject constructor(
                     // UI state changes run on Main; Ready is set before the response is emitted,
                     // so collectors see the loading state cleared first.
                     withContext(Dispatchers.Main) {
-                        uiStateChecker.setState(NewUIState.Ready)
+                        uiStateChecker.state = NewUIState.Ready
                     }
                     _createPersonalLoanRepaymentOrderResponse.emit(result.data)
                 }
@@ -197,7 +197,7 @@ class RepayLoanInputViewModel @Inject constructor(
                         // than the error log and error state, and the screen returns to Ready.
                         if (result.error.code?.contains("E03011") == true) {
                             _isUserInsufficientBalance.emit(true)
-                            uiStateChecker.setState(NewUIState.Ready)
+                            uiStateChecker.state = NewUIState.Ready
                         } else {
                             logError(
                                 errorCode = result.error.code ?: "",

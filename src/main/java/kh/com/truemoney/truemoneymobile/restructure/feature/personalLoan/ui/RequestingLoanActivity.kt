@@ -50,7 +50,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.visible
  */
 @AndroidEntryPoint
 class RequestingLoanActivity :
-    BaseActivity<ActivityRequestingLoanBinding>() {
+    Hilt_RequestingLoanActivity<ActivityRequestingLoanBinding>() {
 
     override val layoutResource: Int = R.layout.activity_requesting_loan
     private val viewModel: RequestingLoanViewModel by viewModels()
@@ -87,14 +87,14 @@ class RequestingLoanActivity :
 
     override fun observeViewModel() {
 
-        launchAndCollectFlow(this, viewModel.amountItemList) {
+        launchAndCollectFlow(viewModel.amountItemList) {
             // An empty list is ignored, so the adapter keeps its previous items.
             if (it.isNotEmpty())
                 personalLoanAmountItemAdapter.setData(it)
         }
 
         // Only switches to custom input. A false value never restores the amount grid.
-        launchAndCollectFlow(this, viewModel.isSelectCustomInput) {
+        launchAndCollectFlow(viewModel.isSelectCustomInput) {
             if (it) {
                 binding.recyclerViewRequestAmount.isVisible = false
                 binding.inputAmount.isVisible = true
@@ -102,7 +102,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isConfirmAutoDebit) {
+        launchAndCollectFlow(viewModel.isConfirmAutoDebit) {
             if (it) {
                 binding.imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.checked))
             } else {
@@ -110,7 +110,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isDisplayConfirmAutoDebitError) {
+        launchAndCollectFlow(viewModel.isDisplayConfirmAutoDebitError) {
             if (it) {
                 performErrorCheckBox(object : Delegate {
                     override fun onStart() {
@@ -124,7 +124,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isUserInputMoreThanMaxAmount) {
+        launchAndCollectFlow(viewModel.isUserInputMoreThanMaxAmount) {
             if (it) {
                 if (viewModel.isSelectCustomInput.value) {
                     binding.inputAmount.setBackground(R.drawable.background_rounded_outlined_red)
@@ -152,7 +152,7 @@ class RequestingLoanActivity :
 
         // Same display as the max-amount case. A custom amount gets a red outline for 2000 ms, and
         // a preset amount gets a dialog quoting the maximum.
-        launchAndCollectFlow(this, viewModel.isUserInputLesserThanMinOrBiggerThanMax) {
+        launchAndCollectFlow(viewModel.isUserInputLesserThanMinOrBiggerThanMax) {
             if (it) {
                 if (viewModel.isSelectCustomInput.value) {
                     binding.inputAmount.setBackground(R.drawable.background_rounded_outlined_red)
@@ -176,14 +176,14 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.requestingAmount) {
+        launchAndCollectFlow(viewModel.requestingAmount) {
             binding.textViewRequestAmount.text = it
             // An amount starting with "0" (e.g. "0") clears the input field, while the label above
             // still shows the raw value.
             binding.inputAmount.valueText = if (it.startsWith("0")) "" else it
         }
 
-        launchAndCollectFlow(this, viewModel.createOrderPersonalLoanRequestResponse) {
+        launchAndCollectFlow(viewModel.createOrderPersonalLoanRequestResponse) {
             // The summary needs all three amounts; if any is null the response is dropped and no
             // sheet appears.
             if (it.principleAmount == null || it.feeAmount == null || it.receiveAmount == null) {
@@ -198,7 +198,7 @@ class RequestingLoanActivity :
 
         }
 
-        launchAndCollectFlow(this, viewModel.isUserRelatedToOrbEmployee) {
+        launchAndCollectFlow(viewModel.isUserRelatedToOrbEmployee) {
             if (it) {
                 binding.textViewYes.setTextColor(getCompatColor(R.color.sky_blue))
             } else {
@@ -206,7 +206,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.executeOrderPersonalLoanRequestResponse) {
+        launchAndCollectFlow(viewModel.executeOrderPersonalLoanRequestResponse) {
             // Each emitted response opens the submitted screen once more.
             LoanRequestSubmittedActivity.launch(this@RequestingLoanActivity, it)
         }
@@ -275,8 +275,8 @@ class RequestingLoanActivity :
 
     private fun setupInputAmount() {
         binding.inputAmount.apply {
-            setTitleText(getString(R.string.enter_amout))
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            titleText = getString(R.string.enter_amout)
+            inputType = InputType.TYPE_CLASS_NUMBER
 
             // Setup filter
             viewModel.maxRequestAmount.toIntOrNull()?.let { maxRequestAmount ->
@@ -365,7 +365,7 @@ class RequestingLoanActivity :
                 override fun onClick(view: View) {
                     // A missing or empty link makes the tap do nothing. Launch failures are
                     // swallowed so the tap never crashes the screen.
-                    val url = PersonalLoanManager.getPersonalLoanData()?.termAndConditionLink?.takeIf { it.isNotEmpty() }
+                    val url = PersonalLoanManager.personalLoanData?.termAndConditionLink?.takeIf { it.isNotEmpty() }
                     if (url != null && url.isNotEmpty()) {
                         try {
                             val webTitle = this@RequestingLoanActivity.getString(R.string.term_con)

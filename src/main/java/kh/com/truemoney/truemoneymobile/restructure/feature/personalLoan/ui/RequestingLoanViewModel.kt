@@ -246,7 +246,7 @@ class RequestingLoanViewModel @Inject constructor(
         if (isConfirmAutoDebit.value) {
             logAgreeTNC()
         }
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             // An amount that does not parse as a number ends the coroutine with no request sent.
             val principleAmount = requestingAmount.value.toDoubleOrNull() ?: return@launch
@@ -258,7 +258,7 @@ class RequestingLoanViewModel @Inject constructor(
                 is AppDataSourceResult.Success -> {
                     // UI state changes are made on Main, while the shared-flow emits run on
                     // Default.
-                    withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+                    withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
                     // The server's principleAmount replaces the typed amount, and execute sends
                     // this value, not the input.
                     this@RequestingLoanViewModel.principleAmount = response.data.principleAmount
@@ -288,7 +288,7 @@ class RequestingLoanViewModel @Inject constructor(
             this.feeAmount?.toString() ?: "0.0",
             this.currency ?: ""
         )
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             // The fields are copied into locals so both are non-null for the call. Without a
             // session from create, nothing is sent.
@@ -299,7 +299,7 @@ class RequestingLoanViewModel @Inject constructor(
                 sessionId
             )) {
                 is AppDataSourceResult.Success -> {
-                    withContext(Dispatchers.Main) { uiStateChecker.setState(NewUIState.Ready) }
+                    withContext(Dispatchers.Main) { uiStateChecker.state = NewUIState.Ready }
                     _executeOrderPersonalLoanRequestResponse.emit(response.data)
                 }
                 is AppDataSourceResult.Error -> {
