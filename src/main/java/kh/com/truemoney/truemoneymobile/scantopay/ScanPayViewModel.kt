@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.EventLogger
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.LogEvent
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.toRecentQRLog

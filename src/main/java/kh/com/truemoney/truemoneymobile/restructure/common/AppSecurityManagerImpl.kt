@@ -13,7 +13,7 @@ class AppSecurityManagerImpl(
      * parsable host are dropped.
      */
     private val whiteListHosts: List<String> by lazy {
-        val blockedUrls = trueProfileNew.whitelistedUrl?.data ?: emptyList()
+        val blockedUrls = trueProfileNew.getWhitelistedUrl()?.data ?: emptyList()
         blockedUrls.mapNotNull { url ->
             try {
                 Uri.parse(url).host

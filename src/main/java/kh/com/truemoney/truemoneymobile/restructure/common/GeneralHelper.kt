@@ -88,7 +88,7 @@ object GeneralHelper {
                     )
                 },
                 View.OnClickListener {
-                    context.actionCallContactUs()
+                    actionCallContactUs(context)
                 },
                 true,
                 R.drawable.went_worng

@@ -111,7 +111,7 @@ class ServiceSuccessViewModel @Inject constructor(
             val bank = activity.optJSONObject("title")?.optString("image") ?: ""
             val list = mutableListOf<ServiceSuccessItem>()
             (0 until sections.length()).forEach {
-                list.add(ServiceSuccessItem(isSpace = true))
+                list.add(ServiceSuccessItem(isDivider = true))
                 val item = sections.optJSONObject(it)
                 val keys = item.keys()
                 // Each key must contain a `#`, and only the text after the first one is shown as
@@ -134,13 +134,13 @@ class ServiceSuccessViewModel @Inject constructor(
             if (KHQRConfig.isDualCurrencyEnabled) {
                 list.add(list.count() - 3,
                     ServiceSuccessItem(context.getString(R.string.total_payment), total,
-                        isFocused = true
+                        isMainValue = true
                     )
                 )
             } else {
                 list.add(
                     ServiceSuccessItem(context.getString(R.string.total_payment), total,
-                        isFocused = true
+                        isMainValue = true
                     )
                 )
             }
@@ -151,7 +151,7 @@ class ServiceSuccessViewModel @Inject constructor(
             if (totalPayment != null) {
                 list.add(
                     ServiceSuccessItem(
-                        specialSuccessItem = SpecialSuccessItem.ExchangeDeduction(totalPayment)
+                        specialItem = SpecialSuccessItem.ExchangeDeduction(totalPayment)
                     )
                 )
             }
@@ -178,7 +178,7 @@ class ServiceSuccessViewModel @Inject constructor(
             ), ServiceSuccessItem(
                 context.getString(R.string.receiver_phone_number),
                 irThExecuteOrderResponse.receiverPhone
-            ), ServiceSuccessItem(isSpace = true),
+            ), ServiceSuccessItem(isDivider = true),
             ServiceSuccessItem(
                 context.getString(R.string.amount),
                 "${irThExecuteOrderResponse.currency} ${
@@ -193,7 +193,7 @@ class ServiceSuccessViewModel @Inject constructor(
                 context.getString(R.string.total_payment),
                 "${irThExecuteOrderResponse.currency} ${
                     irThExecuteOrderResponse.totalAmount?.let { it.formatKhr() }
-                }", isFocused = true
+                }", isMainValue = true
             )
         )
         return list
@@ -240,25 +240,25 @@ class ServiceSuccessViewModel @Inject constructor(
                         )
                     )
                 }
-                list.add(ServiceSuccessItem(isSpace = true))
+                list.add(ServiceSuccessItem(isDivider = true))
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.amount),
-                        displayWithCurrency(amount, currency)
+                        amount.displayWithCurrency(currency)
                     )
                 )
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.fee_report),
-                        displayWithCurrency(fee, currency)
+                        fee.displayWithCurrency(currency)
                     )
                 )
 
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.total_amount),
-                        displayWithCurrency(total, currency),
-                        isFocused = true
+                        total.displayWithCurrency(currency),
+                        isMainValue = true
                     )
                 )
 
@@ -268,9 +268,9 @@ class ServiceSuccessViewModel @Inject constructor(
                 val bank = dataDetail.optString("imageUrl")
                 list.add(
                     ServiceSuccessItem(
-                        specialSuccessItem =
+                        specialItem =
                         SpecialSuccessItem.TrueCode(securityCode, expireDate),
-                        imageUrl = bank
+                        logoUrl = bank
                     )
                 )
                 list.add(
@@ -278,7 +278,7 @@ class ServiceSuccessViewModel @Inject constructor(
                         context.getString(R.string.transferred), formattedPhone
                     )
                 )
-                list.add(ServiceSuccessItem(isSpace = true))
+                list.add(ServiceSuccessItem(isDivider = true))
                 if (note != "null" && note.isNotEmpty()) {
                     list.add(
                         ServiceSuccessItem(
@@ -289,26 +289,26 @@ class ServiceSuccessViewModel @Inject constructor(
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.amount),
-                        displayWithCurrency(amount, currency)
+                        amount.displayWithCurrency(currency)
                     )
                 )
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.fee_report),
-                        displayWithCurrency(fee, currency)
+                        fee.displayWithCurrency(currency)
                     )
                 )
 
                 list.add(
                     ServiceSuccessItem(
                         context.getString(R.string.total_amount),
-                        displayWithCurrency(total, currency),
-                        isFocused = true
+                        total.displayWithCurrency(currency),
+                        isMainValue = true
                     )
                 )
                 list.add(
                     ServiceSuccessItem(
-                        specialSuccessItem = SpecialSuccessItem.AdditionalTrueCodeInfo
+                        specialItem = SpecialSuccessItem.AdditionalTrueCodeInfo
                     )
                 )
             }
@@ -392,10 +392,10 @@ class ServiceSuccessViewModel @Inject constructor(
                 // below then throw if "txn", "total", "currency", "time" or the title's "company"
                 // is missing.
                 _generatedData.value = ServiceSuccess(
-                    title = time, subtitle = "${context.getString(R.string.payment_id)} $txn",
-                    totalAmount = data.optString("totalPaid"),
-                    serviceSuccessItems = generateSections(context),
-                    share = true, save = true, done = true
+                    timeStamp = time, transactionId = "${context.getString(R.string.payment_id)} $txn",
+                    totalPaid = data.optString("totalPaid"),
+                    items = generateSections(context),
+                    isSharable = true, isSavable = true, isFavorable = true
                 )
 
                 // This works whether "title" holds a JSON object or a JSON string, because
@@ -405,15 +405,15 @@ class ServiceSuccessViewModel @Inject constructor(
 
                 eventLogger.log(LogEvent.BankSuccess(
                     BankSuccessLog(
-                        receipt = data.getString("txn"),
-                        amount = data.getString("total"),
+                        txn = data.getString("txn"),
+                        total = data.getString("total"),
                         currency = data.getString("currency"),
-                        type =
+                        method =
                             when (titleJson.optString("image").contains("T-BAKONG")) {
                                 true -> "Via Bakong"
                                 false -> "To Bank"
                             },
-                        bank = titleJson.getString("company"),
+                        company = titleJson.getString("company"),
                         time = data.getString("time")
                     )
                 ), listOf(LogPlatform.Firebase()))
@@ -436,56 +436,51 @@ class ServiceSuccessViewModel @Inject constructor(
                 if (from == "T" && to == "NT") {
                     eventLogger.log( LogEvent.MoneyTransferTNTSuccess (
                             MoneyTransferTNTSuccessLog(
-                                username = "",
                                 transactionId = txn,
-                                totalAmount = totalAmount,
-                                currency = currency,
-                                phoneNumberE164 = dataDetail.optString("receiverPhone"),
-                                phoneNumber = dataDetail.optString("receiverPhone"),
-                                type = "T-NT",
+                                trxnAmount = totalAmount,
+                                trxnCurrency = currency,
+                                sendTo = dataDetail.optString("receiverPhone"),
+                                receiverPhone = dataDetail.optString("receiverPhone"),
+                                method = "T-NT",
                             )
                     ), LogPlatform.Braze)
                 } else if (from == "T" && to == "T") {
 
                     eventLogger.log(LogEvent.MoneyTransferP2PSuccess(
                             MoneyTransferP2PSuccessLog(
-                                username = "",
                                 transactionId = txn,
-                                totalAmount = totalAmount,
-                                currency = currency,
-                                receiverName = dataDetail.optString("receiverName"),
-                                phoneNumber = dataDetail.optString("receiverPhone"),
-                                type = "T-T",
+                                trxnAmount = totalAmount,
+                                trxnCurrency = currency,
+                                sendTo = dataDetail.optString("receiverName"),
+                                receiverPhone = dataDetail.optString("receiverPhone"),
+                                method = "T-T",
                             )
                     ), LogPlatform.Braze)
                 }
 
                 _generatedData.value = ServiceSuccess(
-                    title = timestamp, subtitle = "${context.getString(R.string.payment_id)} $txn",
-                    totalAmount = displayWithCurrency(totalAmount,currency),
-                    serviceSuccessItems = generateSectionsMoneyTransfer(context),
-                    share = true, save = true, done = true
+                    timeStamp = timestamp, transactionId = "${context.getString(R.string.payment_id)} $txn",
+                    totalPaid = totalAmount.displayWithCurrency(currency),
+                    items = generateSectionsMoneyTransfer(context),
+                    isSharable = true, isSavable = true, isFavorable = true
                 )
             }
 
             ServiceType.FundInIrTh -> {
                 // An unparsable response leaves `generatedData` null. Sharing is turned off for
                 // this type, while saving stays on.
-                val generatedData = toModel(
-                    data.toString(),
-                    IrThExecuteOrderResponse::class.java
-                )
+                val generatedData = data.toString().toModel(IrThExecuteOrderResponse::class.java)
 
                 generatedData?.let { response ->
                     _generatedData.value = ServiceSuccess(
-                        title = response.timestamp,
-                        subtitle = "${context.getString(R.string.payment_id)} ${response.txn}",
-                        totalAmount = response.totalAmount,
-                        serviceSuccessItems = generateSectionsIRTH(
+                        timeStamp = response.timestamp,
+                        transactionId = "${context.getString(R.string.payment_id)} ${response.txn}",
+                        totalPaid = response.totalAmount,
+                        items = generateSectionsIRTH(
                             context,
                             response
                         ),
-                        share = false, save = true, done = true
+                        isSharable = false, isSavable = true, isFavorable = true
                     )
                 }
             }

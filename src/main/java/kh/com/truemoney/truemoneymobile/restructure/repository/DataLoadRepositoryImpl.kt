@@ -63,10 +63,10 @@ class DataLoadRepositoryImpl @Inject constructor(
     override suspend fun getExchangeRate(): NewTrueResponse<ExchangeRate> {
         val endpointString = EndPoint.MoneyExchangeRate.generateEndpointString()
         val responseHandled = requester.requestServiceHandled(
-            serviceUrl = endpointString,
-            httpMethod = Requester.Method.GET,
-            isVerifyTrue = false,
-            requestParams = JSONObject(),
+            endPoint = endpointString,
+            method = Requester.Method.GET,
+            withSignature = false,
+            body = JSONObject(),
         )
 
         responseHandled.error?.let {
@@ -94,12 +94,12 @@ class DataLoadRepositoryImpl @Inject constructor(
             }
 
             val newTrueResonse =
-                requester.requestServiceClean<FloatingButtonConfig>(
-                    serviceUrl = "/internal/user-profile/api/app/float-icon",
-                    httpMethod = Requester.Method.POST,
-                    isVerifyTrue = true,
-                    requestParams = requestObject,
-                    responseModel = FloatingButtonConfig::class.java
+                requester.requestServiceClean<FloatingButtonConfig, JSONObject>(
+                    endPoint = "/internal/user-profile/api/app/float-icon",
+                    method = Requester.Method.POST,
+                    withSignature = true,
+                    body = requestObject,
+                    responseType = FloatingButtonConfig::class.java
                 )
 
             // With no data the flow ends here, leaving the cache untouched. The collector then
@@ -173,10 +173,10 @@ class DataLoadRepositoryImpl @Inject constructor(
         }
 
         val responseHandled = requester.requestServiceHandled(
-            serviceUrl = "/internal/remittance/api/domestic/mobile/check/transfer-type",
-            httpMethod = Requester.Method.POST,
-            isVerifyTrue = true,
-            requestParams = requestObject,
+            endPoint = "/internal/remittance/api/domestic/mobile/check/transfer-type",
+            method = Requester.Method.POST,
+            withSignature = true,
+            body = requestObject,
         )
 
         responseHandled.error?.let {
@@ -193,8 +193,8 @@ class DataLoadRepositoryImpl @Inject constructor(
         val isTrueToTrueSelected = TransferTypeType.getType(transferTypeItem.transferType) == TransferTypeType.TrueToTrue && transferTypeItem.isSelected
 
         val type = TransfersTypeOption(
-            isTrueToTrueSelected = isTrueToTrueSelected,
-            transfersTypeList = transferType.transferTypes,
+            isWalletUser = isTrueToTrueSelected,
+            transferType = transferType.transferTypes,
         )
 
         return NewTrueResponse(data = type)
@@ -205,7 +205,7 @@ class DataLoadRepositoryImpl @Inject constructor(
         // as it was.
         CoroutineScope(Dispatchers.Main).launch {
             val userBalance = retrieveUserBalance()
-            userBalance.data?.let { trueProfileNew.balance = it }
+            userBalance.data?.let { trueProfileNew.setBalance(it) }
             onCompleted.invoke()
         }
     }
@@ -217,11 +217,11 @@ class DataLoadRepositoryImpl @Inject constructor(
         val jsonObject = PostLoadRequestGenerator().generate(requests)
 
         return appRequester.request(
-            serviceUrl = "/plain/user-profile/api/app/post-load",
-            httpMethod = AppRequester.Method.POST,
-            isVerifyTrue = false,
-            requestParam = jsonObject,
-            responseModel = PostLoad.PostLoadData::class.java
+            endPoint = "/plain/user-profile/api/app/post-load",
+            method = AppRequester.Method.POST,
+            encrypt = false,
+            body = jsonObject,
+            responseType = PostLoad.PostLoadData::class.java
         )
     }
 
@@ -232,10 +232,10 @@ class DataLoadRepositoryImpl @Inject constructor(
         val jsonObject = PostLoadRequestGenerator().generate(requests)
 
         val result = requester.requestService(
-            serviceUrl = "/plain/user-profile/api/app/post-load",
-            httpMethod = Requester.Method.POST,
-            isVerifyTrue = false,
-            requestParams = jsonObject
+            endPoint = "/plain/user-profile/api/app/post-load",
+            method = Requester.Method.POST,
+            withSignature = false,
+            body = jsonObject
         )
 
         return if (result.isSuccess) {
@@ -257,21 +257,21 @@ class DataLoadRepositoryImpl @Inject constructor(
 
     override suspend fun retrievePreloadData(params: List<PostLoadRequestParam>): AppDataSourceResult<PreLoad.PreLoadData> =
         appRequester.request(
-            serviceUrl = "/public/user-profile/api/app/pre-load",
-            httpMethod = AppRequester.Method.POST,
-            isVerifyTrue = true,
-            requestParam = PostLoadRequestGenerator().generate(params),
-            responseModel = PreLoad.PreLoadData::class.java
+            endPoint = "/public/user-profile/api/app/pre-load",
+            method = AppRequester.Method.POST,
+            encrypt = true,
+            body = PostLoadRequestGenerator().generate(params),
+            responseType = PreLoad.PreLoadData::class.java
         )
 
     override suspend fun retrieveUserBalance(): NewTrueResponse<UserBalance> {
         val jsonObject = PostLoadRequestGenerator().generate(listOf(Balance))
 
         val responseHandled = requester.requestServiceHandled(
-            serviceUrl = "/plain/user-profile/api/app/post-load",
-            httpMethod = Requester.Method.POST,
-            isVerifyTrue = false,
-            requestParams = jsonObject
+            endPoint = "/plain/user-profile/api/app/post-load",
+            method = Requester.Method.POST,
+            withSignature = false,
+            body = jsonObject
         )
 
         responseHandled.error?.let {
@@ -292,7 +292,7 @@ class DataLoadRepositoryImpl @Inject constructor(
 
         val userBalance = balanceList.toUserBalance()
         // The stored balance is updated only when the list converts to a UserBalance.
-        userBalance?.let { trueProfileNew.balance = userBalance }
+        userBalance?.let { trueProfileNew.setBalance(userBalance) }
         return NewTrueResponse(data = userBalance)
     }
 
@@ -355,10 +355,10 @@ class DataLoadRepositoryImpl @Inject constructor(
         }
 
         val responseHandled = requester.requestServiceHandled(
-            serviceUrl = "/plain/user-profile/api/app/post-load",
-            httpMethod = Requester.Method.POST,
-            isVerifyTrue = false,
-            requestParams = reqJson
+            endPoint = "/plain/user-profile/api/app/post-load",
+            method = Requester.Method.POST,
+            withSignature = false,
+            body = reqJson
         )
 
         // The request error is not checked here. An error or a missing "occupation" array both
@@ -376,7 +376,7 @@ class DataLoadRepositoryImpl @Inject constructor(
 
             val occupation = OccupationItem(
                 name = jsonObject.optString("name") ?: "",
-                nameLocal = jsonObject.optString("nameLocal") ?: ""
+                nameKh = jsonObject.optString("nameLocal") ?: ""
             )
 
             listOccupations.add(occupation)

@@ -77,18 +77,18 @@ class FavoriteRepositoryImpl @Inject constructor(
          */
         val type = if (isFromQr) TransactionType.QR else null
         return CreateFavoriteRequest(
-            billId = "N/A",
-            pinned = true,
-            title = name,
+            orderId = "N/A",
+            isFavorite = true,
+            favoriteName = name,
             uniqueId = recentQR.account,
             partnerType = recentQR.partnerType,
             subGroupName = data.subGroupName,
             subTitle = data.subTitle,
             subTitleKh = data.subTitleKh,
-            partnerLogo = recentQR.imageUrl,
-            partnerName = recentQR.partnerId,
+            imageUrl = recentQR.imageUrl,
+            partnerId = recentQR.partnerId,
             favoriteType = (type ?: TransactionType.FundOut).rawString,
-            qrCode = recentQR.qrCode
+            qrContent = recentQR.qrCode
         )
     }
 
@@ -222,8 +222,8 @@ class FavoriteRepositoryImpl @Inject constructor(
         type ?: return
 
         val transactionLog = TransactionLog(
-            orderId = orderId,
-            type = TransactionType.getTransactionLogText(type)
+            serviceId = orderId,
+            serviceName = TransactionType.getTransactionLogText(type)
         )
 
         eventLogger.log(LogEvent.RepeatTransaction(transactionLog), listOfMixpanel())
@@ -243,10 +243,10 @@ class FavoriteRepositoryImpl @Inject constructor(
             } else TransactionType.getTransactionLogText(favorite.favoriteType)
 
             val favoriteLog = FavoriteLog(
-                type = type,
+                favoriteType = type,
                 billerId = favorite.billerId,
                 bankName = favorite.bankName,
-                settlementType = favorite.moneyTransferType,
+                moneyTransferType = favorite.moneyTransferType,
                 telcoOperator = favorite.telcoOperator,
                 initiateScreen = screen.rawText
             )
@@ -259,20 +259,20 @@ class FavoriteRepositoryImpl @Inject constructor(
         // The status/pinned pair decides the action: pin is active/true, unpin is active/false,
         // remove is inactive/false.
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = true,
-            title = favorite.title,
+            isPinned = true,
+            favoriteName = favorite.title,
         )
         return updateFavorite(std)
     }
 
     override suspend fun removeFavorite(favorite: Favorite): TrueResponse<JSONObject> {
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "inactive",
-            pinned = false,
-            title = favorite.title,
+            isPinned = false,
+            favoriteName = favorite.title,
         )
 
         val response = updateFavorite(std)
@@ -280,7 +280,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         // The delete event is logged only when the update succeeds. A failed removal logs nothing.
         if (response.isSuccess()) {
             eventLogger.log(
-                LogEvent.DeleteFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
+                LogEvent.DeleteFavorite(FavoriteLog(favoriteType = TransactionType.getTransactionLogText(favorite.favoriteType))),
                 listOfMixpanel()
             )
         }
@@ -328,10 +328,10 @@ class FavoriteRepositoryImpl @Inject constructor(
 
     override suspend fun unPinFavorite(favorite: Favorite): TrueResponse<JSONObject> {
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = false,
-            title = favorite.title,
+            isPinned = false,
+            favoriteName = favorite.title,
         )
         return updateFavorite(std)
     }
@@ -339,10 +339,10 @@ class FavoriteRepositoryImpl @Inject constructor(
     override suspend fun updateFavoriteName(newName: String, favorite: Favorite): TrueResponse<JSONObject> {
         // Keeps the current pin state so that renaming does not pin or unpin the favorite.
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = favorite.isPinned,
-            title = newName,
+            isPinned = favorite.isPinned,
+            favoriteName = newName,
         )
 
         val response = updateFavorite(std)
@@ -350,7 +350,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         // The edit event is logged only on success.
         if (response.isSuccess()) {
             eventLogger.log(
-                LogEvent.EditFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
+                LogEvent.EditFavorite(FavoriteLog(favoriteType = TransactionType.getTransactionLogText(favorite.favoriteType))),
                 listOfMixpanel()
             )
         }
@@ -366,7 +366,7 @@ class FavoriteRepositoryImpl @Inject constructor(
         val favId = GlobalObject.pendingFavoriteId ?: return
 
         val std = UpdateFavoriteRequest(
-            favoriteId = favId,
+            id = favId,
             orderId = orderId
         )
 
@@ -384,10 +384,10 @@ class FavoriteRepositoryImpl @Inject constructor(
         val requestBody = JSONObject().put("orderId", orderId)
 
         val response = requester.requestServiceHandled(
-            endpoint = "/internal/user-favorite/order/create",
+            endPoint = "/internal/user-favorite/order/create",
             method = Requester.Method.POST,
-            usePost = true,
-            requestBody = requestBody
+            withSignature = true,
+            body = requestBody
         )
 
         // Any error from the requester maps to false and passes the error on. Otherwise the result

@@ -65,7 +65,7 @@ class FundInRepositoryImpl @Inject constructor(
             method = AppRequester.Method.POST,
             true,
             body = AddMoneyByIrThCodeCreateOrderParam(
-                transactionType = "ircode", cashOutCode, mtoCode
+                cashOutBy = "ircode", cashOutCode, mtoCode
             ),
             responseType = IrThCreateOrderResponse::class.java
         )
@@ -86,7 +86,7 @@ class FundInRepositoryImpl @Inject constructor(
      * backend and re-caches.
      */
     override suspend fun getIrThConfig(): AppDataSourceResult<out List<AddMoneyByCodeConfig>> {
-        val configLocalData = trueProfileNew.addMoneyByCodeConfigLocalData
+        val configLocalData = trueProfileNew.getAddMoneyByCodeConfigLocalData()
         return when {
             // if config is not null and not expired.
             configLocalData != null && !isGivenDateExpiredWithinGivenTime(
@@ -129,11 +129,12 @@ class FundInRepositoryImpl @Inject constructor(
                             if (config.isNotEmpty()) {
                                 // createdAt must be written with the same pattern the expiry check
                                 // parses, or the cached entry cannot be read back.
-                                trueProfileNew.addMoneyByCodeConfigLocalData =
+                                trueProfileNew.setAddMoneyByCodeConfigLocalData(
                                     AddMoneyByCodeConfigLocalData(
                                         addMoneyByCodeConfigJsonString = config.toJsonString(),
                                         createdAt = getCurrentDateWithFormat(DatePattern.DayMonthYearTwelveHourTimeByCommaSeparateBySlash)
                                     )
+                                )
                             }
 
                             // Returned even when empty. An empty list is never cached, so the next

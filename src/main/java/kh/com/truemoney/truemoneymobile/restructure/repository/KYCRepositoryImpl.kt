@@ -105,12 +105,12 @@ class KYCRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestEKYCLimit(): AppNetworkResult<Boolean> {
-        val response = requester.requestServiceClean<EKYCLimit>(
-            api = "/internal/user-profile/customers/ekyc/upgrade",
+        val response = requester.requestServiceClean<EKYCLimit, JSONObject>(
+            endPoint = "/internal/user-profile/customers/ekyc/upgrade",
             method = Requester.Method.POST,
-            isNeedProcess = true,
+            withSignature = true,
             body = JSONObject(),
-            clazz = EKYCLimit::class.java
+            responseType = EKYCLimit::class.java
         )
 
         return when {
@@ -124,9 +124,9 @@ class KYCRepositoryImpl @Inject constructor(
         body: InstantKYCServerInitializeRequest
     ): NewTrueResponse<InstantKYCServerInitializeResponse> {
         val response = requester.requestServiceHandled(
-            api = "/internal/local-channel-adapter/ekyc/customer/kyc-upgrade/initialize",
+            endPoint = "/internal/local-channel-adapter/ekyc/customer/kyc-upgrade/initialize",
             method = Requester.Method.POST,
-            isNeedProcess = true,
+            withSignature = true,
             body = body.toJSONObject()
         )
         // Success is decided only by non-null data. The error is forwarded only when data is null.
@@ -141,9 +141,9 @@ class KYCRepositoryImpl @Inject constructor(
 
     override suspend fun requestSubmitKYC(body: KYCResultSubmitRequest): NewTrueResponse<Unit> {
         val response = requester.requestServiceHandled(
-            api = "/internal/user-profile/customers/ekyc/temporary-profileV2",
+            endPoint = "/internal/user-profile/customers/ekyc/temporary-profileV2",
             method = Requester.Method.POST,
-            isNeedProcess = true,
+            withSignature = true,
             body = body.toJSONObject()
         )
         // The response payload is discarded; only its presence marks success.
@@ -272,9 +272,9 @@ class KYCRepositoryImpl @Inject constructor(
 
     override suspend fun requestDrabelioResult(body: KYCResultRequest): NewTrueResponse<KYCResultResponse> {
         val response = requester.requestServiceHandled(
-            api = "/internal/local-channel-adapter/ekyc/customer/kyc-upgrade/checkresult",
+            endPoint = "/internal/local-channel-adapter/ekyc/customer/kyc-upgrade/checkresult",
             method = Requester.Method.POST,
-            isNeedProcess = true,
+            withSignature = true,
             body = body.toJSONObject()
         )
         return if (response.data != null) NewTrueResponse(
@@ -291,11 +291,11 @@ class KYCRepositoryImpl @Inject constructor(
      */
     override suspend fun updateUserInfo(body: UpdateUserInfoRequest): AppDataSourceResult<Boolean> {
         return appRequester.request(
-            api = "/internal/user-profile/customers/update-occupation",
+            endPoint = "/internal/user-profile/customers/update-occupation",
             method = AppRequester.Method.POST,
-            isNeedProcess = true,
+            encrypt = true,
             body = body,
-            clazz = Boolean::class.java
+            responseType = Boolean::class.java
         )
     }
 }

@@ -106,7 +106,7 @@ class LinkWalletRepositoryImpl @Inject constructor(private val requester: Reques
         // This uses the same PATCH endpoint as saveDailyLimit but sets only freezed, leaving the
         // other fields at their defaults.
         val request = LinkWalletLimitRequest(
-            freezed = isFreeze
+            isFreeze = isFreeze
         )
 
         val response = requester.requestServiceClean(

@@ -88,9 +88,9 @@ class LoginRepositoryImpl @Inject constructor(
         val mapData = gson.toJson(loginRequest)
 
         val result = trueRequestHelper.requestServiceHandled(
-            url = "/public/user-profile/customers/login",
+            endPoint = "/public/user-profile/customers/login",
             method = Requester.Method.PostPublic,
-            useKhmerPrefix = true,
+            withSignature = true,
             body = JSONObject(mapData)
 
         )
@@ -160,16 +160,16 @@ class LoginRepositoryImpl @Inject constructor(
 
         val result = requester.requestServiceClean(
             endPoint = "/public/channel-adapter/customers/otp/check/${phoneNumber}",
-            requestMethod = Requester.Method.PostPublic,
+            method = Requester.Method.PostPublic,
             body = JSONObject(),
-            useKhmerPrefix = false,
-            classTarget = Otp.OtpCheckData::class.java
+            withSignature = false,
+            responseType = Otp.OtpCheckData::class.java
         )
 
         // A reported error takes precedence over data. If neither is present, a default AppError
         // is returned.
         return if (result.error != null) {
-            AppNetworkResult.Error(appError = result.error.toAppError())
+            AppNetworkResult.Error(error = result.error.toAppError())
         } else if (result.data != null) {
             AppNetworkResult.Success(result.data)
         } else {

@@ -45,12 +45,12 @@ class PersonalLoanRepositoryImpl @Inject constructor(
         )
 
         // pageIndex and pageSize are passed through unchanged, with no range check here.
-        return appRequester.request<RecentLoanResponse>(
+        return appRequester.request<RecentLoanResponse, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/list-history",
-            requestMethod = AppRequester.Method.POST,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.POST,
+            encrypt = true,
             body = body.toJsonString().run { JSONObject(this) },
-            classTarget = RecentLoanResponse::class.java
+            responseType = RecentLoanResponse::class.java
         )
 
     }
@@ -63,15 +63,15 @@ class PersonalLoanRepositoryImpl @Inject constructor(
         // isPartnerStaff is sent as the staff field.
         val body = CreateOrderPersonalLoanRequestParam(
             amount = amount,
-            staff = isPartnerStaff
+            isPartnerStaff = isPartnerStaff
         )
 
-        return appRequester.request<CreateOrderPersonalLoanRequestResponse>(
+        return appRequester.request<CreateOrderPersonalLoanRequestResponse, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/check",
-            requestMethod = AppRequester.Method.POST,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.POST,
+            encrypt = true,
             body = body.toJsonString().run { JSONObject(this) },
-            classTarget = CreateOrderPersonalLoanRequestResponse::class.java
+            responseType = CreateOrderPersonalLoanRequestResponse::class.java
         )
 
     }
@@ -84,15 +84,15 @@ class PersonalLoanRepositoryImpl @Inject constructor(
         // principleAmount is sent as totalPrincipalAmount together with sessionId.
         val body = ExecuteOrderPersonalLoanRequestParam(
             sessionId = sessionId,
-            totalPrincipalAmount = principleAmount
+            principleAmount = principleAmount
         )
 
-        return appRequester.request<ExecuteOrderPersonalLoanRequestResponse>(
+        return appRequester.request<ExecuteOrderPersonalLoanRequestResponse, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/confirm",
-            requestMethod = AppRequester.Method.POST,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.POST,
+            encrypt = true,
             body = body.toJsonString().run { JSONObject(this) },
-            classTarget = ExecuteOrderPersonalLoanRequestResponse::class.java
+            responseType = ExecuteOrderPersonalLoanRequestResponse::class.java
         )
 
     }
@@ -103,18 +103,18 @@ class PersonalLoanRepositoryImpl @Inject constructor(
     ): AppDataSourceResult<CreateOrderPersonalLoanRepaymentResponse> {
 
         val body = CreateOrderPersonalLoanRepaymentParam(
-            paymentAmount = amount,
-            currencyCode = remark
+            amount = amount,
+            remark = remark
         )
 
         // This is the check step of a manual repayment. The matching confirm step is
         // executePersonalLoanRepaymentOrder.
-        return appRequester.request<CreateOrderPersonalLoanRepaymentResponse>(
+        return appRequester.request<CreateOrderPersonalLoanRepaymentResponse, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/manual-repayment/check",
-            requestMethod = AppRequester.Method.POST,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.POST,
+            encrypt = true,
             body = body.toJsonString().run { JSONObject(this) },
-            classTarget = CreateOrderPersonalLoanRepaymentResponse::class.java
+            responseType = CreateOrderPersonalLoanRepaymentResponse::class.java
         )
 
     }
@@ -127,15 +127,15 @@ class PersonalLoanRepositoryImpl @Inject constructor(
         // amount is sent as paymentAmount together with sessionId.
         val body = ExecuteOrderPersonalLoanRepaymentParam(
             sessionId = sessionId,
-            paymentAmount = amount
+            amount = amount
         )
 
-        return appRequester.request<ExecuteOrderPersonalLoanRepaymentResponse>(
+        return appRequester.request<ExecuteOrderPersonalLoanRepaymentResponse, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/manual-repayment/confirm",
-            requestMethod = AppRequester.Method.POST,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.POST,
+            encrypt = true,
             body = body.toJsonString().run { JSONObject(this) },
-            classTarget = ExecuteOrderPersonalLoanRepaymentResponse::class.java
+            responseType = ExecuteOrderPersonalLoanRepaymentResponse::class.java
         )
     }
 
@@ -145,12 +145,12 @@ class PersonalLoanRepositoryImpl @Inject constructor(
 
         // This is a GET with an empty JSONObject body. orderId is appended to the path without
         // encoding.
-        return appRequester.request<LoanStatusData>(
+        return appRequester.request<LoanStatusData, JSONObject>(
             endPoint = "/internal/loan/personal-loan/mobile/notification/information/" + orderId,
-            requestMethod = AppRequester.Method.GET,
-            useKhmerPrefix = true,
+            method = AppRequester.Method.GET,
+            encrypt = true,
             body = JSONObject(),
-            classTarget = LoanStatusData::class.java
+            responseType = LoanStatusData::class.java
         )
     }
 

@@ -28,10 +28,10 @@ class QRRepositoryImpl @Inject constructor(
         // The reply comes back as a raw JSONObject, and reading its fields is left to the caller.
         return requester.requestServiceClean(
             endPoint = "/internal/user-profile/api/scan/qrcode",
-            requestMethod = Requester.Method.POST,
-            useKhmerPrefix = true,
+            method = Requester.Method.POST,
+            withSignature = true,
             body = body,
-            classTarget = JSONObject::class.java
+            responseType = JSONObject::class.java
         )
     }
 }

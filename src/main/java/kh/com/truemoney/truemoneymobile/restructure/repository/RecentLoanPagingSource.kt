@@ -18,7 +18,7 @@ class RecentLoanPagingSource @Inject constructor(
 
             val position = params.key ?: 1
 
-            val response = personalLoanRepository.getRecentLoanHistory(pageSize = pageSize, pageNumber = position, status = status.rawString)
+            val response = personalLoanRepository.getRecentLoanHistory(pageSize = pageSize, pageIndex = position, status = status.rawString)
 
             when(response){
                 is AppDataSourceResult.Success -> {

@@ -27,15 +27,15 @@ class TransactionRepositoryImpl @Inject constructor(
         }
 
         val requestParams = TransactionHistoryRequest(
-            PageIndex = pageIndex,
-            Language = lang
+            pageIndex = pageIndex,
+            language = lang
         )
 
         // Sent without the auth header, unlike repeatTransaction below, which attaches it.
         val response = requester.requestServiceClean(
-            endpoint = "/plain/user-profile/customers/v2/list-report",
+            endPoint = "/plain/user-profile/customers/v2/list-report",
             method = Requester.Method.POST,
-            shouldAttachHeader = false,
+            withSignature = false,
             body = requestParams,
             TransactionHistoryResponse::class.java
         )
@@ -54,11 +54,11 @@ class TransactionRepositoryImpl @Inject constructor(
     override suspend fun repeatTransaction(orderId: String): NewTrueResponse<JSONObject> {
         // orderId is appended to the path as-is; the GET still passes an empty JSON body.
         val response = requester.requestServiceClean(
-            endpoint = "/internal/user-favorite/payload/create_order/" + orderId,
+            endPoint = "/internal/user-favorite/payload/create_order/" + orderId,
             method = Requester.Method.GET,
-            shouldAttachHeader = true,
+            withSignature = true,
             body = JSONObject(),
-            dataClass = JSONObject::class.java
+            responseType = JSONObject::class.java
         )
 
         if (response.error != null) {

@@ -57,9 +57,9 @@ class TrueMoneyServiceRepositoryImpl @Inject constructor(
         )
 
         val response = requester.requestServiceHandled(
-            endpoint = EndPoint.ForeignExchange.generateEndpointString(),
+            endPoint = EndPoint.ForeignExchange.generateEndpointString(),
             method = Requester.Method.POST,
-            shouldAttachHeader = true,
+            withSignature = true,
             body = JSONObject(map.toJsonString()),
         )
 
@@ -70,7 +70,7 @@ class TrueMoneyServiceRepositoryImpl @Inject constructor(
         val data = response.data ?: return NewTrueResponse(data = null)
 
         // The payload is serialised back to text and then parsed into ForeignExchangeResult.
-        val detail = data.toString().toModel<ForeignExchangeResult>(class_ = ForeignExchangeResult::class.java)
+        val detail = data.toString().toModel<ForeignExchangeResult>(classOfT = ForeignExchangeResult::class.java)
 
         return NewTrueResponse(data = detail)
     }
@@ -130,7 +130,7 @@ class TrueMoneyServiceRepositoryImpl @Inject constructor(
 
                         // The whole success JSON is handed to ResponseDecoder to split into data
                         // or error.
-                        val result: TrueResponse<SalaryAdvanceSummaryModel> = ResponseDecoder().decode(quickDataInstance = response, dataClass = SalaryAdvanceSummaryModel::class.java) ?: return
+                        val result: TrueResponse<SalaryAdvanceSummaryModel> = ResponseDecoder().decode(jsonObject = response, classType = SalaryAdvanceSummaryModel::class.java) ?: return
                         continuation.resume(result)
                     }
                 })

@@ -46,10 +46,10 @@ class AppDialogLoader(private val context: Context) {
         val dialog = Dialog(context, android.R.style.Theme_Dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.error_popup_one_button)
-        val btnStart: Button = dialog.findViewById(R.id.btnStart)
-        val title: TextView = dialog.findViewById(R.id.titlepopup)
-        val subTitle: TextView = dialog.findViewById(R.id.subtitlepopup)
-        val close: ImageView = dialog.findViewById(R.id.close)
+        val btnStart: Button = dialog.findViewById(R.id.btnStart)!!
+        val title: TextView = dialog.findViewById(R.id.titlepopup)!!
+        val subTitle: TextView = dialog.findViewById(R.id.subtitlepopup)!!
+        val close: ImageView = dialog.findViewById(R.id.close)!!
         subTitle.text = messageText
         btnStart.setOnClickListener { dialog.dismiss() }
         close.setOnClickListener { dialog.dismiss() }
@@ -100,10 +100,10 @@ class AppDialogLoader(private val context: Context) {
         val dialog = Dialog(context, android.R.style.Theme_Dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.error_popup_one_button)
-        val btnStart: Button = dialog.findViewById(R.id.btnStart)
-        val title: TextView = dialog.findViewById(R.id.titlepopup)
-        val subTitle: TextView = dialog.findViewById(R.id.subtitlepopup)
-        val close: ImageView = dialog.findViewById(R.id.close)
+        val btnStart: Button = dialog.findViewById(R.id.btnStart)!!
+        val title: TextView = dialog.findViewById(R.id.titlepopup)!!
+        val subTitle: TextView = dialog.findViewById(R.id.subtitlepopup)!!
+        val close: ImageView = dialog.findViewById(R.id.close)!!
         subTitle.text = messageText
         btnStart.setOnClickListener {
             dialog.dismiss()

@@ -61,7 +61,7 @@ fun displayCrossCurrencyDialog(
     when (sourceCurrency) {
         CurrencyFormatter.Currency.KHR.name -> {
             // sell_amount is formatted in the source currency, the one being sold, not the target.
-            formattedAmount = formatKhr(data.optString("sell_amount"))
+            formattedAmount = data.optString("sell_amount").formatKhr()
             actionTitle = "${parentActivity.getString(R.string.exchange_rate_cross)} " +
                     "${parentActivity.getString(R.string.khr)} $formattedAmount"
             actionText = "${
@@ -73,7 +73,7 @@ fun displayCrossCurrencyDialog(
         }
 
         CurrencyFormatter.Currency.USD.name -> {
-            formattedAmount = formatUsd(data.optString("sell_amount"))
+            formattedAmount = data.optString("sell_amount").formatUsd()
             actionTitle = "${parentActivity.getString(R.string.exchange_rate_cross)} " +
                     "${parentActivity.getString(R.string.usd)} $formattedAmount"
             actionText = "${

@@ -9,7 +9,7 @@ class PostLoadRequestGenerator {
             // Params with a null requestFormat are skipped; a repeated key overwrites the earlier
             // value.
             params.forEach { param ->
-                val requestFormat = param.requestFormat ?: return@forEach
+                val requestFormat = param.getRequestFormat() ?: return@forEach
                 this.put(
                     param.key, requestFormat
                 )

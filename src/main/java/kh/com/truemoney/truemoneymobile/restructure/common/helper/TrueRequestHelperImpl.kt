@@ -46,7 +46,7 @@ class TrueRequestHelperImpl @Inject constructor(
                     requestSDK.requestService(
                             endPoint,
                             body.toString(),
-                            trueToken.sCCode,
+                            trueToken.scCode,
                             trueToken.accessToken,
                             handleResponse(continuation)
                     )
@@ -89,7 +89,7 @@ class TrueRequestHelperImpl @Inject constructor(
                     requestSDK.requestService(
                             endPoint,
                             bodyString,
-                            trueToken.sCCode,
+                            trueToken.scCode,
                             trueToken.accessToken,
                             handleResponseClean(continuation, responseType)
                     )
@@ -107,7 +107,7 @@ class TrueRequestHelperImpl @Inject constructor(
                 if (withSignature)
                     requestSDK.requestServicesMethodGETs(
                             endPoint,
-                            trueToken.sCCode,
+                            trueToken.scCode,
                             trueToken.accessToken,
                             handleResponseClean(continuation, responseType)
                     )
@@ -146,7 +146,7 @@ class TrueRequestHelperImpl @Inject constructor(
                 requestSDK.requestServicesMethodPut(
                         endPoint,
                         bodyString,
-                        trueToken.sCCode,
+                        trueToken.scCode,
                         trueToken.accessToken,
                         handleResponseClean(continuation, responseType)
                 )
@@ -155,7 +155,7 @@ class TrueRequestHelperImpl @Inject constructor(
                 requestSDK.requestServicesMethodPATCH(
                         endPoint,
                         bodyString,
-                        trueToken.sCCode,
+                        trueToken.scCode,
                         trueToken.accessToken,
                         handleResponseClean(continuation, responseType)
                 )
@@ -178,7 +178,7 @@ class TrueRequestHelperImpl @Inject constructor(
                     requestSDK.requestService(
                             endPoint,
                             body.toString(),
-                            trueToken.sCCode,
+                            trueToken.scCode,
                             trueToken.accessToken,
                             handleResponseNew(continuation)
                     )
@@ -199,7 +199,7 @@ class TrueRequestHelperImpl @Inject constructor(
                 if (!withSignature) {
                     requestSDK.requestServicesMethodGETNoSignature(
                             endPoint,
-                            trueToken.sCCode,
+                            trueToken.scCode,
                             trueToken.accessToken,
                             trueToken.refreshToken,
                             handleResponseNew(continuation)
@@ -261,7 +261,7 @@ class TrueRequestHelperImpl @Inject constructor(
         // from serverErrorDecoder, so callers check one shape.
         override fun onFail(volleyError: JSONObject?) {
             requestResponseLogger.logError(volleyError)
-            continuation.resume(NewTrueResponse(body = null,
+            continuation.resume(NewTrueResponse(data = null,
                     error = serverErrorDecoder.consult(volleyError)))
         }
 
@@ -283,16 +283,16 @@ class TrueRequestHelperImpl @Inject constructor(
                 // unchecked cast holds because T is JSONObject on this branch.
                 if (responseType == JSONObject::class.java) {
                     continuation.resume(
-                            NewTrueResponse(body = data as T)
+                            NewTrueResponse(data = data as T)
                     )
                 } else {
                     continuation.resume(
-                            NewTrueResponse(body = convertJSONObject(data, responseType)
+                            NewTrueResponse(data = convertJSONObject(data, responseType)
                             )
                     )
                 }
             } else {
-                continuation.resume(NewTrueResponse(body = null, error = serverErrorDecoder.consult(
+                continuation.resume(NewTrueResponse(data = null, error = serverErrorDecoder.consult(
                         response)))
             }
         }
@@ -306,7 +306,7 @@ class TrueRequestHelperImpl @Inject constructor(
             object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
                     volleyError.makePretty()
-                    continuation.resume(NewTrueResponse(body = null,
+                    continuation.resume(NewTrueResponse(data = null,
                             error = serverErrorDecoder.consult(volleyError)))
                 }
 
@@ -318,9 +318,9 @@ class TrueRequestHelperImpl @Inject constructor(
 
                     if (statusCode == "success") {
                         val data = response?.optJSONObject("data")
-                        continuation.resume(NewTrueResponse(body = data, error = null))
+                        continuation.resume(NewTrueResponse(data = data, error = null))
                     } else {
-                        continuation.resume(NewTrueResponse(body = null,
+                        continuation.resume(NewTrueResponse(data = null,
                                 error = serverErrorDecoder.consult(response)))
                     }
                 }

@@ -9,13 +9,13 @@ import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.Recent
  * not apply are empty strings.
  */
 fun RecentQR.toRecentQRLog(): RecentQRLog {
-    return if (isBillPay()) {
+    return if (isBillPay) {
         RecentQRLog(
             qrType = "Bill Payment",
             billerId = partnerType,
             bankName = "",
         )
-    } else if (isP2P()) {
+    } else if (isP2P) {
         // P2P entries always log "TrueMoney" as the bank and ignore tagName.
         RecentQRLog(
             qrType = "KHQR",

@@ -38,12 +38,12 @@ public class CustomGlideUrl(
      * fetch the image again instead of reusing the cached copy.
      */
     override fun getCacheKey(): String {
-        var hash = trueProfileNew.profilePictureHash
+        var hash = trueProfileNew.getProfilePictureHash()
         // With no stored hash, a random one is created and stored, so later keys for this profile
         // stay the same.
         if (hash.isNullOrEmpty()) {
             hash = UUID.randomUUID().toString()
-            trueProfileNew.profilePictureHash = hash
+            trueProfileNew.setProfilePictureHash(hash)
         }
         return WindowHelper.appendVersionHash(StringBuilder(), url, "?versionHash=", hash)
     }

@@ -6,9 +6,10 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.drawable.GlideDrawable
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.animation.GlideAnimation
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
 import javax.inject.Inject
@@ -33,10 +34,7 @@ class GlideImageLoader @Inject constructor(
      */
     private fun getRoundLoader(imageView: ImageView) =
         object : BitmapImageViewTarget(imageView) {
-            override fun onResourceReady(
-                resource: Bitmap?,
-                glideAnimation: GlideAnimation<in Bitmap>?
-            ) {
+            override fun setResource(resource: Bitmap?) {
 
                 val circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(imageView.resources, resource)
@@ -75,8 +73,8 @@ class GlideImageLoader @Inject constructor(
     override fun loadRoundImage(imageView: ImageView, imageUrl: String, placeHolder: Int) {
         imageView.context.run {
             Glide.with(this)
-                .load(imageUrl)
                 .asBitmap()
+                .load(imageUrl)
                 .placeholder(placeHolder)
                 .dontAnimate()
                 .centerCrop()
@@ -113,8 +111,8 @@ class GlideImageLoader @Inject constructor(
             // Profile images are always disk-cached, whatever cache setting the other load calls
             // use.
             Glide.with(this)
-                .load(glideUrl)
                 .asBitmap()
+                .load(glideUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.nontrue)
                 .dontAnimate()
@@ -135,15 +133,15 @@ class GlideImageLoader @Inject constructor(
                 .placeholder(R.drawable.ice_placeholder)
                 .diskCacheStrategy(cacheStrategy)
                 .dontAnimate()
-                .listener(object : RequestListener<String, GlideDrawable> {
-                    override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         onLoadCompleted?.invoke()
                         // Returning false lets Glide go on and set the error placeholder or the
                         // loaded image itself.
                         return false
                     }
 
-                    override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         onLoadCompleted?.invoke()
                         return false
                     }

@@ -106,14 +106,14 @@ class TransactionViewGenerator(
             false
         )
 
-        val mainLayout = transactionView.findViewById<RelativeLayout>(R.id.transaction_detail_main)
+        val mainLayout = transactionView.findViewById<RelativeLayout>(R.id.transaction_detail_main)!!
 
         transactionView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
-        val recyclerView = mainLayout.findViewById<RecyclerView>(R.id.history_detail_recycleview)
+        val recyclerView = mainLayout.findViewById<RecyclerView>(R.id.history_detail_recycleview)!!
         recyclerView.layoutManager = LinearLayoutManager(parent.context)
 
         val detailAdapter = TransactionHistoryDetailAdapter(transaction)
@@ -142,14 +142,14 @@ class TransactionViewGenerator(
             parent,
             false
         )
-        val mainLayout = transactionView.findViewById<RelativeLayout>(R.id.transaction_detail_main)
+        val mainLayout = transactionView.findViewById<RelativeLayout>(R.id.transaction_detail_main)!!
 
         transactionView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
 
-        val recyclerView = mainLayout.findViewById<RecyclerView>(R.id.history_detail_recycleview)
+        val recyclerView = mainLayout.findViewById<RecyclerView>(R.id.history_detail_recycleview)!!
         recyclerView.layoutManager = LinearLayoutManager(parent.context)
 
         val detailAdapter = TransactionHistoryDetailAdapter(TransactionHistory.mapFromTransaction(transaction))

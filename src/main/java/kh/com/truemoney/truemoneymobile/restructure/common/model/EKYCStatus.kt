@@ -14,7 +14,7 @@ object EKYCStatus : PostLoadRequestParam("eKycTicketStatus") {
         // Evaluated before the profile checks, so the stored setting is parsed even when the
         // method then returns null. The getter re-reads preferences on every access.
         val drabelioEnabled = this.drabelioEnabled
-        val kyc = TrueProfileNew(AppController.getInstance()).profile?.kyc ?: return null
+        val kyc = TrueProfileNew(AppController.getInstance()).getProfile()?.kyc ?: return null
         val level = kyc.level ?: return null
         // An empty JSONObject is returned only when the level is below 2 with Drabelio enabled, or
         // when the KYC is expired. A missing profile, KYC or level gives null.

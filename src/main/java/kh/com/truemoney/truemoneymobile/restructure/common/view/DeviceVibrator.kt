@@ -23,7 +23,7 @@ class DeviceVibrator(context: Context) {
 
     fun produceErrorVibration() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator?.vibrate(VibrationAndPathUtils.alertVibration())
+            vibrator?.vibrate(VibrationAndPathUtils.getAlertVibration())
         } else {
             // Before API 26 there is no VibrationEffect, so a raw duration in milliseconds is
             // passed.
@@ -33,7 +33,7 @@ class DeviceVibrator(context: Context) {
 
     fun produceTriggerEffect() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator?.vibrate(VibrationAndPathUtils.pulseVibration())
+            vibrator?.vibrate(VibrationAndPathUtils.getPulseVibration())
         } else {
             @Suppress("DEPRECATION") vibrator?.vibrate(100)
         }

@@ -104,7 +104,7 @@ class KYCPhotoConfirmViewModel @Inject constructor(
                     withContext(Dispatchers.Main) {
                         // Assumes init has registered uiStateChecker with a context before an
                         // upload fails.
-                        uiStateChecker.error = error
+                        uiStateChecker.setError(error)
                         // Progress goes back to 0 so observers see the failed upload is no longer
                         // advancing.
                         _onUploadingProgress.emit(0)

@@ -63,7 +63,7 @@ class KYCPhotoSelfieConfirmActivity :
         launchAndCollectFlow(viewModel.onUploadCompleted) { isCompleted ->
             if (!isCompleted) return@launchAndCollectFlow
             OperationCompletedActivity.launch(
-                this,
+                this@KYCPhotoSelfieConfirmActivity,
                 R.drawable.ic_check,
                 getString(R.string.upload_successfully),
                 getString(R.string.under_review)

@@ -64,7 +64,7 @@ class LinkWalletActivity : Hilt_LinkWalletActivity<ActivityLinkWalletBinding>() 
         // A missing "limitation" extra makes Gson return null rather than throw, and that null is
         // passed on as is.
         viewModel.updateLimit(
-            transactionLimit = Gson().fromJson(
+            limitation = Gson().fromJson(
                 result.data?.getStringExtra("limitation"),
                 TransactionLimitation::class.java
             )
@@ -171,7 +171,7 @@ class LinkWalletActivity : Hilt_LinkWalletActivity<ActivityLinkWalletBinding>() 
         // While frozen the limit cell is disabled, so limits cannot be edited.
         launchAndCollectFlow(viewModel.isFreeze) {
             binding.cellFreeze.isSwitchedOn = it
-            binding.cellLimitation.isEnable = !it
+            binding.cellLimitation.isEnabled = !it
         }
         launchAndCollectFlow(viewModel.transactionLimit) {
             binding.cellLimitation.description = getString(
@@ -184,17 +184,17 @@ class LinkWalletActivity : Hilt_LinkWalletActivity<ActivityLinkWalletBinding>() 
         launchAndCollectFlow(viewModel.onUpdatedDailyLimit) { isSuccess ->
             if (!isSuccess) return@launchAndCollectFlow
             binding.toastBar.display(
-                description = getString(R.string.daily_spending_limit_updated),
+                message = getString(R.string.daily_spending_limit_updated),
             )
         }
 
         launchAndCollectFlow(viewModel.onDisconnectedCompleted) {
             if (it) {
-                binding.toastBar.display(description = getString(R.string.disconnect_successful))
+                binding.toastBar.display(message = getString(R.string.disconnect_successful))
             } else {
                 binding.toastBar.display(
-                    description = getString(R.string.disconnect_failed),
-                    descriptionStringColorId = R.color.red
+                    message = getString(R.string.disconnect_failed),
+                    backgroundColor = R.color.red
                 )
             }
         }

@@ -33,7 +33,7 @@ class LinkWalletLoadingViewModel @Inject constructor(
             // Returns without emitting if setup has not been called.
             val companyId = this@LinkWalletLoadingViewModel.companyId ?: return@launch
             val deepLinkToken = this@LinkWalletLoadingViewModel.deepLinkToken ?: return@launch
-            val linkWalletRequest = LinkWalletRequest(companyId = companyId, deepLinkToken = deepLinkToken)
+            val linkWalletRequest = LinkWalletRequest(companyId = companyId, deeplinkToken = deepLinkToken)
             val response = linkWalletRepo.linkWallet(linkWalletRequest)
             // Only an explicit true counts as success. False or null data falls to the error
             // branch.

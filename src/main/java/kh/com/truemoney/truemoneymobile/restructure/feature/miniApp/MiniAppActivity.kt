@@ -98,14 +98,14 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
 
     override fun initView() {
         binding.toolbar.setAction1(
-            drawable = ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp),
-            listener = {
+            icon = ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp),
+            onClick = {
                 finish()
             },
         )
 
         binding.toolbar.setActionClickListener(
-            listener = {
+            actionClickListener = {
                 finish()
             },
         )
@@ -118,38 +118,33 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
         super.observeViewModel()
         viewModel.init(this, intent.getStringExtra(REGISTER_INFO))
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onClose,
-            action = {
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onClose,
+            block = {
                 finish()
             }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onAuthorizeUser,
-            action = { info: MiniAppInfo -> setupRegisterUser(info) }
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onAuthorizeUser,
+            block = { info: MiniAppInfo -> setupRegisterUser(info) }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onSetupMiniApp,
-            action = { info: MiniAppInfo -> setupMiniApp(info) }
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onSetupMiniApp,
+            block = { info: MiniAppInfo -> setupMiniApp(info) }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onInsufficientBalance,
-            action = {
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onInsufficientBalance,
+            block = {
                 displayInsufficientBalanceDialog(this@MiniAppActivity)
             }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onMiniAppCheckedOut,
-            action = {
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onMiniAppCheckedOut,
+            block = {
                 val paymentIntent = Intent(this@MiniAppActivity, MiniAppPaymentStepCheck::class.java).apply {
                     putExtra(MERCHANT_DATA, it.toString())
                     putExtra(MINI_APP_WEB_PARAMS, viewModel.miniAppCheckParams)
@@ -158,10 +153,9 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
             }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.paymentStatus,
-            action = {
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.paymentStatus,
+            block = {
                 val function = MiniAppFunction.ProvidePaymentStatus(it)
                 binding.webView.post {
                     binding.webView.evaluateJavascript(constructScript(function), null)
@@ -169,10 +163,9 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
             }
         )
 
-        launchAndCollectFlow(
-            lifecycleOwner = this@MiniAppActivity,
-            flow = viewModel.onSetupMiniApp,
-            action = { info: MiniAppInfo -> setupMiniApp(info) }
+        this@MiniAppActivity.launchAndCollectFlow(
+            data = viewModel.onSetupMiniApp,
+            block = { info: MiniAppInfo -> setupMiniApp(info) }
         )
     }
 
@@ -190,7 +183,7 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
                 val mapped = checkoutObj.mapToMiniAppCheckoutStatus()
                 viewModel.logCompleteCheckout(
                     amount = checkoutObj.optString(mapped.totalAmount),
-                    currencyCode = checkoutObj.optString(mapped.currency)
+                    currency = checkoutObj.optString(mapped.currency)
                 )
                 binding.webView.post {
                     binding.webView.evaluateJavascript(
@@ -286,8 +279,8 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
         if (!miniAppInfo.isCloseButtonEnabled) binding.toolbar.removeAction1()
 
         binding.toolbar.setAction1(
-            drawable = ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp),
-            listener = {
+            icon = ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp),
+            onClick = {
                 val js = constructScript(MiniAppFunction.CloseMiniApp)
                 binding.webView.evaluateJavascript(js) { result ->
                     run {
@@ -304,7 +297,7 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
             binding.toolbar.removeBackAction()
         } else {
             binding.toolbar.setActionClickListener(
-                listener = {
+                actionClickListener = {
                     handleBack()
                 }
             )
@@ -313,8 +306,8 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
         val howToUrl = miniAppInfo.howToUrl?.getLocalized(this)
         if (!howToUrl.isNullOrEmpty()) {
             binding.toolbar.setAction2(
-                drawable = ContextCompat.getDrawable(this, R.drawable.ic_outline_info_24),
-                listener = {
+                icon = ContextCompat.getDrawable(this, R.drawable.ic_outline_info_24),
+                onClick = {
                     NewTrueGameActivity.launch(this, "", howToUrl)
                 }
             )
@@ -378,8 +371,8 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
     private fun setupRegisterUser(info: MiniAppInfo) {
         imageLoader.load(
             imageView = binding.imageViewMiniAppLogo,
-            url = info.logoUrl.orEmpty(),
-            errorImage = R.drawable.image_placeholder_mini_app_partner
+            imageUrl = info.logoUrl.orEmpty(),
+            placeHolder = R.drawable.image_placeholder_mini_app_partner
         )
         binding.toolbar.title = info.title?.getLocalized(this).orEmpty()
         binding.textViewMiniAppName.text = info.name?.getLocalized(this)

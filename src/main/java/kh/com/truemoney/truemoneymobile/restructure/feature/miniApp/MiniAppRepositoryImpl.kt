@@ -13,11 +13,11 @@ class MiniAppRepositoryImpl @Inject constructor(
     override suspend fun registerUser(miniAppId: Int): AppDataSourceResult<MiniAppInfo> {
         val body = MiniAppRequestBody(miniAppId = miniAppId)
         return requester.request(
-            endpoint = "/internal/digital-payment/mini-app/user-register",
+            endPoint = "/internal/digital-payment/mini-app/user-register",
             method = AppRequester.Method.POST,
-            needAuth = true,
+            encrypt = true,
             body = body,
-            clazz = MiniAppInfo::class.java
+            responseType = MiniAppInfo::class.java
         )
     }
 
@@ -27,11 +27,11 @@ class MiniAppRepositoryImpl @Inject constructor(
         }
 
         return requester.request(
-            endpoint = "/internal/digital-payment/mini-app",
+            endPoint = "/internal/digital-payment/mini-app",
             method = AppRequester.Method.POST,
-            needAuth = true,
+            encrypt = true,
             body = body,
-            clazz = MiniAppInfo::class.java
+            responseType = MiniAppInfo::class.java
         )
     }
 
@@ -44,11 +44,11 @@ class MiniAppRepositoryImpl @Inject constructor(
         }
 
         return requester.request(
-            endpoint = "/internal/digital-payment/mini-app/user-info",
+            endPoint = "/internal/digital-payment/mini-app/user-info",
             method = AppRequester.Method.POST,
-            needAuth = true,
+            encrypt = true,
             body = bodyJSONObject,
-            clazz = MiniAppUserInfo::class.java
+            responseType = MiniAppUserInfo::class.java
         )
     }
 
@@ -61,11 +61,11 @@ class MiniAppRepositoryImpl @Inject constructor(
         }
 
         return when (val result = requester.request(
-            endpoint = "/internal/digital-payment/mini-app/payment/status",
+            endPoint = "/internal/digital-payment/mini-app/payment/status",
             method = AppRequester.Method.POST,
-            needAuth = true,
+            encrypt = true,
             body = bodyJSONObject,
-            clazz = JSONObject::class.java
+            responseType = JSONObject::class.java
         )) {
             is AppDataSourceResult.Success -> {
                 AppDataSourceResult.Success(result.data.mapToMiniAppPaymentStatus())
@@ -84,11 +84,11 @@ class MiniAppRepositoryImpl @Inject constructor(
         }
 
         val result =  requester.request(
-            endpoint = "/internal/digital-payment/mini-app/payment/check",
+            endPoint = "/internal/digital-payment/mini-app/payment/check",
             method = AppRequester.Method.POST,
-            needAuth = true,
+            encrypt = true,
             body = body,
-            clazz = JSONObject::class.java
+            responseType = JSONObject::class.java
         )
 
         // Copy the request fields into the response data.

@@ -108,23 +108,23 @@ class VirtualCardActivity :
         VirtualCardInfoAdapter(
             listOf(
                 InfoItem(
-                    label = R.string.view_transactions,
-                    drawableRes = R.drawable.ic_search_vmc
+                    title = R.string.view_transactions,
+                    imageDrawable = R.drawable.ic_search_vmc
                 ),
                 InfoItem(
-                    label = R.string.set_daily_spending_limit,
-                    drawableRes = R.drawable.ic_daily_spending_vmc
+                    title = R.string.set_daily_spending_limit,
+                    imageDrawable = R.drawable.ic_daily_spending_vmc
                 ),
                 InfoItem(
-                    label = R.string.add_money,
-                    drawableRes = R.drawable.ic_add_money_vmc
+                    title = R.string.add_money,
+                    imageDrawable = R.drawable.ic_add_money_vmc
                 ),
             )
         ).apply {
             onItemClicked = {
                 // Items are matched by label resource id, so every label in the list must be
                 // unique. A label with no branch here is ignored by this handler.
-                when (it.label) {
+                when (it.title) {
                     R.string.add_money -> {
                         openAddMoney()
                     }
@@ -189,13 +189,13 @@ class VirtualCardActivity :
         }
         val isEligibleInsurance = intent.getBooleanExtra("eligibleInsurance", false)
         viewModel.setupCardDetails(
-            categoryTitle = title,
-            bannerHighlight = highlightBanner,
-            appLink = appLink,
-            activateCard = activateCard,
-            containVirtualTermCondition = containVirtualTermCondition,
-            isPrudentialEnabled = cbTermCondition,
-            isWalletElibitleForInsurance = isEligibleInsurance,
+            cardDetailString = title,
+            highlightBanner = highlightBanner,
+            appLinkString = appLink,
+            activateCardString = activateCard,
+            isHaveVirtualCardTermCondition = containVirtualTermCondition,
+            isHavePrudentialTermCondition = cbTermCondition,
+            isEligibleForPrudentialInsurance = isEligibleInsurance,
         )
 
         initCardBlur()
@@ -281,8 +281,8 @@ class VirtualCardActivity :
                 }
 
                 imageLoader.load(
-                    view = binding.imageViewBanner,
-                    url = banner.icon.orEmpty()
+                    imageView = binding.imageViewBanner,
+                    imageUrl = banner.icon.orEmpty()
                 )
 
                 // The language is read once per banner emission. The texts and the button's title
@@ -308,8 +308,8 @@ class VirtualCardActivity :
 
                     NewTrueGameActivity.launch(
                         this@VirtualCardActivity,
-                        actionTitle = title,
-                        actionLink = url,
+                        title = title,
+                        url = url,
                     )
                 }
             }
@@ -444,7 +444,7 @@ class VirtualCardActivity :
             this@VirtualCardActivity.launchAndCollectFlow(appLink) {
                 // Adds a how-to-use entry carrying the emitted link as another grid item.
                 adapter.includeItem(
-                    item = InfoItem(
+                    infoItem = InfoItem(
                         label = R.string.how_to_use,
                         drawableRes = R.drawable.ic_how_to_vmc,
                         link = it

@@ -117,9 +117,9 @@ class VirtualCardViewModel @Inject constructor(
             return if (stopTimeStamp != null) {
                 // For an NSF stop the time is the whole number of hours left until the stop ends,
                 // as text.
-                CardFreezeStatus(reason = FreezeReason.NotSufficientFund, time = dateStrs(stopTimeStamp))
+                CardFreezeStatus(reason = FreezeReason.NotSufficientFund, endTime = dateStrs(stopTimeStamp))
             } else {
-                CardFreezeStatus(reason = FreezeReason.NotSufficientFund, time = "1")
+                CardFreezeStatus(reason = FreezeReason.NotSufficientFund, endTime = "1")
             }
         }
     }

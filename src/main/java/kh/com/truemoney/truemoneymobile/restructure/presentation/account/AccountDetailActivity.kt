@@ -139,7 +139,7 @@ class AccountDetailActivity
 
 		imageLoader.loadProfile(binding.imageViewProfile)
 
-		binding.textViewAccount.text = viewModel.profile?.fullName
+		binding.textViewAccount.text = viewModel.profile?.getFullName()
 
 		binding.textViewPhoneNumberValue.text = viewModel.profile?.mobileNumber ?: ""
 

@@ -52,7 +52,7 @@ class AccountViewModel @Inject constructor(
             listOf(LogPlatform.Mixpanel(), LogPlatform.Braze))
         // The profile is read once here, so later changes in the store are not seen until init
         // runs again.
-        profile = trueProfileNew.profile
+        profile = trueProfileNew.getProfile()
     }
 
     fun closeAccount(){

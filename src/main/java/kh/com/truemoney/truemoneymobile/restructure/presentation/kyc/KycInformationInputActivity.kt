@@ -190,7 +190,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
 
         // isSubmissionCompleted() is called once here; only the flow it returns at that moment is
         // collected.
-        launchAndCollectFlow(viewModel.isSubmissionCompleted()) {
+        launchAndCollectFlow(viewModel.isSubmissionCompleted) {
             if (it) {
                 val intent = Intent(this@KycInformationInputActivity, RegistrationCompletedActivity::class.java)
                 startActivity(intent)
@@ -341,6 +341,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
                 is InstantKYCVerificationState.Error -> {
                     displayServerError(state.errorMessage)
                 }
+                null -> Unit
             }
         }
     }

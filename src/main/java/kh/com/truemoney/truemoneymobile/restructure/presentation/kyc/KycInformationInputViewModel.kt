@@ -80,11 +80,11 @@ class KycInformationInputViewModel @Inject constructor(
         val communeKh = _commune.value?.nameKhmer
         val currentAddress = KYCResultSubmitRequest.CurrentAddress(provinceEng, provinceKh, districtEng, districtKh, communeEng, communeKh )
         return KYCResultSubmitRequest(
-            verificationType = verificationType,
+            kycIdentityType = verificationType,
             businessId = _businessId,
             extTransactionId =  _extTransactionId,
             occupation = _occupation.value?.name ?: "",
-            occupationKh =_occupation.value?.nameKh ?: "",
+            occupationLocal =_occupation.value?.nameKh ?: "",
             currentAddress = currentAddress
         )
     }
@@ -190,7 +190,7 @@ class KycInformationInputViewModel @Inject constructor(
             val useCaseId = if (verificationType == "National ID") "08550000001" else "00000001003"
             val response = kycRepo.requestInitializeKYC(
                 InstantKYCServerInitializeRequest(
-                    useCaseId = useCaseId,
+                    docType = useCaseId,
                     metaInfo = metaInfo
                 )
             )
@@ -291,15 +291,15 @@ class KycInformationInputViewModel @Inject constructor(
         // Each address level is restored only when both its English and local names exist. The
         // English name is passed to the lookup.
         if (currentAddress?.province != null && currentAddress.province_local != null) {
-            setProvince(currentAddress.province)
+            setProvince(currentAddress.province!!)
         }
 
         if (currentAddress?.district != null && currentAddress.district_local != null) {
-            setDistrict(currentAddress.district)
+            setDistrict(currentAddress.district!!)
         }
 
         if (currentAddress?.commune != null && currentAddress.commune_local != null) {
-            setCommune(currentAddress.commune)
+            setCommune(currentAddress.commune!!)
         }
         logOpened()
     }

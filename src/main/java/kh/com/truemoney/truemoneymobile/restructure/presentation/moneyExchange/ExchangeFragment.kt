@@ -65,7 +65,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
             textViewFinalConvertedAmount.setBold()
 
             // Set default placeholder, and colors
-            textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+            textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
             textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
             // Same hidden state the text-change handler uses for an empty input, so the screen
             // opens consistent with it.
@@ -92,7 +92,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 // Only the placeholder follows a currency change; once an amount is typed, the
                 // convertedAmount collector owns this text.
                 if (this.inputSourceCurrencyAmount.valueText.isEmpty()) {
-                    textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+                    textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
                 }
             }
 
@@ -107,7 +107,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     textViewConvertedCurrencyTitle.text = getString(R.string.united_state_dollar)
 
                     // KHR hint shows the sell rate without decimals, while the USD hint is "1".
-                    inputSourceCurrencyAmount.hintText = CurrencyFormat.NoDecimalPointKhr .convert(viewModel.sellRate )
+                    inputSourceCurrencyAmount.hintText = CurrencyFormat.NoDecimalPointKhr .convert(viewModel.getSellRate() )
                 }
 
                 CurrencyType.USD -> binding.run {
@@ -179,16 +179,16 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     private fun setupInputAmount() {
         binding.run {
             inputSourceCurrencyAmount.setup(
-                inputType = EditTextInputType.Amount,
-                textColorRes = R.color.space_cadet,
-                live = 3,
-                showClearIcon = true,
+                editTextInputType = EditTextInputType.Amount,
+                textColor = R.color.space_cadet,
+                textAlignment = 3,
+                isBold = true,
             )
             // An empty input restores the same placeholder look set in initView and hides the
             // final amount rows; nothing is recalculated.
             inputSourceCurrencyAmount.setOnTextChanged { text ->
                 if (text.isEmpty()) {
-                    binding.textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+                    binding.textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
                     binding.textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
                     binding.textViewFinalConvertedAmount.visibility = View.GONE
                     binding.textViewFinalConvertedAmountLabel.visibility = View.GONE
@@ -221,8 +221,8 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     eventLogger.log(
                         LogEvent.FXExchangeError(
                             FXExchangeErrorLog(
-                                errorTitle = getString(R.string.you_can_t_exchange),
-                                errorSubTitle = getString(R.string.please_make_sure_you_enter_amount_before_starting_exchange_money),
+                                errorCode = getString(R.string.you_can_t_exchange),
+                                errorMessage = getString(R.string.please_make_sure_you_enter_amount_before_starting_exchange_money),
                             )
                         ),
                         listOf(
@@ -239,12 +239,12 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 eventLogger.log(
                     LogEvent.FXExchange(
                         FXExchangeLog(
-                            currentBuyRate = viewModel.buyRate.toString(),
-                            currentSellRate = viewModel.sellRate.toString(),
-                            inputAmount = CurrencyFormat.PreventExponentialReturnTwoDigits
+                            buyRate = viewModel.getBuyRate().toString(),
+                            sellRate = viewModel.getSellRate().toString(),
+                            amount = CurrencyFormat.PreventExponentialReturnTwoDigits
                                 .convert(binding.inputSourceCurrencyAmount.cleanText
                                     .toDouble()),
-                            selectedCurrency = ((viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(
+                            currency = ((viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(
                                 Locale.ROOT
                             ) ),
                         )
@@ -255,15 +255,15 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 // Currency codes are uppercased with Locale.ROOT so the result does not depend on
                 // the device language.
                 MoneyExchangeConfirmActivity.launch(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     sourceCurrency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
-                    targetCurrency = (viewModel.targetCurrency.rawValue).uppercase(Locale.ROOT),
+                    targetCurrency = (viewModel.getTargetCurrency().rawValue).uppercase(Locale.ROOT),
                     amount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(binding.inputSourceCurrencyAmount.cleanText
                         .toDouble()),
                     currency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
-                    exchangeRate = viewModel.sellRate.toString(),
-                    exchangeCurrentRate = viewModel.buyRate.toString(),
-                    conversionRate = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(viewModel.convertedAmount.value),
+                    sellRate = viewModel.getSellRate().toString(),
+                    buyRate = viewModel.getBuyRate().toString(),
+                    finalAmount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(viewModel.convertedAmount.value),
                 )
             }
 

@@ -128,6 +128,7 @@ class MoneyExchangeViewModel @Inject constructor(
      * Loading is set on the caller's thread, and results are applied on Main. If the response has
      * neither data nor error, the state stays Loading.
      */
+    @JvmName("getExchangeRate_2")
     fun getExchangeRate() {
         uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {

@@ -37,7 +37,7 @@ class RateFragment : Hilt_RateFragment<FragmentRateBinding>() {
 
     override fun initView() {
         viewModel.register(requireActivity())
-        viewModel.exchangeRate_2
+        viewModel.getExchangeRate()
         binding.run {
             textViewBuy.setBold()
             textViewSell.setBold()
@@ -47,7 +47,7 @@ class RateFragment : Hilt_RateFragment<FragmentRateBinding>() {
                 // The spinner is cleared at once; new rates arrive through the exchangeRate flow
                 // rather than this callback.
                 swipeRefreshLayout.isRefreshing = false
-                viewModel.exchangeRate_2
+                viewModel.getExchangeRate()
             }
 
             initSpannableText()
@@ -70,7 +70,7 @@ class RateFragment : Hilt_RateFragment<FragmentRateBinding>() {
     }
 
     override fun observeViewModel() {
-        this@RateFragment.launchAndCollectFlow(viewModel.exchangeRate) { _, data ->
+        this@RateFragment.launchAndCollectFlow(viewModel.exchangeRate) { data ->
             data ?: return@launchAndCollectFlow
             binding.run {
                 textViewBuy.text =

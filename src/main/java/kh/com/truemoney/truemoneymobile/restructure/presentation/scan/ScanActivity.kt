@@ -363,7 +363,7 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
         binding.textViewSeeMore.setOnClickListener {
             RecentQRActivity.launch(this)
         }
-        RecentQRHorizontalAdapter.init(binding.recyclerViewRecentQR, bottomSpacing = 3)
+        RecentQRHorizontalAdapter.init(binding.recyclerViewRecentQR, countPerRow = 3)
             .apply {
                 setData(items)
                 setSelectionListener { recents ->
@@ -377,7 +377,7 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
 
     // ====================== QR handling ========================
 
-    internal fun triggerQRScanned(qrContent: String?) {
+    internal fun triggerQRScanned(qrContent: String) {
         val activity = this
 
         // Provide UX feedback

@@ -87,7 +87,7 @@ class LoginPinCodeViewModel @Inject constructor(
                 LogEvent.PersonalLoanEnterPwdError(
                     PersonalLoanLogDataErrorMessageFirebase(
                         errorCode = errorCode,
-                        errorMessage = errorMessage
+                        errorMassage = errorMessage
                     )
                 ),
                 listOf(LogPlatform.Firebase())
@@ -96,7 +96,7 @@ class LoginPinCodeViewModel @Inject constructor(
                 LogEvent.PersonalLoanRepayEnterPwdError(
                     PersonalLoanLogDataErrorMessageFirebase(
                         errorCode = errorCode,
-                        errorMessage = errorMessage
+                        errorMassage = errorMessage
                     )
                 ),
                 listOf(LogPlatform.Firebase())

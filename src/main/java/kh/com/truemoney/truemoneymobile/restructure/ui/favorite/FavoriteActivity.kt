@@ -264,8 +264,8 @@ class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>() {
             context = this,
             title = getString(R.string.remove_from_favorites),
             message = getString(R.string.are_you_sure_you_want_to_remove_this_favorite_from_my_favorites_list),
-            positive = getString(R.string.button_yes),
-            negative = getString(R.string.button_no)
+            positiveActionText = getString(R.string.button_yes),
+            negativeActionText = getString(R.string.button_no)
         )
         removeDialog.positiveActionListener = {
             viewModel.removeFavorite(favorite)

@@ -74,7 +74,7 @@ class FavoriteViewModel @Inject constructor(
         val partner = data.optJSONObject("partner") ?: return null
         val billerType = partner.optString("billerType") ?: return null
         // biller types 5 and 8 carry an id and an array of details
-        return if (!billerType.j("5") && !billerType.j("8")) {
+        return if (billerType != "5" && billerType != "8") {
             // In this branch "dataDetail" must be a JSON object. The id is left null and the
             // biller type is passed through.
             BillerData(
@@ -108,12 +108,12 @@ class FavoriteViewModel @Inject constructor(
             eventLogger.log(
                 event = LogEvent.RepeatFavorite(
                     FavoriteLog(
-                        beneficiaryType = TransactionType.getTransactionLogText(favorite.favoriteType),
-                        partner = favorite.billerId,
+                        favoriteType = TransactionType.getTransactionLogText(favorite.favoriteType),
+                        billerId = favorite.billerId,
                         bankName =  favorite.bankName,
                         moneyTransferType = favorite.moneyTransferType,
                         telcoOperator = favorite.telcoOperator,
-                        fees = null
+                        initiateScreen = null
                     ))
                 ,
             platforms = listOfMixpanel()

@@ -28,7 +28,7 @@ class TrueRewardRepositoryImpl @Inject constructor(
         // The error is checked first, so a response carrying both an error and data returns only
         // the error.
         return if (response.error != null) {
-            NewTrueResponse(errorModel = response.error)
+            NewTrueResponse(error = response.error)
         } else {
             NewTrueResponse(response.data)
         }
@@ -67,11 +67,11 @@ class TrueRewardRepositoryImpl @Inject constructor(
     }
 
     override fun setUserEligibleForFreeVouchers(isEligible: Boolean) {
-        trueProfileNew.isEligibleForFreeVouchers() = isEligible
+        trueProfileNew.setEligibleForFreeVouchers(isEligible)
     }
 
     private fun getValidity(voucher: TrueVoucher) =
-        future@{
+        run future@{
             // A missing expiry date gives a null validTil instead of a formatted string.
             val expireDate = voucher.expireDate ?: return@future null
             return@future appDateFormatter.formatDateTime(
@@ -79,10 +79,10 @@ class TrueRewardRepositoryImpl @Inject constructor(
                 AppDateFormat.Server(true),
                 AppDateFormat.DayMonthTime(false)
             )
-        }()
+        }
 
     private fun getVoucherMode(voucher: TrueVoucher) : VoucherViewType =
-        future@{
+        run future@{
             // Order matters: a locked voucher (unlockDay above zero, null counting as zero) stays
             // Locked even if used or expired, and a used one stays Used after expiry.
             if ((voucher.unlockDay ?: 0) > 0) return@future VoucherViewType.Locked
@@ -99,5 +99,5 @@ class TrueRewardRepositoryImpl @Inject constructor(
                     VoucherViewType.Expired
             }
             return@future VoucherViewType.Active
-        }()
+        }
 }

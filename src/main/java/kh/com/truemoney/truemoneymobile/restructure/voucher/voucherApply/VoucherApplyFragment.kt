@@ -103,9 +103,9 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
             it?.let { trueVoucher ->
                 binding.voucherView.setVoucher(
                     imageLoader = imageLoader,
-                    trueVoucher = trueVoucher,
-                    haveCloseIcon = true,
-                    onClick = {
+                    voucher = trueVoucher,
+                    removable = true,
+                    onRemoveListener = {
                         viewModel.removeVoucher()
                     }
                 )
@@ -155,9 +155,9 @@ class VoucherApplyFragment : Hilt_VoucherApplyFragment() {
     private fun openVoucherList() {
         voucherListResult.launch(
             VoucherListActivity.generateLaunchIntent(
-                currentContext = requireContext(),
-                withNoneOption = true,
-                vouchersResponse = this@VoucherApplyFragment.viewModel.vouchersResponse.value
+                context = requireContext(),
+                isSelectionMode = true,
+                voucherResponse = this@VoucherApplyFragment.viewModel.vouchersResponse.value
                     ?: return,
             )
         )

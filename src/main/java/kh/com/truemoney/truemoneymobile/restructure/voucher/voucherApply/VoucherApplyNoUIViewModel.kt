@@ -87,8 +87,8 @@ class VoucherApplyNoUIViewModel @Inject constructor(
         viewModelScope.launch (Dispatchers.Default){
             uiStateChecker.setLoading()
             when (val res = trueRewardRepo.retrieveAllVouchers(
-                currCode = currency,
-                partnerKey = merchantPartnerKey
+                currency = currency,
+                merchantPartnerKey = merchantPartnerKey
             )){
                 is AppDataSourceResult.Success -> {
                     setupNewType(res.data.vouchers)

@@ -157,11 +157,11 @@ class VoucherApplyViewModel @Inject constructor(
 
             uiStateChecker.setLoading()
             when (val result = trueRewardRepo.retrieveAllVouchers(
-                isEycoApp = true,
+                withPopup = true,
                 billerCode = billerCode,
-                userPaymentCurrency = userPaymentCurrency,
-                ptuPhone = ptuPhoneNumber,
-                ptuType = ptuType
+                currency = userPaymentCurrency,
+                ptuPhoneNumber = ptuPhoneNumber,
+                ptuPinType = ptuType
             )) {
                 is AppDataSourceResult.Success -> {
                     // The mapped list is discarded. Each voucher is changed in place by

@@ -379,10 +379,10 @@ class VoucherListActivity :
         // Copying a third-party voucher logs the voucher's toString() and its name.
         val bottomSheet = VoucherDetailBottomSheet(it, {
             viewModel.logEvent(
-                logEvent = LogEvent.CopyThirdPartyVoucher(
+                event = LogEvent.CopyThirdPartyVoucher(
                     CopyThirdPartyVoucherLog(
-                        eventValue = it.toString(),
-                        busnGrpId = it.name.toString()
+                        voucherId = it.toString(),
+                        voucherName = it.name.toString()
                     )
                 )
             )
@@ -405,7 +405,7 @@ class VoucherListActivity :
 
     private fun showMultipleUseCases(voucher: TrueVoucher) {
         val bottomSheet = VoucherServiceBottomSheet(
-            data = voucher.ctaInfo?.eligibleServices.orEmpty(),
+            services = voucher.ctaInfo?.eligibleServices.orEmpty(),
             onServiceSelected = { service ->
                 VoucherApply.ctaVoucher = voucher
 

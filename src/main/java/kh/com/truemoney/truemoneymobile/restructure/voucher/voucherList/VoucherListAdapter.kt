@@ -40,7 +40,7 @@ class VoucherListAdapter(
             val ctaVisible =
                 (item.isEnabledCTA == true) && (item.ctaInfo != null) && (item.isEligibleService == true)
 
-            binding.viewVoucher.setVoucher(imageLoader, item, showCta = ctaVisible) {
+            binding.viewVoucher.setVoucher(imageLoader, item, isApplicable = ctaVisible) {
                 onCtaClicked?.invoke(item)
             }
 

@@ -142,7 +142,7 @@ class VoucherListViewModel @Inject constructor(
     private fun getAllVouchers() {
         viewModelScope.launch(Dispatchers.Default) {
             _fetchingVouchers.value = true
-            val result = trueRewardRepo.retrieveAllVouchers(fromServer = true)
+            val result = trueRewardRepo.retrieveAllVouchers(withPopup = true)
 
             if (result is AppDataSourceResult.Error) {
                 // The error is set on Main, while the state flows below are updated from Default.
@@ -178,7 +178,7 @@ class VoucherListViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // The cached banner shows at once, and the network result replaces it below only when
             // it differs.
-            val cachedBanner = trueProfileNew.voucherBanner
+            val cachedBanner = trueProfileNew.getVoucherBanner()
             cachedBanner?.image?.let { _banner.value = it }
                 ?: let { _banner.value = defaultVoucherBanner }
 
@@ -190,7 +190,7 @@ class VoucherListViewModel @Inject constructor(
                             context
                         )
                     ) {
-                        trueProfileNew.voucherBanner = banner.data
+                        trueProfileNew.setVoucherBanner(banner.data)
                         _banner.value = banner.data.image ?: defaultVoucherBanner
                     }
                 }
@@ -250,7 +250,7 @@ class VoucherListViewModel @Inject constructor(
 
             val properties = VoucherViewLog(
                 activeVouchers.size.toString(),
-                trueProfileNew.profile?.id?.toString() ?: "",
+                trueProfileNew.getProfile()?.id?.toString() ?: "",
                 "Customer",
                 expireDate ?: ""
             )

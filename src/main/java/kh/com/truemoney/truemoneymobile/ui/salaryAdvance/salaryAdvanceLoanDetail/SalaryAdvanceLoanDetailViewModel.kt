@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew
 import kh.com.truemoney.truemoneymobile.models.auth.PostLoad
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.NewUIState
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.UIStateChecker
 import kh.com.truemoney.truemoneymobile.restructure.common.model.UserBalance

@@ -83,7 +83,7 @@ class DeeplinkPortal @Inject constructor(
                     // shown through the same checker.
                     if (!securityManager.isHostAllowed(data.url)) {
                         val domainNotAllowedError = AppError(
-                            messageEn = "This service is currently unavailable. Please try again later.",
+                            message = "This service is currently unavailable. Please try again later.",
                             messageKh = "សេវាកម្មនេះមិនទាន់អាចប្រើប្រាស់បានទេ។ សូមព្យាយាមម្ដងទៀតនៅពេលក្រោយ។"
                         )
                         loadingChecker.setError(domainNotAllowedError)

@@ -46,7 +46,7 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
 
     override fun observeViewModel() {
         // States not listed leave the screen unchanged.
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.screenState) { state ->
+        this.launchAndCollectFlow(data = viewModel.screenState) { state ->
             when (state) {
                 PersonalLoanDashboardScreenState.LoanActive -> setupUiForLoanActiveState()
                 PersonalLoanDashboardScreenState.LoanOverdue -> setupUiForLoanOverdueState()
@@ -56,7 +56,7 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.videoTutorialLink) { link ->
+        this.launchAndCollectFlow(data = viewModel.videoTutorialLink) { link ->
             if (!link.isNullOrEmpty()) {
                 binding.imageViewLoanTutorial.setOnClickListener {
                     // ACTION_VIEW with no app able to open the link throws. The exception is
@@ -70,13 +70,13 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
         }
 
         // A null value is skipped, so the previously shown text stays.
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.outstandingAmount) { outstandingAmount ->
+        this.launchAndCollectFlow(data = viewModel.outstandingAmount) { outstandingAmount ->
             outstandingAmount?.let {
                 binding.textViewOutstandingAmount.text = it
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.dueDate) { dueDate ->
+        this.launchAndCollectFlow(data = viewModel.dueDate) { dueDate ->
             dueDate?.let {
                 // This view also carries the loan status. The pay-off and under-review states hide
                 // it.
@@ -84,25 +84,25 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.totalPersonLoan) { totalPersonLoan ->
+        this.launchAndCollectFlow(data = viewModel.totalPersonLoan) { totalPersonLoan ->
             totalPersonLoan?.let {
                 binding.textViewYourLoan.text = it
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.lateFee) { lateFees ->
+        this.launchAndCollectFlow(data = viewModel.lateFee) { lateFees ->
             lateFees?.let {
                 binding.textViewLateFees.text = it
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.totalPaidAmount) { paidAmount ->
+        this.launchAndCollectFlow(data = viewModel.totalPaidAmount) { paidAmount ->
             paidAmount?.let {
                 binding.textViewPaidAmount.text = it
             }
         }
 
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.totalAmountDue) { amountDue ->
+        this.launchAndCollectFlow(data = viewModel.totalAmountDue) { amountDue ->
             amountDue?.let {
                 binding.textViewTotalAmountDue.text = it
             }
@@ -110,7 +110,7 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
 
         // This writes to the same view the state setup functions write to, so whichever runs last
         // decides the text shown.
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.overdueChargeInPercentage) { overdueChargePercentage ->
+        this.launchAndCollectFlow(data = viewModel.overdueChargeInPercentage) { overdueChargePercentage ->
             overdueChargePercentage?.let {
                 binding.textViewLoanMainDescription.text = getString(R.string.you_ll_be_charged_per_day_as_penalty, it)
             }
@@ -118,8 +118,8 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
 
         // The click lambda captures the availability state of this emission. States not listed do
         // nothing on tap.
-        launchAndCollectFlow(lifecycleOwner = this, flow = viewModel.requestAvailabilityState) { requestAvailabilityState ->
-            binding.toolBar.setTextViewAction(text = getString(R.string.new_request)) {
+        this.launchAndCollectFlow(data = viewModel.requestAvailabilityState) { requestAvailabilityState ->
+            binding.toolBar.setTextViewAction(title = getString(R.string.new_request)) {
                 when (requestAvailabilityState) {
                     PersonalLoanRequestAvailabilityState.AbleToRequest -> startActivity(
                         Intent(this@PersonalLoanDashboardActivity, RequestingLoanActivity::class.java)

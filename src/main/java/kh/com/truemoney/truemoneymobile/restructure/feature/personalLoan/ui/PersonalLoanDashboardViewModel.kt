@@ -90,43 +90,43 @@ class PersonalLoanDashboardViewModel @Inject constructor(
         when (screenState.value) {
             PersonalLoanDashboardScreenState.LoanActive -> {
                 _outstandingAmount.value =
-                    CurrencyFormat.NoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00)
+                    CurrencyFormat.NoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00)
                 _totalPersonLoan.value =
-                    CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalPersonalLoan?: 0.00).displayUsdWithAmount()
+                    CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalPersonalLoan?: 0.00).displayUsdWithAmount()
 
                 // Keeps only the text before the first "@", trimmed; "A @ B" becomes "A". Null if
                 // there is no due date.
                 _dueDate.value = personalLoanData.subTotalUnpaid?.dueDate?.split("@")?.get(0)?.trim() ?: null
 
                 // A zero, negative or missing late fee is shown as "-" instead of an amount.
-                val shouldDisplayLateFees = (personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).isGreaterThan(other = 0.00)
+                val shouldDisplayLateFees = (personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).isGreaterThan(number = 0.00)
                 _lateFee.value =
-                    if (shouldDisplayLateFees) CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).displayUsdWithAmount() else "-"
+                    if (shouldDisplayLateFees) CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).displayUsdWithAmount() else "-"
 
-                val shouldDisplayPaidAmount = (personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).isGreaterThan(other = 0.00)
+                val shouldDisplayPaidAmount = (personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).isGreaterThan(number = 0.00)
                 _totalPaidAmount.value =
-                    if (shouldDisplayPaidAmount) CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).displayUsdWithAmount() else "-"
+                    if (shouldDisplayPaidAmount) CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).displayUsdWithAmount() else "-"
 
-                _totalAmountDue.value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00).displayUsdWithAmount()
+                _totalAmountDue.value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00).displayUsdWithAmount()
             }
 
             PersonalLoanDashboardScreenState.LoanOverdue -> {
                 _outstandingAmount.value =
-                    CurrencyFormat.NoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00)
+                    CurrencyFormat.NoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00)
                 _totalPersonLoan.value =
-                    CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalPersonalLoan?: 0.00).displayUsdWithAmount()
+                    CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalPersonalLoan?: 0.00).displayUsdWithAmount()
                 _dueDate.value = personalLoanData.subTotalUnpaid?.dueDate?.split("@")?.get(0)?.trim() ?: null
-                val shouldDisplayLateFees = (personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).isGreaterThan(other = 0.00)
+                val shouldDisplayLateFees = (personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).isGreaterThan(number = 0.00)
                 _lateFee.value =
-                    if (shouldDisplayLateFees) CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).displayUsdWithAmount() else "-"
-                val shouldDisplayPaidAmount = (personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).isGreaterThan(other = 0.00)
+                    if (shouldDisplayLateFees) CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.lateFees?.totalLateFee ?: 0.00).displayUsdWithAmount() else "-"
+                val shouldDisplayPaidAmount = (personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).isGreaterThan(number = 0.00)
                 _totalPaidAmount.value =
-                    if (shouldDisplayPaidAmount) CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).displayUsdWithAmount() else "-"
-                _totalAmountDue.value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00).displayUsdWithAmount()
+                    if (shouldDisplayPaidAmount) CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalPaidAdvances ?: 0.00).displayUsdWithAmount() else "-"
+                _totalAmountDue.value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.totalAmountDue ?: 0.00).displayUsdWithAmount()
 
                 // The floored late payment fee is followed by the type text, so a fee of 5 would
                 // read "5" plus the type. A missing type adds nothing.
-                _overdueChargeInPercentage.value = CurrencyFormat.NoDecimalPointUsdFloor.convert(value = personalLoanData.subTotalUnpaid?.lateFees?.latePaymentFee ?: 0.00) + (personalLoanData.subTotalUnpaid?.lateFees?.type ?: "")
+                _overdueChargeInPercentage.value = CurrencyFormat.NoDecimalPointUsdFloor.convert(amount = personalLoanData.subTotalUnpaid?.lateFees?.latePaymentFee ?: 0.00) + (personalLoanData.subTotalUnpaid?.lateFees?.type ?: "")
             }
 
             // Under review and paid off show only a zero outstanding amount; the detail fields
@@ -235,7 +235,7 @@ class PersonalLoanDashboardViewModel @Inject constructor(
      */
     val amountOverdue: Double get() = latePaymentFee.toDouble() * amountDue / 100
 
-    val latePaymentFee: String get() = CurrencyFormat.NoDecimalPointUsdFloor.convert(value = PersonalLoanManager.personalLoanData?.subTotalUnpaid?.lateFees?.latePaymentFee ?: 0.00)
+    val latePaymentFee: String get() = CurrencyFormat.NoDecimalPointUsdFloor.convert(amount = PersonalLoanManager.personalLoanData?.subTotalUnpaid?.lateFees?.latePaymentFee ?: 0.00)
 
     /**
      * With the same fee, the total is 2.0 + 40.0 = 42.0.

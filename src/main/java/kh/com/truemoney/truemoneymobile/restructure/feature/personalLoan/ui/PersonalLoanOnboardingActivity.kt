@@ -247,9 +247,8 @@ class PersonalLoanOnboardingActivity :
         launchAndCollectFlow(viewModel.partnerLogoUrl) { logoUrl ->
             logoUrl ?: return@launchAndCollectFlow
             trueImageLoader.load(
-                iv = binding.imageViewPartnerLogo,
-                url = logoUrl,
-                isRound = false
+                imageView = binding.imageViewPartnerLogo,
+                imageUrl = logoUrl
             )
         }
 
@@ -258,7 +257,7 @@ class PersonalLoanOnboardingActivity :
             if (tutorialUrl.isNullOrEmpty()) return@launchAndCollectFlow
             // Set up toolbar action for tutorial if available
             binding.toolBar.setAction1(
-                drawable = this.getCompatDrawable(R.drawable.ic_question_filled_circle)
+                icon = this@PersonalLoanOnboardingActivity.getCompatDrawable(R.drawable.ic_question_filled_circle)
             ) {
                 // If no app can handle ACTION_VIEW for this URL, the exception is swallowed and
                 // the tap does nothing.

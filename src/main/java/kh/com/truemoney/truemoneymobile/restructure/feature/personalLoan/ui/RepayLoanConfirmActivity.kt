@@ -49,7 +49,7 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
 
 
     override fun initView() {
-        binding.toolBar.setActionClickListener(onClickListener = {
+        binding.toolBar.setActionClickListener(actionClickListener = {
             finish()
         })
 
@@ -90,16 +90,15 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
         }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(owner = this, flow = viewModel.confirmPaymentItemList) {
+        this.launchAndCollectFlow(data = viewModel.confirmPaymentItemList) {
             // An empty emission keeps whatever rows the adapter already shows.
             if (it.isEmpty()) return@launchAndCollectFlow
 
             confirmPaymentItemAdapter.setData(it)
         }
 
-        launchAndCollectFlow(
-            owner = this,
-            flow = viewModel.executeOrderPersonalLoanRepaymentResponse
+        this.launchAndCollectFlow(
+            data = viewModel.executeOrderPersonalLoanRepaymentResponse
         ) {
 
             // Every emission starts the success screen; this activity is not finished here.

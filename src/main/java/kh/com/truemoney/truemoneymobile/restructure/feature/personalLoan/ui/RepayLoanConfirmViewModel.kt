@@ -141,17 +141,17 @@ class RepayLoanConfirmViewModel @Inject constructor(
 
             val items = listOf(
                 ConfirmPaymentItem.ItemWithImage(
-                    imageUrl = PersonalLoanManager.personalLoanData?.partnerLogoLink ?: "",
+                    image = PersonalLoanManager.personalLoanData?.partnerLogoLink ?: "",
                     title = context.getString(R.string.pay_to),
-                    description = createOrderPersonalLoanRepaymentResponse?.partnerName ?: ""
+                    subTitle = createOrderPersonalLoanRepaymentResponse?.partnerName ?: ""
                 ),
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.account_number),
-                    description = createOrderPersonalLoanRepaymentResponse?.accountNumber ?: ""
+                    subTitle = createOrderPersonalLoanRepaymentResponse?.accountNumber ?: ""
                 ),
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.due_amount),
-                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             PersonalLoanManager.personalLoanData?.subTotalUnpaid?.totalAmountDue
                                 ?: 0.0
                         ).displayUsdWithAmount()
@@ -159,17 +159,17 @@ class RepayLoanConfirmViewModel @Inject constructor(
                 ConfirmPaymentItem.Divider,
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.amount),
-                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             createOrderPersonalLoanRepaymentResponse?.manualRepayAmount ?: 0.0
                         ).displayUsdWithAmount()
                 ),
                 ConfirmPaymentItem.ItemWithoutImage(
                     title = context.getString(R.string.total_amount),
-                    description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                    subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             createOrderPersonalLoanRepaymentResponse?.manualRepayAmount ?: 0.0
                         ).displayUsdWithAmount(),
-                    isBold = true,
-                    fontSize = 20f
+                    isSubTitleBold = true,
+                    subTitleTextSize = 20f
                 )
             ).toMutableList()
 
@@ -190,7 +190,7 @@ class RepayLoanConfirmViewModel @Inject constructor(
                             dueAmountIndex + 1,
                             ConfirmPaymentItem.ItemWithoutImage(
                                 title = context.getString(R.string.noted),
-                                description = remark
+                                subTitle = remark
                             )
                         )
                     }

@@ -94,7 +94,7 @@ class RepayLoanInputActivity : Hilt_RepayLoanInputActivity<ActivityRepayLoanInpu
         binding.recyclerViewUserInfo.adapter = confirmPaymentItemAdapter
         binding.inputAmount.apply {
             titleText = getString(R.string.amount)
-            currency = "USD"
+            staticPrefix = "USD"
             // Decimals such as 12.50 are accepted; no sign flag is set, so the keyboard offers no
             // minus.
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -115,9 +115,9 @@ class RepayLoanInputActivity : Hilt_RepayLoanInputActivity<ActivityRepayLoanInpu
         val dialog = Dialog(this, android.R.style.Theme_Dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.costom_insufficient_wallet_balance)
-        val addMoney = dialog.findViewById(R.id.insuf_add_money) as TextView
-        val close = dialog.findViewById(R.id.insuf_close) as ImageView
-        val title = dialog.findViewById(R.id.title) as TextView
+        val addMoney = dialog.findViewById<TextView>(R.id.insuf_add_money)!!
+        val close = dialog.findViewById<ImageView>(R.id.insuf_close)!!
+        val title = dialog.findViewById<TextView>(R.id.title)!!
         title.typeface = Typeface.DEFAULT_BOLD
         addMoney.setOnClickListener {
             // Dismissed before leaving, so the dialog is gone when the user returns to this

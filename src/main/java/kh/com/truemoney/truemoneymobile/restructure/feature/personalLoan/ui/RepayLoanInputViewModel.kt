@@ -119,7 +119,7 @@ class RepayLoanInputViewModel @Inject constructor(
 
         eventLogger.log(
             event = LogEvent.LoanRepayScreen(
-                loanRepayScreenData = PersonalLoanLogDataDatetime(date)
+                data = PersonalLoanLogDataDatetime(date)
             ),
             platforms = listOfMixpanel()
         )
@@ -134,9 +134,9 @@ class RepayLoanInputViewModel @Inject constructor(
         val myPersonalLoanData = PersonalLoanManager.personalLoanData
         eventLogger.log(
             event = LogEvent.PersonalLoanRepayContinue(
-                repayLoanApplyData = PersonalLoanLogDataRepayLoanApply(
-                    amount = repayBackAmount,
-                    availableBalance = myPersonalLoanData?.subTotalUnpaid?.totalAmountDue?.toString()
+                data = PersonalLoanLogDataRepayLoanApply(
+                    repayBackAmount = repayBackAmount,
+                    dueAmount = myPersonalLoanData?.subTotalUnpaid?.totalAmountDue?.toString()
                         ?: "0.0",
                     note = note,
                     dueDate = myPersonalLoanData?.subTotalUnpaid?.dueDate ?: "0.0"
@@ -152,9 +152,9 @@ class RepayLoanInputViewModel @Inject constructor(
     ) {
         eventLogger.log(
             event = LogEvent.PersonalLoanRepayError(
-                logData = PersonalLoanLogDataErrorMessageFirebase(
+                data = PersonalLoanLogDataErrorMessageFirebase(
                     errorCode = errorCode,
-                    errorMessage = errorMassage
+                    errorMassage = errorMassage
                 )
             ),
             platforms = listOf(LogPlatform.Firebase())
@@ -232,22 +232,22 @@ class RepayLoanInputViewModel @Inject constructor(
             val itemWithImage = ConfirmPaymentItem.ItemWithImage(
                 image = data.partnerLogoLink ?: "",
                 title = programCode,
-                instruction = programValue
+                subTitle = programValue
             )
             val itemWithoutImage1 = ConfirmPaymentItem.ItemWithoutImage(
                 title = accountNumberTitle,
-                description = trueProfile.getphonenumber()
+                subTitle = trueProfile.getphonenumber()
             )
             val itemWithoutImage2 = ConfirmPaymentItem.ItemWithoutImage(
                 title = dueAmountTitle,
-                description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                     data.subTotalUnpaid?.totalAmountDue ?: 0.0
                 ).displayUsdWithAmount()
             )
 
             _inputPaymentItemList.value = listOf(itemWithImage, itemWithoutImage1, itemWithoutImage2)
 
-            _balance.value = trueProfileNew.balance.usdWithCurrencyFormat
+            _balance.value = trueProfileNew.getBalance().usdWithCurrencyFormat
         }
     }
 }

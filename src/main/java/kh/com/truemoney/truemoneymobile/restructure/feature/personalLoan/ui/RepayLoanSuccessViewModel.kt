@@ -82,40 +82,40 @@ class RepayLoanSuccessViewModel @Inject constructor(
 
                 val successList = arrayListOf(
                     ConfirmPaymentItem.ItemWithImage(
-                        imageUrl = PersonalLoanManager.personalLoanData?.partnerLogoLink ?: "",
+                        image = PersonalLoanManager.personalLoanData?.partnerLogoLink ?: "",
                         title = context.getString(R.string.pay_to),
-                        value = success.partnerName ?: ""
+                        subTitle = success.partnerName ?: ""
                     ),
                     ConfirmPaymentItem.ItemWithoutImage(
                         title = context.getString(R.string.account_number),
-                        value = success.accountNumber ?: ""
+                        subTitle = success.accountNumber ?: ""
                     ),
                     ConfirmPaymentItem.ItemWithoutImage(
                         title = context.getString(R.string.due_amount),
-                        value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                        subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             PersonalLoanManager.personalLoanData?.subTotalUnpaid?.totalAmountDue ?: 0.0
                         ).displayUsdWithAmount()
                     ),
                     ConfirmPaymentItem.ItemWithoutImage(
                         title = context.getString(R.string.remaining_amount),
-                        value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                        subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             success.repayAmount?.toDouble() ?: 0.0
                         ).displayUsdWithAmount()
                     ),
                     ConfirmPaymentItem.Divider,
                     ConfirmPaymentItem.ItemWithoutImage(
                         title = context.getString(R.string.amount),
-                        value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                        subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             success.manualRepayAmount?.toDouble() ?: 0.0
                         ).displayUsdWithAmount()
                     ),
                     ConfirmPaymentItem.ItemWithoutImage(
                         title = context.getString(R.string.total_amount),
-                        value = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                        subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                             success.manualRepayAmount?.toDouble() ?: 0.0
                         ).displayUsdWithAmount(),
-                        isBold = true,
-                        fontSize = 20f
+                        isSubTitleBold = true,
+                        subTitleTextSize = 20f
                     ),
                 )
                 // The remark row is placed by matching the localized title text. It therefore
@@ -133,7 +133,7 @@ class RepayLoanSuccessViewModel @Inject constructor(
                                 index + 1,
                                 ConfirmPaymentItem.ItemWithoutImage(
                                     title = context.getString(R.string.noted),
-                                    value = remark,
+                                    subTitle = remark,
                                 )
                             )
                         }

@@ -143,7 +143,7 @@ class RequestingLoanActivity :
                     showErrorDialog(
                         getString(R.string.you_are_allowed_to_request_a_maximum_of).replace(
                             "{}",
-                            viewModel.maxRequestAmount + "$"
+                            viewModel.getMaxRequestAmount() + "$"
                         )
                     )
                 }
@@ -169,7 +169,7 @@ class RequestingLoanActivity :
                     showErrorDialog(
                         getString(R.string.you_are_allowed_to_request_a_maximum_of).replace(
                             "{}",
-                            viewModel.maxRequestAmount + "$"
+                            viewModel.getMaxRequestAmount() + "$"
                         )
                     )
                 }
@@ -252,12 +252,12 @@ class RequestingLoanActivity :
         // When min and max are both 100 this shows "$100" alone; otherwise it shows a "$min" to
         // "$max" range.
         binding.textViewStartingAmount.text = if (viewModel.isMinEqualToMaxRequestAmount()) {
-            getString(R.string.you_can_request_amount_only, "$" + viewModel.maxRequestAmount)
+            getString(R.string.you_can_request_amount_only, "$" + viewModel.getMaxRequestAmount())
         } else {
             getString(
                 R.string.you_can_request_amount_starting_from_to,
-                "$" + viewModel.minRequestAmount,
-                "$" + viewModel.maxRequestAmount
+                "$" + viewModel.getMinRequestAmount(),
+                "$" + viewModel.getMaxRequestAmount()
             )
         }
 
@@ -279,7 +279,7 @@ class RequestingLoanActivity :
             inputType = InputType.TYPE_CLASS_NUMBER
 
             // Setup filter
-            viewModel.maxRequestAmount.toIntOrNull()?.let { maxRequestAmount ->
+            viewModel.getMaxRequestAmount().toIntOrNull()?.let { maxRequestAmount ->
                 editText.filters =
                     arrayOf<InputFilter>(RequestingLoanAmountValidationInputFilter(maxRequestAmount))
             }
@@ -446,9 +446,9 @@ class RequestingLoanActivity :
 
         // Logged as Double.toString, e.g. "100.0", not in the display format used below.
         viewModel.logRequestSummary(
-            amountLoan = amountLoan.toString(),
-            amountToReceive = amountToReceive.toString(),
-            fees = fees.toString()
+            loanAmount = amountLoan.toString(),
+            receiveAmount = amountToReceive.toString(),
+            fee = fees.toString()
         )
 
         val dialog = BottomSheetDialog(this, R.style.RoundedBottomSheetDialogTheme)
@@ -460,9 +460,9 @@ class RequestingLoanActivity :
         binding.buttonCallToAction.setOnClickListener {
             viewModel.logClickApplyLoan()
             viewModel.logRequestApplyNow(
-                amountLoan = amountLoan.toString(),
-                amountToReceive = amountToReceive.toString(),
-                fees = fees.toString()
+                loanAmount = amountLoan.toString(),
+                receiveAmount = amountToReceive.toString(),
+                fee = fees.toString()
             )
             // These extras tell the PIN screen it is a PIN-only check for a loan request. Its
             // result returns to confirmPinResult.
