@@ -12,7 +12,7 @@ fun Context.getCompatColor(@ColorRes id: Int): Int = ContextCompat.getColor(this
  * Ignores taps that follow an accepted tap within interval ms, so a double tap acts once.
  */
 fun View.setSafeOnClickListener(interval: Long = 1000L, onSafeClick: (View) -> Unit) {
-    var lastClickTime = 0L
+    var lastClickTime = -interval
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClickTime < interval) return@setOnClickListener
