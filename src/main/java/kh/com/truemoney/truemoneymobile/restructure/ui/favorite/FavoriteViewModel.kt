@@ -223,6 +223,7 @@ class FavoriteViewModel @Inject constructor(
         _filter.value = filter
     }
 
+    @JvmName("getFavorites_2")
     fun getFavorites() {
         viewModelScope.launch(Dispatchers.Default) {
             val response = favoriteRepo.getFavorites()
