@@ -123,7 +123,7 @@ private fun includeStamp(
 ): Bitmap {
 
     // Uses the QR's pixel config so the composite matches the source.
-    val config = qr.config
+    val config = qr.config!!
     val bitmap = Bitmap.createBitmap(qr.width, qr.height, config)
     val canvas = Canvas(bitmap)
 
