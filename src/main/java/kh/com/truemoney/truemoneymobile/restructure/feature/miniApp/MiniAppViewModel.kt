@@ -48,14 +48,14 @@ class MiniAppViewModel @Inject constructor(
     val onClose: SharedFlow<Unit> = _onClose.asSharedFlow()
     private val _onMiniAppCheckedOut : MutableSharedFlow<JSONObject> = MutableSharedFlow()
     val onMiniAppCheckedOut: SharedFlow<JSONObject> = _onMiniAppCheckedOut.asSharedFlow()
-    private val _paymentStatus : MutableSharedFlow<MiniAppPaymentStatus?> = MutableSharedFlow()
-    val paymentStatus: SharedFlow<MiniAppPaymentStatus?> = _paymentStatus.asSharedFlow()
+    private val _paymentStatus : MutableSharedFlow<MiniAppPaymentStatus> = MutableSharedFlow()
+    val paymentStatus: SharedFlow<MiniAppPaymentStatus> = _paymentStatus.asSharedFlow()
     private val _onInsufficientBalance : MutableSharedFlow<Unit> = MutableSharedFlow()
     val onInsufficientBalance: SharedFlow<Unit> = _onInsufficientBalance.asSharedFlow()
-    private val _onSetupMiniApp : MutableSharedFlow<MiniAppInfo?> = MutableSharedFlow()
-    val onSetupMiniApp: SharedFlow<MiniAppInfo?> = _onSetupMiniApp.asSharedFlow()
-    private val _onAuthorizeUser : MutableSharedFlow<MiniAppInfo?> = MutableSharedFlow()
-    val onAuthorizeUser: SharedFlow<MiniAppInfo?> = _onAuthorizeUser.asSharedFlow()
+    private val _onSetupMiniApp : MutableSharedFlow<MiniAppInfo> = MutableSharedFlow()
+    val onSetupMiniApp: SharedFlow<MiniAppInfo> = _onSetupMiniApp.asSharedFlow()
+    private val _onAuthorizeUser : MutableSharedFlow<MiniAppInfo> = MutableSharedFlow()
+    val onAuthorizeUser: SharedFlow<MiniAppInfo> = _onAuthorizeUser.asSharedFlow()
 
     private val uiStateChecker = UIStateChecker()
 
@@ -93,7 +93,7 @@ class MiniAppViewModel @Inject constructor(
                     _onAuthorizeUser.emit(data)
                 } else {
                     logAuthenticated(miniApp?.name?.en?: "")
-                    UserLoadMiniApp.setMiniApp(miniApp)
+                    UserLoadMiniApp.miniApp = miniApp
                     _onSetupMiniApp.emit(data)
                 }
             }
@@ -118,7 +118,7 @@ class MiniAppViewModel @Inject constructor(
                 // and names come from it.
                 miniApp = result.data
                 logAuthenticated(miniApp?.name?.en?: "")
-                UserLoadMiniApp.setMiniApp(miniApp)
+                UserLoadMiniApp.miniApp = miniApp
                 _onSetupMiniApp.emit(result.data)
                 uiStateChecker.setReady()
             } else if (result is AppDataSourceResult.Error) {

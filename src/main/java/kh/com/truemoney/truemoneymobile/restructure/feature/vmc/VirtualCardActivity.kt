@@ -108,23 +108,23 @@ class VirtualCardActivity :
         VirtualCardInfoAdapter(
             listOf(
                 InfoItem(
-                    label = R.string.view_transactions,
-                    drawableRes = R.drawable.ic_search_vmc
+                    title = R.string.view_transactions,
+                    imageDrawable = R.drawable.ic_search_vmc
                 ),
                 InfoItem(
-                    label = R.string.set_daily_spending_limit,
-                    drawableRes = R.drawable.ic_daily_spending_vmc
+                    title = R.string.set_daily_spending_limit,
+                    imageDrawable = R.drawable.ic_daily_spending_vmc
                 ),
                 InfoItem(
-                    label = R.string.add_money,
-                    drawableRes = R.drawable.ic_add_money_vmc
+                    title = R.string.add_money,
+                    imageDrawable = R.drawable.ic_add_money_vmc
                 ),
             )
         ).apply {
-            setOnItemClicked {
+            onItemClicked = {
                 // Items are matched by label resource id, so every label in the list must be
                 // unique. A label with no branch here is ignored by this handler.
-                when (it.label) {
+                when (it.title) {
                     R.string.add_money -> {
                         openAddMoney()
                     }
@@ -144,7 +144,7 @@ class VirtualCardActivity :
     override fun initView() {
         eventLogger.log(
             event = LogEvent.VirtualCard,
-            platform = listOf(
+            platforms = listOf(
                 LogPlatform.Firebase("virtualcard_screenView"),
                 LogPlatform.Mixpanel()
             )
@@ -189,13 +189,13 @@ class VirtualCardActivity :
         }
         val isEligibleInsurance = intent.getBooleanExtra("eligibleInsurance", false)
         viewModel.setupCardDetails(
-            categoryTitle = title,
-            bannerHighlight = highlightBanner,
-            appLink = appLink,
-            activateCard = activateCard,
-            containVirtualTermCondition = containVirtualTermCondition,
-            isPrudentialEnabled = cbTermCondition,
-            isWalletElibitleForInsurance = isEligibleInsurance,
+            cardDetailString = title,
+            highlightBanner = highlightBanner,
+            appLinkString = appLink,
+            activateCardString = activateCard,
+            isHaveVirtualCardTermCondition = containVirtualTermCondition,
+            isHavePrudentialTermCondition = cbTermCondition,
+            isEligibleForPrudentialInsurance = isEligibleInsurance,
         )
 
         initCardBlur()
@@ -254,11 +254,11 @@ class VirtualCardActivity :
                     return@launchAndCollectFlow
                 }
                 AppActionDialog(
-                    context = this@VirtualCardActivity,
-                    drawable = R.drawable.ic_insufficient_balance,
+                    parentActivity = this@VirtualCardActivity,
+                    image = R.drawable.ic_insufficient_balance,
                     title = getString(R.string.wallet_balance_is_low),
-                    description = getString(R.string.insufficient_balance_message, "USD $it"),
-                    action = AppActionDialog.AppActionDialogOption(getString(R.string.add_money)) {
+                    message = getString(R.string.insufficient_balance_message, "USD $it"),
+                    option1 = AppActionDialog.AppActionDialogOption(getString(R.string.add_money)) {
                         AddMoneyActivity.launch(this@VirtualCardActivity)
                     },
                     onDismiss = {},
@@ -281,8 +281,8 @@ class VirtualCardActivity :
                 }
 
                 imageLoader.load(
-                    view = binding.imageViewBanner,
-                    url = banner.icon.orEmpty()
+                    imageView = binding.imageViewBanner,
+                    imageUrl = banner.icon.orEmpty()
                 )
 
                 // The language is read once per banner emission. The texts and the button's title
@@ -308,8 +308,8 @@ class VirtualCardActivity :
 
                     NewTrueGameActivity.launch(
                         this@VirtualCardActivity,
-                        actionTitle = title,
-                        actionLink = url,
+                        title = title,
+                        url = url,
                     )
                 }
             }
@@ -444,7 +444,7 @@ class VirtualCardActivity :
             this@VirtualCardActivity.launchAndCollectFlow(appLink) {
                 // Adds a how-to-use entry carrying the emitted link as another grid item.
                 adapter.includeItem(
-                    item = InfoItem(
+                    infoItem = InfoItem(
                         label = R.string.how_to_use,
                         drawableRes = R.drawable.ic_how_to_vmc,
                         link = it
@@ -546,7 +546,7 @@ class VirtualCardActivity :
     private fun freezeCard() {
         // Disables the adapter's restricted items and hides the detail action until unFreezeCard
         // runs.
-        adapter.setDisableSomeFeature(true)
+        adapter.isDisableSomeFeature = true
         binding.layoutCardActionDetail.isVisible = false
         binding.textViewFreezeCard.text = getString(R.string.unfreeze_Card)
         binding.imageViewFreezeCard.setImageDrawable(
@@ -566,7 +566,7 @@ class VirtualCardActivity :
     }
 
     private fun unFreezeCard() {
-        adapter.setDisableSomeFeature(false)
+        adapter.isDisableSomeFeature = false
 
         binding.layoutCardActionDetail.isVisible = true
         // Restored here because insufficient-funds and admin freezes hide it, and re-freezing does
