@@ -111,7 +111,7 @@ class AddMoneyByCodeInputViewModel @Inject constructor(
         val dateTimeNow = appDateFormatter.getCurrentDateTime(AppDateFormatter.AppDateFormat.Server(true))
         val logData =
             CodeRedeemedOnClickIconData(userId, selectedType, dateTimeNow)
-        eventLogger.log(logEvent = LogEvent.CodeRedeemedOnClickIcon(logData),
+        eventLogger.log(event = LogEvent.CodeRedeemedOnClickIcon(logData),
             listOfMixpanel(isFirebase = false)
         )
     }
