@@ -1,0 +1,60 @@
+package kh.com.truemoney.truemoneymobile;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kh.com.truemoney.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The README's start command (not a test: surefire runs it only by name). It starts the stand-in server, opens the
+ * manifest's launcher, follows the screens the app opens and prints each one's text; with
+ * -Drobolectric.graphicsMode=NATIVE it also writes target/screens/N-Name.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity screen = AppRun.open(AppRun.launcherIntent());
+            for (int n = 1; screen != null && n <= 4; n++) {
+                AppRun.idle(3000);
+                System.out.println("== screen " + n + ": " + screen.getClass().getName());
+                for (String text : AppRun.texts(screen)) {
+                    System.out.println("   " + text);
+                }
+                png(screen, new File("target/screens/" + n + "-" + screen.getClass().getSimpleName() + ".png"));
+                screen = AppRun.next(screen, 8000);
+            }
+        }
+    }
+
+    private static void png(Activity screen, File out) {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            return;
+        }
+        try {
+            View root = screen.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            out.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("   (picture: " + out + ")");
+        } catch (Throwable e) {
+            System.out.println("   (no picture here: " + e + ")");
+        }
+    }
+}
