@@ -456,8 +456,12 @@ final class AuthHandler {
         return customer;
     }
 
-    /** Counts wrong PINs; the last allowed attempt locks the wallet. */
     private void checkPin(State.Customer customer, String pin, int http) {
+        checkPin(customer, pin, http, "invalid_pass");
+    }
+
+    /** Counts wrong PINs (answered with wrongCode); the last allowed attempt locks the wallet. */
+    static void checkPin(State.Customer customer, String pin, int http, String wrongCode) {
         if ("locked".equals(customer.status)) {
             throw fail(http, "access_denied", "Your wallet is locked after too many wrong PINs. Please contact us.");
         }
@@ -471,7 +475,7 @@ final class AuthHandler {
             customer.status = "locked";
             throw fail(http, "access_denied", "Your wallet is locked after too many wrong PINs. Please contact us.");
         }
-        throw fail(http, "invalid_pass", "Incorrect PIN. " + left + (left == 1 ? " attempt" : " attempts") + " left.");
+        throw fail(http, wrongCode, "Incorrect PIN. " + left + (left == 1 ? " attempt" : " attempts") + " left.");
     }
 
     /** A new PIN: sent once under the login key (password) and once under the PIN key; 4 digits. */

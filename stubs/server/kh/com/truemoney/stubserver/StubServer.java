@@ -29,6 +29,14 @@ public class StubServer implements AutoCloseable {
     private StubServer(String host, int port) throws IOException {
         Protocol protocol = new Protocol(state);
         new AuthHandler(state, protocol).addTo(this);
+        Payments payments = new Payments(state, protocol);
+        TransferHandler transfers = new TransferHandler(payments).addTo(this);
+        BillHandler bills = new BillHandler(payments).addTo(this);
+        QrPayHandler qr = new QrPayHandler(payments, transfers, bills).addTo(this);
+        new FavoriteHandler(payments, transfers, bills, qr).addTo(this);
+        new TopUpHandler(payments).addTo(this);
+        new HistoryHandler(payments).addTo(this);
+        new AddMoneyHandler(payments).addTo(this);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::handle);
         server.start();
