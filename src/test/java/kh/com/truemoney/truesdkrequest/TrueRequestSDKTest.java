@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -40,6 +41,7 @@ public class TrueRequestSDKTest {
     private static final String PIN = "2580";
     private static final String LOGIN = "/public/user-profile/customers/login";
     private static final String CHANGE_PIN = "/internal/user-profile/customers/change-password";
+    private static final String TRANSFER = "/internal/remittance/api/domestic/mobile/";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final String key = NDK.getInstance().getKey();
@@ -150,17 +152,39 @@ public class TrueRequestSDKTest {
         assertEquals("true", after);
     }
 
+    @Test
+    public void aTransferWithThePinMovesMoneyToTheOtherWallet() throws Exception {
+        register("097111222");
+        String token = register().getString("access_token");
+        String sc = new TrueToken(app).getSCCode();
+        server.state.customer(PHONE).balances.put("USD", new BigDecimal("20.00"));
+        String check = new JSONObject().put("transferType", "T-T").put("receiverPhone", "097111222")
+                .put("amount", "7.50").put("currency", "USD").put("initiatorNote", "lunch").toString();
+
+        JSONObject order = call(r -> sdk.requestService(TRANSFER + "check", check, sc, token, r)).getJSONObject("data");
+        String confirm = new JSONObject().put("orderId", order.getString("orderId"))
+                .put("ppin", encrypt(PIN, NDK.getInstance().getPinpublicKey())).toString();
+        call(r -> sdk.requestService(TRANSFER + "confirm", confirm, sc, token, r));
+
+        assertEquals(new BigDecimal("12.50"), server.state.customer(PHONE).balances.get("USD"));
+        assertEquals(new BigDecimal("7.50"), server.state.customer("097111222").balances.get("USD"));
+    }
+
     /** Phone check, the code from the "SMS", then the new profile; keeps the SC code as the app does. */
     private JSONObject register() throws Exception {
-        JSONObject otp = call(r -> sdk.requestServicePublicnobody("/public/channel-adapter/customers/otp/check/" + PHONE, key, r))
+        return register(PHONE);
+    }
+
+    private JSONObject register(String phone) throws Exception {
+        JSONObject otp = call(r -> sdk.requestServicePublicnobody("/public/channel-adapter/customers/otp/check/" + phone, key, r))
                 .getJSONObject("data").getJSONObject("otp");
-        String verify = new JSONObject().put("otp_code", server.state.lastOtp(PHONE).code)
+        String verify = new JSONObject().put("otp_code", server.state.lastOtp(phone).code)
                 .put("otp_ref", otp.getString("otp_reference_id"))
                 .put("user_reference_code", otp.getString("user_reference_code")).toString();
         call(r -> sdk.requestServicePublic("/public/channel-adapter/customers/otp/verification", verify, key, r));
         String profile = new JSONObject()
-                .put("profile", new JSONObject().put("first_name", "Dara").put("last_name", "Sok").put("primary_mobile_number", PHONE))
-                .put("identity", new JSONObject().put("username", PHONE).put("password", encrypt(PIN, NDK.getInstance().getLoginpublicKey())))
+                .put("profile", new JSONObject().put("first_name", "Dara").put("last_name", "Sok").put("primary_mobile_number", phone))
+                .put("identity", new JSONObject().put("username", phone).put("password", encrypt(PIN, NDK.getInstance().getLoginpublicKey())))
                 .put("otp_reference", otp.getString("otp_reference_id"))
                 .put("inviter_code", "")
                 .put("pin", encrypt(PIN, NDK.getInstance().getPinpublicKey())).toString();
