@@ -37,6 +37,8 @@ final class AuthHandler {
     static final String LOGIN = "/public/user-profile/customers/login";
     static final String CHANGE_PIN = "/internal/user-profile/customers/change-password";
 
+    static final String[] OCCUPATIONS = {"Employee", "Business owner", "Student", "Other"};
+
     static final long OTP_SECONDS = 180;
     static final int OTP_ATTEMPTS = 3;
     static final int OTP_RESENDS = 3;
@@ -192,7 +194,7 @@ final class AuthHandler {
         }
         if (request.has("occupation")) {
             JsonArray occupations = new JsonArray();
-            for (String name : new String[] {"Employee", "Business owner", "Student", "Other"}) {
+            for (String name : OCCUPATIONS) {
                 JsonObject occupation = new JsonObject();
                 occupation.addProperty("name", name);
                 occupation.addProperty("nameLocal", name);
@@ -506,6 +508,14 @@ final class AuthHandler {
         data.addProperty("access_token_expires_in", String.valueOf(Protocol.USER_TOKEN_SECONDS));
         if (bind) {
             data.addProperty("activation_id", device.activationId);
+            // the instant win (PromotionHandler refuses a second play) and vouchers are offered on this device
+            JsonObject instantWin = new JsonObject();
+            instantWin.addProperty("is_eligible_customer", true);
+            instantWin.addProperty("is_enable", true);
+            data.add("o2o_instant_win", instantWin);
+            JsonObject trueReward = new JsonObject();
+            trueReward.addProperty("is_enable_true_voucher", true);
+            data.add("true_reward", trueReward);
         }
         return protocol.seal(opened, success(data));
     }

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -260,6 +262,49 @@ final class Protocol {
         reply.addProperty("assertion", JWT.getJWT(Crypt.shared().encrypt(opened.key, opened.iv, full.toString()),
                 opened.device.reference, opened.key + opened.iv, ""));
         return plain(reply);
+    }
+
+    // Uploads
+
+    /** One part of a multipart/form-data body; filename is null for a plain field. */
+    static final class Part {
+        final String name, filename, type;
+        final byte[] bytes;
+
+        Part(String name, String filename, String type, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final Pattern NAME = Pattern.compile("(?<!file)name=\"([^\"]*)\"");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern TYPE = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)");
+
+    /** The parts of a multipart/form-data body, in the order sent. */
+    static List<Part> parts(Call call) {
+        String contentType = call.header("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            throw fail(400, "invalid_request", "The upload is not multipart.");
+        }
+        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        List<Part> parts = new ArrayList<>();
+        for (String chunk : new String(call.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = chunk.indexOf("\r\n\r\n");
+            Matcher name = NAME.matcher(head < 0 ? "" : chunk.substring(0, head));
+            if (!name.find()) {
+                continue;
+            }
+            String headers = chunk.substring(0, head), content = chunk.substring(head + 4);
+            content = content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content;
+            Matcher file = FILE_NAME.matcher(headers), type = TYPE.matcher(headers);
+            parts.add(new Part(name.group(1), file.find() ? file.group(1) : null, type.find() ? type.group(1).trim() : null,
+                    content.getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return parts;
     }
 
     // Helpers

@@ -29,6 +29,20 @@ public class StubServer implements AutoCloseable {
     private StubServer(String host, int port) throws IOException {
         Protocol protocol = new Protocol(state);
         new AuthHandler(state, protocol).addTo(this);
+        Wallet wallet = new Wallet(state, protocol);
+        new HomeHandler(wallet).addTo(this);
+        new InboxHandler(wallet).addTo(this);
+        new ProfileHandler(wallet).addTo(this);
+        new KycHandler(wallet).addTo(this);
+        new PromotionHandler(wallet).addTo(this);
+        new MoneyDropHandler(wallet).addTo(this);
+        new LoanHandler(wallet).addTo(this);
+        new ExchangeHandler(wallet).addTo(this);
+        new CardHandler(wallet).addTo(this);
+        new MiniAppHandler(wallet).addTo(this);
+        new LinkWalletHandler(wallet).addTo(this);
+        new VoucherHandler(wallet).addTo(this);
+        new CloseAccountHandler(wallet).addTo(this);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -59,8 +73,8 @@ public class StubServer implements AutoCloseable {
         try {
             Call call = new Call(exchange);
             Endpoint endpoint = routes.get(call.path);
-            if (endpoint == null && call.path.lastIndexOf('/') > 0) {
-                endpoint = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1));
+            for (int slash = call.path.lastIndexOf('/'); endpoint == null && slash > 0; slash = call.path.lastIndexOf('/', slash - 1)) {
+                endpoint = routes.get(call.path.substring(0, slash + 1));
             }
             if (endpoint == null) {
                 throw Protocol.fail(404, "not_found", "This service does not exist.");
@@ -73,11 +87,10 @@ public class StubServer implements AutoCloseable {
         } catch (Exception e) {
             reply = Protocol.fail(400, "invalid_request", "The request could not be read: " + e).reply();
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(reply.status, bytes.length);
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.sendResponseHeaders(reply.status, reply.bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(reply.bytes);
         }
     }
 
@@ -87,13 +100,16 @@ public class StubServer implements AutoCloseable {
 
     static final class Call {
         final String method, path, body;
+        /** The body as sent: a multipart upload's bytes. */
+        final byte[] raw;
         private final Headers headers;
 
         Call(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             headers = exchange.getRequestHeaders();
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = exchange.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
         }
 
         String header(String name) {
@@ -116,11 +132,18 @@ public class StubServer implements AutoCloseable {
 
     static final class Reply {
         final int status;
-        final String body;
+        final String type;
+        final byte[] bytes;
 
         Reply(int status, String body) {
+            this(status, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** Any other content: a web page or a stored file. */
+        Reply(int status, String type, byte[] bytes) {
             this.status = status;
-            this.body = body;
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 }
