@@ -508,9 +508,8 @@ final class AuthHandler {
         data.addProperty("access_token_expires_in", String.valueOf(Protocol.USER_TOKEN_SECONDS));
         if (bind) {
             data.addProperty("activation_id", device.activationId);
-            // the instant win (PromotionHandler refuses a second play) and vouchers are offered on this device
             JsonObject instantWin = new JsonObject();
-            instantWin.addProperty("is_eligible_customer", true);
+            instantWin.addProperty("is_eligible_customer", !customer.instantWinPlayed);
             instantWin.addProperty("is_enable", true);
             data.add("o2o_instant_win", instantWin);
             JsonObject trueReward = new JsonObject();

@@ -6,9 +6,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
@@ -47,7 +45,6 @@ final class PromotionHandler {
     private static final int[] PRIZES = {1000, 2000, 5000};
 
     private final Wallet wallet;
-    private final Set<String> instantWinPlayed = new HashSet<>();
 
     PromotionHandler(Wallet wallet) {
         this.wallet = wallet;
@@ -135,9 +132,10 @@ final class PromotionHandler {
         if (data == null || !String.valueOf(signed.customer.id).equals(text(data, "user_id"))) {
             throw fail(200, "invalid_user", "This is not your wallet.");
         }
-        if (!instantWinPlayed.add(signed.customer.phone)) {
+        if (signed.customer.instantWinPlayed) {
             throw fail(200, "instant_win_played", "You have already played the instant win.");
         }
+        signed.customer.instantWinPlayed = true;
         int prize = PRIZES[Integer.parseInt(wallet.state.randomDigits(1)) % PRIZES.length];
         wallet.credit(signed.customer, Wallet.KHR, new BigDecimal(prize), "instant_win", "Instant win", "Prize");
         JsonArray prizes = new JsonArray();

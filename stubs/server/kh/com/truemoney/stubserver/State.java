@@ -104,6 +104,7 @@ public class State {
         /** "active", "locked" (too many wrong PINs) or "closed". */
         public String status = "active";
         public int failedPinAttempts;
+        public boolean instantWinPlayed;
         private String pinHash;
         public final Map<String, BigDecimal> balances = new LinkedHashMap<>();
         public final List<Transaction> transactions = new ArrayList<>();

@@ -28,7 +28,6 @@ public class StubServer implements AutoCloseable {
 
     private StubServer(String host, int port) throws IOException {
         Protocol protocol = new Protocol(state);
-        new AuthHandler(state, protocol).addTo(this);
         Wallet wallet = new Wallet(state, protocol);
         new HomeHandler(wallet).addTo(this);
         new InboxHandler(wallet).addTo(this);
@@ -43,6 +42,7 @@ public class StubServer implements AutoCloseable {
         new LinkWalletHandler(wallet).addTo(this);
         new VoucherHandler(wallet).addTo(this);
         new CloseAccountHandler(wallet).addTo(this);
+        new AuthHandler(state, protocol).addTo(this);
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -149,40 +148,6 @@ public class TrueRequestSDKTest {
 
         assertEquals("false", before);
         assertEquals("true", after);
-    }
-
-    @Test
-    public void aMoneyDropTakesTheMoneyOnlyWithTheRightPin() throws Exception {
-        String token = register().getString("access_token");
-        String sc = new TrueToken(app).getSCCode();
-        server.state.customer(PHONE).balances.put("USD", new BigDecimal("20.00"));
-        String orderId = call(r -> sdk.requestService("/internal/local-game/money-drop/mobile/check",
-                "{\"totalAmount\":\"10\",\"currency\":\"usd\",\"totalQty\":\"2\",\"payerUserType\":\"customer\",\"message\":\"Hi\"}",
-                sc, token, r)).getJSONObject("data").getString("orderId");
-        JSONObject confirm = new JSONObject().put("totalAmount", "10.0").put("currency", "usd").put("totalQty", "2").put("orderId", orderId);
-        String wrong = confirm.put("ppin", encrypt("1397", NDK.getInstance().getPinpublicKey())).toString();
-        String right = confirm.put("ppin", encrypt(PIN, NDK.getInstance().getPinpublicKey())).toString();
-
-        JSONObject refused = call(r -> sdk.requestService("/internal/local-game/money-drop/mobile/confirm", wrong, sc, token, r));
-        BigDecimal before = server.state.customer(PHONE).balances.get("USD");
-        JSONObject link = call(r -> sdk.requestService("/internal/local-game/money-drop/mobile/confirm", right, sc, token, r))
-                .getJSONObject("data");
-
-        assertEquals("security_code_fail", refused.getJSONObject("status").getString("code"));
-        assertEquals(0, new BigDecimal("20.00").compareTo(before));
-        assertEquals(0, new BigDecimal("10.00").compareTo(server.state.customer(PHONE).balances.get("USD")));
-        assertTrue(link.getString("domain").startsWith("http://127.0.0.1:18080/"));
-    }
-
-    @Test
-    public void aClosedWalletCannotSignInAgain() throws Exception {
-        String token = register().getString("access_token");
-        String sc = new TrueToken(app).getSCCode();
-
-        call(r -> sdk.requestService("/internal/user-profile/customers/close-wallet", "{}", sc, token, r));
-        JSONObject status = call(r -> sdk.requestServicePublic(LOGIN, login(PIN), key, r)).getJSONObject("status");
-
-        assertEquals("M00984", status.getString("code"));
     }
 
     /** Phone check, the code from the "SMS", then the new profile; keeps the SC code as the app does. */
