@@ -6,7 +6,7 @@ import com.androidmapsextensions.OnMapReadyCallback;
 
 /**
  * Kind 1 routes onMapReady to Map.doSetUpMap, and any other kind goes to handler.onMapReady.
- * Marker clicks always go to Map.handleMarkerClick, whatever the kind.
+ * Marker clicks always go to Map.onMarkerClick, whatever the kind.
  */
 public final class MapEventListener implements GoogleMap.OnMarkerClickListener, OnMapReadyCallback {
     public final int kind;
@@ -19,7 +19,7 @@ public final class MapEventListener implements GoogleMap.OnMarkerClickListener, 
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
-        return Map.handleMarkerClick(this.handler, marker);
+        return Map.onMarkerClick(this.handler, marker);
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class DonateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                CloseAccountDonate.onContinueClick$lambda$2(this.donate, view);
+                CloseAccountDonate.onContinueClick(this.donate, view);
                 return;
             case 1:
-                CloseAccountDonate.openBankTransfer$lambda$3(this.donate, view);
+                CloseAccountDonate.openBankTransfer(this.donate, view);
                 return;
             case 2:
-                CloseAccountDonate.openAgentNearby$lambda$4(this.donate, view);
+                CloseAccountDonate.openAgentNearby(this.donate, view);
                 return;
             case 3:
-                CloseAccountDonate.openP2pTransfer$lambda$5(this.donate, view);
+                CloseAccountDonate.openP2pTransfer(this.donate, view);
                 return;
             default:
-                CloseAccountDonate.donateFromAccount$lambda$7(this.donate, view);
+                CloseAccountDonate.donateFromAccount(this.donate, view);
                 return;
         }
     }

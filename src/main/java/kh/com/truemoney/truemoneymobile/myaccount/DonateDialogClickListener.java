@@ -25,10 +25,10 @@ public final class DonateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                CloseAccountDonate.cancelCautionPopup$lambda$17(this.donate, this.dialog, view);
+                CloseAccountDonate.cancelCautionPopup(this.donate, this.dialog, view);
                 return;
             default:
-                CloseAccountDonate.proceedCautionPopup(this.donate, this.dialog, view);
+                CloseAccountDonate.continueCautionPopup(this.donate, this.dialog, view);
                 return;
         }
     }

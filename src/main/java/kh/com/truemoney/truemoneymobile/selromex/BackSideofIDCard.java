@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
@@ -75,9 +75,9 @@ public class BackSideofIDCard extends TrueActivity {
      */
     private void displayImage(final Context context, Uri imageUrl, final ImageView view) {
         view.setBackgroundResource(R.drawable.image_shape_background);
-        Glide.with(context).load(resizeImg(imageUrl)).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(resizeImg(imageUrl)).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 int wd = view.getMeasuredWidth();
                 //Scaling
                 int actualWidth = resource.getWidth();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
@@ -223,11 +223,11 @@ public class FrontSideofIDCard extends TrueActivityNoActionBar {
         imageView.setBackgroundResource(R.drawable.image_shape_background);
         Glide
                 .with(context)
-                .load(resizeImg(imageUri))
                 .asBitmap()
+                .load(resizeImg(imageUri))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Do something with bitmap here.
                         Bitmap bmp = resource;
                         int originalWidth = (int) Math.round(imageView.getMeasuredWidth());

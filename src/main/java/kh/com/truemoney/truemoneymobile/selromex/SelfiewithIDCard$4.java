@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.selromex;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 class SelfiewithIDCard$4 extends SimpleTarget<Bitmap> {
@@ -15,7 +15,7 @@ class SelfiewithIDCard$4 extends SimpleTarget<Bitmap> {
         this.imageView = imageView;
     }
 
-    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         int targetWidth = this.imageView.getMeasuredWidth();
         int sourceWidth = resource.getWidth();
         // Guards the division. If the view is not measured yet its width is 0, createScaledBitmap
