@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import kh.com.truemoney.truemoneymobile.restructure.common.helper.TrueServerError
+import kh.com.truemoney.truesdkrequest.requester.TrueServerError
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.NewUIState
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.UIStateChecker
 import kh.com.truemoney.truemoneymobile.restructure.common.model.UserBalance

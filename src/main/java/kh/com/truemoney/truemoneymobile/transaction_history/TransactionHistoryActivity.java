@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
+import kh.com.truemoney.truemoneymobile.utils.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
@@ -121,15 +121,15 @@ public class TransactionHistoryActivity extends TrueActivityNew {
 
             // Going offline shows the no-internet bar. Coming back online hides it and shows the
             // connected bar for 3000 ms.
-            mNetworkReceiver = new NetworkChangeReceiver(new NetworkChangeReceiver.LocationCallBack() {
+            mNetworkReceiver = new NetworkChangeReceiver(new NetworkChangeReceiver.Companion.NetworkConnectivityChange() {
                 @Override
-                public void turnedOff() {
+                public void networkDisconnected() {
                     rllNoInternet.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void turnedOn() {
+                public void networkConnected() {
                     rllNoInternet.setVisibility(View.GONE);
                     // The hide is posted before the show, but it runs 3 s later on the same
                     // thread, so the bar still appears first.

@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 
-import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
+import kh.com.truemoney.truemoneymobile.utils.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
@@ -419,14 +419,14 @@ public class TransactionHistoryDetail extends TrueActivityNew {
 
             // When connectivity drops, the no-internet banner is shown. When it returns, that
             // banner is hidden and the have-internet banner shows for 3 seconds.
-            mNetworkReceiver = new NetworkChangeReceiver(new NetworkChangeReceiver.LocationCallBack() {
+            mNetworkReceiver = new NetworkChangeReceiver(new NetworkChangeReceiver.Companion.NetworkConnectivityChange() {
                 @Override
-                public void turnedOff() {
+                public void networkDisconnected() {
                     rll_nointernet.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void turnedOn() {
+                public void networkConnected() {
 
                     rll_nointernet.setVisibility(View.GONE);
                     new Handler().postDelayed(new Runnable() {
