@@ -28,7 +28,7 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
 
             // The response travels as a JSON string and is parsed again by the view model in
             // initView.
-            intent.putExtra(DATA, toJsonString(data))
+            intent.putExtra(DATA, data.toJsonString())
             context.startActivity(intent)
         }
     }
@@ -49,7 +49,7 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
 
 
     override fun initView() {
-        binding.toolBar.setActionClickListener(onClickListener = {
+        binding.toolBar.setActionClickListener(actionClickListener = {
             finish()
         })
 
@@ -90,16 +90,15 @@ class RepayLoanConfirmActivity : Hilt_RepayLoanConfirmActivity<ActivityRepayLoan
         }
 
     override fun observeViewModel() {
-        launchAndCollectFlow(owner = this, flow = viewModel.confirmPaymentItemList) {
+        this.launchAndCollectFlow(data = viewModel.confirmPaymentItemList) {
             // An empty emission keeps whatever rows the adapter already shows.
             if (it.isEmpty()) return@launchAndCollectFlow
 
             confirmPaymentItemAdapter.setData(it)
         }
 
-        launchAndCollectFlow(
-            owner = this,
-            flow = viewModel.executeOrderPersonalLoanRepaymentResponse
+        this.launchAndCollectFlow(
+            data = viewModel.executeOrderPersonalLoanRepaymentResponse
         ) {
 
             // Every emission starts the success screen; this activity is not finished here.

@@ -119,7 +119,7 @@ class RepayLoanInputViewModel @Inject constructor(
 
         eventLogger.log(
             event = LogEvent.LoanRepayScreen(
-                loanRepayScreenData = PersonalLoanLogDataDatetime(date)
+                data = PersonalLoanLogDataDatetime(date)
             ),
             platforms = listOfMixpanel()
         )
@@ -134,9 +134,9 @@ class RepayLoanInputViewModel @Inject constructor(
         val myPersonalLoanData = PersonalLoanManager.personalLoanData
         eventLogger.log(
             event = LogEvent.PersonalLoanRepayContinue(
-                repayLoanApplyData = PersonalLoanLogDataRepayLoanApply(
-                    amount = repayBackAmount,
-                    availableBalance = myPersonalLoanData?.subTotalUnpaid?.totalAmountDue?.toString()
+                data = PersonalLoanLogDataRepayLoanApply(
+                    repayBackAmount = repayBackAmount,
+                    dueAmount = myPersonalLoanData?.subTotalUnpaid?.totalAmountDue?.toString()
                         ?: "0.0",
                     note = note,
                     dueDate = myPersonalLoanData?.subTotalUnpaid?.dueDate ?: "0.0"
@@ -152,9 +152,9 @@ class RepayLoanInputViewModel @Inject constructor(
     ) {
         eventLogger.log(
             event = LogEvent.PersonalLoanRepayError(
-                logData = PersonalLoanLogDataErrorMessageFirebase(
+                data = PersonalLoanLogDataErrorMessageFirebase(
                     errorCode = errorCode,
-                    errorMessage = errorMassage
+                    errorMassage = errorMassage
                 )
             ),
             platforms = listOf(LogPlatform.Firebase())
@@ -176,7 +176,7 @@ class RepayLoanInputViewModel @Inject constructor(
         }
 
         // Loading is set on the calling thread before the background request starts.
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val result = personalLoanRepository.createPersonalLoanRepaymentOrder(
                 amount = amount.toDoubleOrNull() ?: return@launch,
@@ -187,7 +187,7 @@ class RepayLoanInputViewModel @Inject constructor(
                     // UI state changes run on Main; Ready is set before the response is emitted,
                     // so collectors see the loading state cleared first.
                     withContext(Dispatchers.Main) {
-                        uiStateChecker.setState(NewUIState.Ready)
+                        uiStateChecker.state = NewUIState.Ready
                     }
                     _createPersonalLoanRepaymentOrderResponse.emit(result.data)
                 }
@@ -197,7 +197,7 @@ class RepayLoanInputViewModel @Inject constructor(
                         // than the error log and error state, and the screen returns to Ready.
                         if (result.error.code?.contains("E03011") == true) {
                             _isUserInsufficientBalance.emit(true)
-                            uiStateChecker.setState(NewUIState.Ready)
+                            uiStateChecker.state = NewUIState.Ready
                         } else {
                             logError(
                                 errorCode = result.error.code ?: "",
@@ -232,22 +232,22 @@ class RepayLoanInputViewModel @Inject constructor(
             val itemWithImage = ConfirmPaymentItem.ItemWithImage(
                 image = data.partnerLogoLink ?: "",
                 title = programCode,
-                instruction = programValue
+                subTitle = programValue
             )
             val itemWithoutImage1 = ConfirmPaymentItem.ItemWithoutImage(
                 title = accountNumberTitle,
-                description = trueProfile.getphonenumber()
+                subTitle = trueProfile.getphonenumber()
             )
             val itemWithoutImage2 = ConfirmPaymentItem.ItemWithoutImage(
                 title = dueAmountTitle,
-                description = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
+                subTitle = CurrencyFormat.TwoDecimalPointUsdFloor.convert(
                     data.subTotalUnpaid?.totalAmountDue ?: 0.0
                 ).displayUsdWithAmount()
             )
 
             _inputPaymentItemList.value = listOf(itemWithImage, itemWithoutImage1, itemWithoutImage2)
 
-            _balance.value = trueProfileNew.balance.usdWithCurrencyFormat
+            _balance.value = trueProfileNew.getBalance().usdWithCurrencyFormat
         }
     }
 }

@@ -50,7 +50,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.visible
  */
 @AndroidEntryPoint
 class RequestingLoanActivity :
-    BaseActivity<ActivityRequestingLoanBinding>() {
+    Hilt_RequestingLoanActivity<ActivityRequestingLoanBinding>() {
 
     override val layoutResource: Int = R.layout.activity_requesting_loan
     private val viewModel: RequestingLoanViewModel by viewModels()
@@ -87,14 +87,14 @@ class RequestingLoanActivity :
 
     override fun observeViewModel() {
 
-        launchAndCollectFlow(this, viewModel.amountItemList) {
+        launchAndCollectFlow(viewModel.amountItemList) {
             // An empty list is ignored, so the adapter keeps its previous items.
             if (it.isNotEmpty())
                 personalLoanAmountItemAdapter.setData(it)
         }
 
         // Only switches to custom input. A false value never restores the amount grid.
-        launchAndCollectFlow(this, viewModel.isSelectCustomInput) {
+        launchAndCollectFlow(viewModel.isSelectCustomInput) {
             if (it) {
                 binding.recyclerViewRequestAmount.isVisible = false
                 binding.inputAmount.isVisible = true
@@ -102,7 +102,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isConfirmAutoDebit) {
+        launchAndCollectFlow(viewModel.isConfirmAutoDebit) {
             if (it) {
                 binding.imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.checked))
             } else {
@@ -110,7 +110,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isDisplayConfirmAutoDebitError) {
+        launchAndCollectFlow(viewModel.isDisplayConfirmAutoDebitError) {
             if (it) {
                 performErrorCheckBox(object : Delegate {
                     override fun onStart() {
@@ -124,7 +124,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.isUserInputMoreThanMaxAmount) {
+        launchAndCollectFlow(viewModel.isUserInputMoreThanMaxAmount) {
             if (it) {
                 if (viewModel.isSelectCustomInput.value) {
                     binding.inputAmount.setBackground(R.drawable.background_rounded_outlined_red)
@@ -143,7 +143,7 @@ class RequestingLoanActivity :
                     showErrorDialog(
                         getString(R.string.you_are_allowed_to_request_a_maximum_of).replace(
                             "{}",
-                            viewModel.maxRequestAmount + "$"
+                            viewModel.getMaxRequestAmount() + "$"
                         )
                     )
                 }
@@ -152,7 +152,7 @@ class RequestingLoanActivity :
 
         // Same display as the max-amount case. A custom amount gets a red outline for 2000 ms, and
         // a preset amount gets a dialog quoting the maximum.
-        launchAndCollectFlow(this, viewModel.isUserInputLesserThanMinOrBiggerThanMax) {
+        launchAndCollectFlow(viewModel.isUserInputLesserThanMinOrBiggerThanMax) {
             if (it) {
                 if (viewModel.isSelectCustomInput.value) {
                     binding.inputAmount.setBackground(R.drawable.background_rounded_outlined_red)
@@ -169,21 +169,21 @@ class RequestingLoanActivity :
                     showErrorDialog(
                         getString(R.string.you_are_allowed_to_request_a_maximum_of).replace(
                             "{}",
-                            viewModel.maxRequestAmount + "$"
+                            viewModel.getMaxRequestAmount() + "$"
                         )
                     )
                 }
             }
         }
 
-        launchAndCollectFlow(this, viewModel.requestingAmount) {
+        launchAndCollectFlow(viewModel.requestingAmount) {
             binding.textViewRequestAmount.text = it
             // An amount starting with "0" (e.g. "0") clears the input field, while the label above
             // still shows the raw value.
             binding.inputAmount.valueText = if (it.startsWith("0")) "" else it
         }
 
-        launchAndCollectFlow(this, viewModel.createOrderPersonalLoanRequestResponse) {
+        launchAndCollectFlow(viewModel.createOrderPersonalLoanRequestResponse) {
             // The summary needs all three amounts; if any is null the response is dropped and no
             // sheet appears.
             if (it.principleAmount == null || it.feeAmount == null || it.receiveAmount == null) {
@@ -198,7 +198,7 @@ class RequestingLoanActivity :
 
         }
 
-        launchAndCollectFlow(this, viewModel.isUserRelatedToOrbEmployee) {
+        launchAndCollectFlow(viewModel.isUserRelatedToOrbEmployee) {
             if (it) {
                 binding.textViewYes.setTextColor(getCompatColor(R.color.sky_blue))
             } else {
@@ -206,7 +206,7 @@ class RequestingLoanActivity :
             }
         }
 
-        launchAndCollectFlow(this, viewModel.executeOrderPersonalLoanRequestResponse) {
+        launchAndCollectFlow(viewModel.executeOrderPersonalLoanRequestResponse) {
             // Each emitted response opens the submitted screen once more.
             LoanRequestSubmittedActivity.launch(this@RequestingLoanActivity, it)
         }
@@ -252,12 +252,12 @@ class RequestingLoanActivity :
         // When min and max are both 100 this shows "$100" alone; otherwise it shows a "$min" to
         // "$max" range.
         binding.textViewStartingAmount.text = if (viewModel.isMinEqualToMaxRequestAmount()) {
-            getString(R.string.you_can_request_amount_only, "$" + viewModel.maxRequestAmount)
+            getString(R.string.you_can_request_amount_only, "$" + viewModel.getMaxRequestAmount())
         } else {
             getString(
                 R.string.you_can_request_amount_starting_from_to,
-                "$" + viewModel.minRequestAmount,
-                "$" + viewModel.maxRequestAmount
+                "$" + viewModel.getMinRequestAmount(),
+                "$" + viewModel.getMaxRequestAmount()
             )
         }
 
@@ -275,11 +275,11 @@ class RequestingLoanActivity :
 
     private fun setupInputAmount() {
         binding.inputAmount.apply {
-            setTitleText(getString(R.string.enter_amout))
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            titleText = getString(R.string.enter_amout)
+            inputType = InputType.TYPE_CLASS_NUMBER
 
             // Setup filter
-            viewModel.maxRequestAmount.toIntOrNull()?.let { maxRequestAmount ->
+            viewModel.getMaxRequestAmount().toIntOrNull()?.let { maxRequestAmount ->
                 editText.filters =
                     arrayOf<InputFilter>(RequestingLoanAmountValidationInputFilter(maxRequestAmount))
             }
@@ -365,7 +365,7 @@ class RequestingLoanActivity :
                 override fun onClick(view: View) {
                     // A missing or empty link makes the tap do nothing. Launch failures are
                     // swallowed so the tap never crashes the screen.
-                    val url = PersonalLoanManager.getPersonalLoanData()?.termAndConditionLink?.takeIf { it.isNotEmpty() }
+                    val url = PersonalLoanManager.personalLoanData?.termAndConditionLink?.takeIf { it.isNotEmpty() }
                     if (url != null && url.isNotEmpty()) {
                         try {
                             val webTitle = this@RequestingLoanActivity.getString(R.string.term_con)
@@ -446,9 +446,9 @@ class RequestingLoanActivity :
 
         // Logged as Double.toString, e.g. "100.0", not in the display format used below.
         viewModel.logRequestSummary(
-            amountLoan = amountLoan.toString(),
-            amountToReceive = amountToReceive.toString(),
-            fees = fees.toString()
+            loanAmount = amountLoan.toString(),
+            receiveAmount = amountToReceive.toString(),
+            fee = fees.toString()
         )
 
         val dialog = BottomSheetDialog(this, R.style.RoundedBottomSheetDialogTheme)
@@ -460,9 +460,9 @@ class RequestingLoanActivity :
         binding.buttonCallToAction.setOnClickListener {
             viewModel.logClickApplyLoan()
             viewModel.logRequestApplyNow(
-                amountLoan = amountLoan.toString(),
-                amountToReceive = amountToReceive.toString(),
-                fees = fees.toString()
+                loanAmount = amountLoan.toString(),
+                receiveAmount = amountToReceive.toString(),
+                fee = fees.toString()
             )
             // These extras tell the PIN screen it is a PIN-only check for a loan request. Its
             // result returns to confirmPinResult.
