@@ -258,7 +258,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
 
         recyclerViewPromoAll.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
-            protected void loadNextPage() {
+            public void loadNextPage() {
                 // isLoading is set before the request goes out, so further scroll events do not
                 // start a second request for the same page. The response sets it back to false.
                 isLoading = true;
@@ -501,7 +501,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
 
         recyclerViewFavourite.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
-            protected void loadNextPage() {
+            public void loadNextPage() {
                 isLoading = true;
                 pageIndex++;
                 if (InternetChecking.isConnectingToInternet(mContext)) {
@@ -713,7 +713,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
 
         recyclerViewPromoCategory.addOnScrollListener(new PaginationScrollListener(manager) {
             @Override
-            protected void loadNextPage() {
+            public void loadNextPage() {
                 isLoading = true;
                 pageIndex++;
                 if (InternetChecking.isConnectingToInternet(mContext)) {

@@ -257,7 +257,7 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
             // Each bind attaches one more listener to this pager.
             mViewPager.addOnScrollListener(new PaginationScrollListener(mLayoutManager) {
                 @Override
-                protected final void loadMore() {
+                public final void loadNextPage() {
                     // Set before the request, so the listener does not fire again until the
                     // response clears it.
                     isLoading[position] = true;
