@@ -24,7 +24,7 @@ class LoginActivity$4$1 implements Runnable {
             // FirebaseInstanceId.getInstance needs the default app, so the app is initialized
             // first.
             FirebaseApp.initializeApp(LoginActivity.activityContext);
-            LoginActivity loginActivity = this.parent.activity;
+            LoginActivity loginActivity = this.parent.loginActivity;
             FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
             String fcmSenderId = NDK.getInstance().getFCMSenderId();
             // getToken blocks on network I/O, so this runnable must run off the main thread.

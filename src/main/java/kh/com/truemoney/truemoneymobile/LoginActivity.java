@@ -62,10 +62,14 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.models.PasswordModel;
 import kh.com.truemoney.truemoneymobile.models.RequestModel;
+import kh.com.truemoney.truemoneymobile.models.TokenModel;
 import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 import kh.com.truemoney.truemoneymobile.request.ServiceRequest;
 import kh.com.truemoney.truemoneymobile.request.SessionRequest;
+import kh.com.truemoney.truemoneymobile.touchid.TouchID;
+import kh.com.truemoney.truemoneymobile.ui.register.RegisterPhoneActivity;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
+import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 
 import org.json.JSONArray;
@@ -75,6 +79,7 @@ import org.json.JSONObject;
 public class LoginActivity extends TrueActivityNoActionBar implements FingerPrintAuthCallback{
 
     public static final String TAG = "LoginActivity";
+    private static final int ADDFINGERPRINT = 1122;
     private static String toActivity;
     private static String titlePin;
     private static LoginActivity loginActivity = new LoginActivity();
@@ -172,7 +177,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
         forgotpin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activityContext, Active_Profile_Activity.class);
+                Intent intent = new Intent(activityContext, RegisterPhoneActivity.class);
                 startActivityForResult(intent, 11);
                 LoginActivity.getInstance().finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -239,7 +244,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
                     btnFingerPrint.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(activityContext, AddFingerPrint.class);
+                            Intent intent = new Intent(activityContext, TouchID.class);
                             startActivityForResult(intent, ADDFINGERPRINT);
 
                         }
@@ -734,7 +739,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
                         finish();
                         DismissProgressDialogHelper.safeDismissProgressDailog(pinProgressDialog);
                     } else if ("error_403_forbidden".equalsIgnoreCase(getToActivity())) {
-                        Intent intent = new Intent(activityContext, AddFingerPrint.class);
+                        Intent intent = new Intent(activityContext, TouchID.class);
                         startActivityForResult(intent, ADDFINGERPRINT);
                         finish();
                         DismissProgressDialogHelper.safeDismissProgressDailog(pinProgressDialog);
@@ -748,7 +753,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
                     } else if ("activate_success".equalsIgnoreCase(getToActivity())) {
                         getAccessTokenActivate(pinProgressDialog);
                     }else if ("otpCheck_Expire".equalsIgnoreCase(getToActivity())) {
-                        Intent i = new Intent(activityContext, AddFingerPrint.class);
+                        Intent i = new Intent(activityContext, TouchID.class);
                         startActivityForResult(i,ADDFINGERPRINT);
                         DismissProgressDialogHelper.safeDismissProgressDailog(pinProgressDialog);
                         try {
@@ -1200,10 +1205,15 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
 
         String json = String.valueOf(request);
         TrueRequestSDK trueRequestSDK = new TrueRequestSDK(activityContext, new RequestConfig(activityContext).requestModelMap);
-        trueRequestSDK.requestServicePublic(activityContext.getString(R.string.postAuthentication_login), json, NDK.getInstance().getKey(), new Response.Listener<JSONObject>() {
+        trueRequestSDK.requestServicePublic(activityContext.getString(R.string.postAuthentication_login), json, NDK.getInstance().getKey(), new Responses() {
+            @Override
+            public void onFail(JSONObject response) {
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            }
+
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
 
                 String  accessToken, tokenType, expiresIn,  scope, jti;
                 try {
@@ -1213,9 +1223,14 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
                         expiresIn = jsonObject.getString(IConstants.TOKEN_EXPIRATIONDATE);
                         scope = jsonObject.getString("scope");
                         jti = jsonObject.getString("jti");
+                        // Kept as every sign-in keeps it: the bare token (requests add its type) and
+                        // the expiry.
+                        TokenModel tokenModel = new TokenModel();
+                        tokenModel.setAccess_token(accessToken);
+                        tokenModel.setExpires_in(expiresIn);
                         TrueToken trueToken = new TrueToken(activityContext);
-                        trueToken.setAccessToken(tokenType+" "+accessToken);
-                        trueToken.setExpiresIn(expiresIn);
+                        trueToken.saveToken(tokenModel);
+                        trueToken.saveToken_expires_in(tokenModel);
                         editor.putBoolean("editor", false).commit();
                         finish();
 
@@ -1274,10 +1289,15 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
 
         String json = String.valueOf(request);
         TrueRequestSDK trueRequestSDK = new TrueRequestSDK(activityContext, new RequestConfig(activityContext).requestModelMap);
-        trueRequestSDK.requestServicePublic(activityContext.getString(R.string.postAuthentication_login), json, NDK.getInstance().getKey(), new Response.Listener<JSONObject>() {
+        trueRequestSDK.requestServicePublic(activityContext.getString(R.string.postAuthentication_login), json, NDK.getInstance().getKey(), new Responses() {
+            @Override
+            public void onFail(JSONObject response) {
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            }
+
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
-            public void onResponse(JSONObject jsonObject) {
+            public void onSuccess(JSONObject jsonObject) {
 
                 String  accessToken, tokenType, expiresIn,  scope, jti;
                 try {
@@ -1287,15 +1307,20 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
                         expiresIn = jsonObject.getString(IConstants.TOKEN_EXPIRATIONDATE);
                         scope = jsonObject.getString("scope");
                         jti = jsonObject.getString("jti");
+                        // Kept as every sign-in keeps it: the bare token (requests add its type) and
+                        // the expiry.
+                        TokenModel tokenModel = new TokenModel();
+                        tokenModel.setAccess_token(accessToken);
+                        tokenModel.setExpires_in(expiresIn);
                         TrueToken trueToken = new TrueToken(activityContext);
-                        trueToken.setAccessToken(tokenType+" "+accessToken);
-                        trueToken.setExpiresIn(expiresIn);
+                        trueToken.saveToken(tokenModel);
+                        trueToken.saveToken_expires_in(tokenModel);
                         String  imei = MobilePhone.getIMEI(activityContext);
                         TrueProfile trueProfile = new TrueProfile(activityContext);
                         trueProfile.savefinger(imei);
                         if ("FingerPrint".equalsIgnoreCase(getToActivity())) {
                             Intent intent = new Intent();
-                            intent.putExtra(IEXTRA_FINGERPRINT_STATUS, true);
+                            intent.putExtra(IConstants.IEXTRA_FINGERPRINT_STATUS, true);
                             setResult(RESULT_OK, intent);
                             finish();
                             DismissProgressDialogHelper.safeDismissProgressDailog(pinProgressDialog);

@@ -25,7 +25,7 @@ import kh.com.truemoney.truemoneymobile.utils.Util;
 public class TrueActivity extends BaseActivity {
     private final static String TAG = "TrueActivity";
     Context context;
-    private static Locale myLocale;
+    public static Locale appLanguage;
     static TrueSetting trueSetting;
 
     /**
@@ -33,10 +33,10 @@ public class TrueActivity extends BaseActivity {
      * locale and this context's resources.
      */
     public static void changeLang(String lang,Context context) { if (lang.equalsIgnoreCase("")) return;
-        myLocale = new Locale(lang);
-        Locale.setDefault(myLocale);
+        appLanguage = new Locale(lang);
+        Locale.setDefault(appLanguage);
         Configuration config = new Configuration();
-        config.locale = myLocale;
+        config.locale = appLanguage;
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
     /**
@@ -59,7 +59,7 @@ public class TrueActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getBaseContext();
 

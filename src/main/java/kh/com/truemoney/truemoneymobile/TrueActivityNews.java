@@ -78,7 +78,7 @@ public class TrueActivityNews extends BaseActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getBaseContext();
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -141,7 +142,7 @@ public class ReportListViewAdapter extends BaseAdapter {
     public void glide(Context context,int drawableRes,String url,ImageView imglogo) {
         Glide.with(context).load(url)
                 .placeholder(drawableRes)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imglogo);
     }

@@ -267,4 +267,12 @@ public class DialogHelper {
         displayDialog(context, dialog);
         return isClickButton;
     }
+
+    static void closeDialogOnClick(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    static void closeDialogOnTap(Dialog dialog, View v) {
+        dialog.dismiss();
+    }
 }

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.Picasso;
 
@@ -21,7 +22,7 @@ public class GlideHelper {
         Glide.with(context)
                 .load(imageUrl)
                 .placeholder(R.drawable.bilpay_default_img)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }

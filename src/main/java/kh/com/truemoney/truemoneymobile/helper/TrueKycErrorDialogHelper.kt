@@ -55,7 +55,7 @@ class TrueKycErrorDialogHelper {
                         val intent = Intent(context, KycBenefitActivity::class.java)
                         context.startActivity(intent)
                     },
-                    View.OnClickListener { context.actionCallContactUs() },
+                    View.OnClickListener { actionCallContactUs(context) },
                     true,
                     status.image
                 )
@@ -234,5 +234,8 @@ class TrueKycErrorDialogHelper {
 
         const val ERROR_TAG = "error: %s"
         const val CONTACT_US_ACTION_KEY = "[#contact_us#]"
+
+        @JvmStatic
+        fun callContactUs(context: Context, view: View) = actionCallContactUs(context)
     }
 }

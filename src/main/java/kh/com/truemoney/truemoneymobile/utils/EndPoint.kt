@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.utils
 /**
  * Every object returns its constant path unchanged and adds no parameters.
  */
-sealed class EndPoint(private val base: String) : EndPointGenerator {
+sealed class EndPoint(protected val base: String) : EndPointGenerator {
     object SalaryAdvanceStepCheck : EndPoint(SALARY_ADVANCE_CHECK) {
         override fun generateEndpointString(): String {
             return base

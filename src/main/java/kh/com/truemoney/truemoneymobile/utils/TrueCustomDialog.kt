@@ -69,7 +69,7 @@ class TrueCustomDialog(
             is String -> {
                 // An empty URL hides the image, as does any image that is neither Int nor String.
                 if (image != "") {
-                    Glide.with(context).load(image).into(binding?.img)
+                    Glide.with(context).load(image).into(binding!!.img)
                 } else {
                     binding?.img?.gone()
                 }

@@ -21,7 +21,7 @@ open class BaseActivity : AppCompatActivity() {
             )
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         Util.disableScreenZoom(this)
         super.onCreate(savedInstanceState)

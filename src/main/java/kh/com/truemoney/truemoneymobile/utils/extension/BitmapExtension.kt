@@ -59,7 +59,7 @@ fun Bitmap.saveFileBitmap(context: Context, isShowSuccess: Boolean = false) {
     // ends the save with no broadcast and no dialog.
     try {
         val fos = imgFile?.let { file -> FileOutputStream(file) }
-        this.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        this.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
         fos!!.flush()
         fos.close()
         // Asks the media scanner to index the file so it shows in the gallery.
@@ -141,6 +141,10 @@ private fun showSavedBitMapSuccess(context: Context) {
         e.toString()
     }
     Handler(Looper.getMainLooper()).postDelayed({
-        dialog.dismiss()
+        dismissDialog(dialog)
     }, 3000)
+}
+
+fun dismissDialog(dialog: Dialog) {
+    dialog.dismiss()
 }

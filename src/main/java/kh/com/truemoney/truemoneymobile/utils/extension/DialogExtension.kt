@@ -28,7 +28,7 @@ fun Context.getLoadingDialog(showNow: Boolean = false) =
 fun Context.getTmLoadingLottie(context: Context): Dialog {
     val dialog = Dialog(this)
     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    val trueProfile = context.let { it -> TrueProfile(context = it) }
+    val trueProfile = context.let { it -> TrueProfile(it) }
     if (trueProfile.getVanndaMode() == "true") {
         dialog.setContentView(R.layout.loading_vannda)
     } else {
