@@ -22,7 +22,7 @@ import kh.com.truemoney.truemoneymobile.restructure.ui.auth.LoginPinCodeActivity
 import kh.com.truemoney.truemoneymobile.ui.trueGame.NewTrueGameActivity
 
 @AndroidEntryPoint
-class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
+class LinkWalletActivity : Hilt_LinkWalletActivity<ActivityLinkWalletBinding>() {
     override val layoutResource: Int = R.layout.activity_link_wallet
 
     @Inject
@@ -64,7 +64,7 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
         // A missing "limitation" extra makes Gson return null rather than throw, and that null is
         // passed on as is.
         viewModel.updateLimit(
-            transactionLimit = Gson().fromJson(
+            limitation = Gson().fromJson(
                 result.data?.getStringExtra("limitation"),
                 TransactionLimitation::class.java
             )
@@ -86,10 +86,10 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
 
     private fun setupConnectedApps() {
         binding.cellLimitation.apply {
-            setImage(ContextCompat.getDrawable(context, R.drawable.ic_spending_limit))
-            setTitle(getString(R.string.set_daily_spending_limit))
-            setActionable(true)
-            setDisplayDivider(true)
+            image = ContextCompat.getDrawable(context, R.drawable.ic_spending_limit)
+            title = getString(R.string.set_daily_spending_limit)
+            isActionable = true
+            isDisplayDivider = true
             // Passes the current limit so the limit screen opens with it.
             setOnClickListener { view: View ->
                 limitResult.launch(
@@ -101,9 +101,9 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
             }
         }
         binding.cellFreeze.apply {
-            setImage(ContextCompat.getDrawable(context, R.drawable.ic_freeze))
-            setTitle(context.getString(R.string.freeze_connected_app))
-            setOnSwitchSelected {
+            image = ContextCompat.getDrawable(context, R.drawable.ic_freeze)
+            title = context.getString(R.string.freeze_connected_app)
+            onSwitchSelected = {
                 viewModel.setFreeze(it)
             }
         }
@@ -112,7 +112,7 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
             adapter = connectedAppAdapter
         }
         // Partners without a companyId are ignored; the final disconnect happens in pinResult.
-        connectedAppAdapter.setOnDisconnect {
+        connectedAppAdapter.onDisconnect = {
             it.companyId?.let { id ->
                 viewModel.startDisconnect(id)
             }
@@ -171,7 +171,7 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
         // While frozen the limit cell is disabled, so limits cannot be edited.
         launchAndCollectFlow(viewModel.isFreeze) {
             binding.cellFreeze.isSwitchedOn = it
-            binding.cellLimitation.isEnable = !it
+            binding.cellLimitation.isEnabled = !it
         }
         launchAndCollectFlow(viewModel.transactionLimit) {
             binding.cellLimitation.description = getString(
@@ -184,17 +184,17 @@ class LinkWalletActivity : BaseActivity<ActivityLinkWalletBinding>() {
         launchAndCollectFlow(viewModel.onUpdatedDailyLimit) { isSuccess ->
             if (!isSuccess) return@launchAndCollectFlow
             binding.toastBar.display(
-                description = getString(R.string.daily_spending_limit_updated),
+                message = getString(R.string.daily_spending_limit_updated),
             )
         }
 
         launchAndCollectFlow(viewModel.onDisconnectedCompleted) {
             if (it) {
-                binding.toastBar.display(description = getString(R.string.disconnect_successful))
+                binding.toastBar.display(message = getString(R.string.disconnect_successful))
             } else {
                 binding.toastBar.display(
-                    description = getString(R.string.disconnect_failed),
-                    descriptionStringColorId = R.color.red
+                    message = getString(R.string.disconnect_failed),
+                    backgroundColor = R.color.red
                 )
             }
         }

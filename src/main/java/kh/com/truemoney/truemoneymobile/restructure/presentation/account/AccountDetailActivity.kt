@@ -139,7 +139,7 @@ class AccountDetailActivity
 
 		imageLoader.loadProfile(binding.imageViewProfile)
 
-		binding.textViewAccount.text = viewModel.profile?.fullName
+		binding.textViewAccount.text = viewModel.profile?.getFullName()
 
 		binding.textViewPhoneNumberValue.text = viewModel.profile?.mobileNumber ?: ""
 
@@ -172,7 +172,7 @@ class AccountDetailActivity
 		binding.toolbar.setActionClickListener {
 			// RESULT_OK is set only after a new picture was uploaded; otherwise the activity
 			// finishes with the default result.
-			if (viewModel.isNewProfilkeUploaded()) {
+			if (viewModel.isNewProfilkeUploaded) {
 				setResult(Activity.RESULT_OK)
 			}
 			finish()

@@ -42,7 +42,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     @Inject
     lateinit var eventLogger: EventLogger
 
-    override fun getLayoutResId(): Int = R.layout.fragment_exchange
+    override val layoutResource: Int = R.layout.fragment_exchange
 
     /**
      * Built on first use and starts in USD with 10-digit limits; the sourceCurrency collector
@@ -50,7 +50,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
      */
     private val amountTextWatcher by lazy {
         MoneyAmountTextWatcher(
-            binding().inputSourceCurrencyAmount.getEditText(),
+            binding.inputSourceCurrencyAmount.editText,
             CurrencyFormatter.Currency.USD,
             CurrencyFormatter.MaxDigitCountByCurrency(10, 10)
         )
@@ -59,13 +59,13 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     override fun initView() {
         viewModel.register(requireActivity())
 
-        binding().run {
+        binding.run {
             textViewExchangeRateLabel.setBold()
             textViewConvertedAmount.setBold()
             textViewFinalConvertedAmount.setBold()
 
             // Set default placeholder, and colors
-            textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+            textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
             textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
             // Same hidden state the text-change handler uses for an empty input, so the screen
             // opens consistent with it.
@@ -88,16 +88,16 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
             }
 
             // handle if user not yet input amount, the converted amount's placeholder will be updated rather than converted amount itself
-            binding().run {
+            binding.run {
                 // Only the placeholder follows a currency change; once an amount is typed, the
                 // convertedAmount collector owns this text.
-                if (this.inputSourceCurrencyAmount.getValueText().isEmpty()) {
-                    textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
+                if (this.inputSourceCurrencyAmount.valueText.isEmpty()) {
+                    textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
                 }
             }
 
             when (it) {
-                CurrencyType.KHR -> binding().run {
+                CurrencyType.KHR -> binding.run {
                     imageViewSourceCurrencyLogo.setImageDrawable(requireContext().getCompatDrawable(R.drawable.ic_khmer))
                     textViewSourceCurrency.text = getString(R.string.currency_khr)
                     textViewSourceCurrencyTitle.text = getString(R.string.khmer_riel)
@@ -107,10 +107,10 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     textViewConvertedCurrencyTitle.text = getString(R.string.united_state_dollar)
 
                     // KHR hint shows the sell rate without decimals, while the USD hint is "1".
-                    inputSourceCurrencyAmount.setHintText(CurrencyFormat.NoDecimalPointKhr .convert(viewModel.sellRate ))
+                    inputSourceCurrencyAmount.hintText = CurrencyFormat.NoDecimalPointKhr .convert(viewModel.getSellRate() )
                 }
 
-                CurrencyType.USD -> binding().run {
+                CurrencyType.USD -> binding.run {
                     imageViewSourceCurrencyLogo.setImageDrawable(requireContext().getCompatDrawable(R.drawable.ic_united_state))
                     textViewSourceCurrency.text = getString(R.string.currency_usd)
                     textViewSourceCurrencyTitle.text = getString(R.string.united_state_dollar)
@@ -119,7 +119,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                     textViewConvertedCurrency.text = getString(R.string.currency_khr)
                     textViewConvertedCurrencyTitle.text = getString(R.string.khmer_riel)
 
-                    inputSourceCurrencyAmount.setHintText("1")
+                    inputSourceCurrencyAmount.hintText = "1"
                 }
 
                 else -> {}
@@ -128,17 +128,17 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
 
         // The rate label is always formatted as riel with no decimal point.
         launchAndCollectFlow(viewModel.exchangeRateAmount) {
-            binding().textViewExchangeRate.text = getString(
+            binding.textViewExchangeRate.text = getString(
                 R.string.one_dollar_equal_amount_khr,
                 CurrencyFormat.NoDecimalPointKhr.convert(it)
             )
         }
 
         launchAndCollectFlow(viewModel.convertedAmount) {
-            binding().run {
+            binding.run {
                 // Ignore conversions while the input is empty, so the placeholder set by the
                 // text-change handler is not replaced by a stale amount.
-                if (this.inputSourceCurrencyAmount.getValueText().isEmpty()) return@launchAndCollectFlow
+                if (this.inputSourceCurrencyAmount.valueText.isEmpty()) return@launchAndCollectFlow
                 // The result is always in the currency opposite the source: riel input is shown as
                 // dollars and dollar input as riel.
                 when (viewModel.sourceCurrency.value) {
@@ -170,41 +170,41 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
         // the old rate stays on screen.
         launchAndCollectFlow(viewModel.exchangeRate) {
             viewModel.updateExchangeRateAmount()
-            binding().run {
-                inputSourceCurrencyAmount.setValueText("")
+            binding.run {
+                inputSourceCurrencyAmount.valueText = ""
             }
         }
     }
 
     private fun setupInputAmount() {
-        binding().run {
+        binding.run {
             inputSourceCurrencyAmount.setup(
-                inputType = EditTextInputType.Amount,
-                textColorRes = R.color.space_cadet,
-                live = 3,
-                showClearIcon = true,
+                editTextInputType = EditTextInputType.Amount,
+                textColor = R.color.space_cadet,
+                textAlignment = 3,
+                isBold = true,
             )
             // An empty input restores the same placeholder look set in initView and hides the
             // final amount rows; nothing is recalculated.
             inputSourceCurrencyAmount.setOnTextChanged { text ->
                 if (text.isEmpty()) {
-                    binding().textViewConvertedAmount.text = viewModel.placeholderConvertedAmount
-                    binding().textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
-                    binding().textViewFinalConvertedAmount.visibility = View.GONE
-                    binding().textViewFinalConvertedAmountLabel.visibility = View.GONE
+                    binding.textViewConvertedAmount.text = viewModel.getPlaceholderConvertedAmount()
+                    binding.textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.taupe_gray))
+                    binding.textViewFinalConvertedAmount.visibility = View.GONE
+                    binding.textViewFinalConvertedAmountLabel.visibility = View.GONE
                     return@setOnTextChanged
                 }
                 if (text.isNotEmpty()) {
-                    binding().textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.oxford_black))
-                    binding().textViewFinalConvertedAmount.visibility = View.VISIBLE
-                    binding().textViewFinalConvertedAmountLabel.visibility = View.VISIBLE
+                    binding.textViewConvertedAmount.setTextColor(requireContext().getCompatColor(R.color.oxford_black))
+                    binding.textViewFinalConvertedAmount.visibility = View.VISIBLE
+                    binding.textViewFinalConvertedAmountLabel.visibility = View.VISIBLE
                 }
 
                 val amount =
-                    if (inputSourceCurrencyAmount.getCleanText().firstOrNull()?.isDigit() ?: false) {
+                    if (inputSourceCurrencyAmount.cleanText.firstOrNull()?.isDigit() ?: false) {
                         0.0
                     } else {
-                        inputSourceCurrencyAmount.getCleanText().toDoubleOrNull()
+                        inputSourceCurrencyAmount.cleanText.toDoubleOrNull()
                     }
 
                 // Only a parsed amount triggers a recalculation; text that does not parse leaves
@@ -215,14 +215,14 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     }
 
     private fun initClick() {
-        binding().run {
+        binding.run {
             buttonExchange.setOnClickListener {
-                if (this.inputSourceCurrencyAmount.getCleanText().isEmpty()){
+                if (this.inputSourceCurrencyAmount.cleanText.isEmpty()){
                     eventLogger.log(
                         LogEvent.FXExchangeError(
                             FXExchangeErrorLog(
-                                errorTitle = getString(R.string.you_can_t_exchange),
-                                errorSubTitle = getString(R.string.please_make_sure_you_enter_amount_before_starting_exchange_money),
+                                errorCode = getString(R.string.you_can_t_exchange),
+                                errorMessage = getString(R.string.please_make_sure_you_enter_amount_before_starting_exchange_money),
                             )
                         ),
                         listOf(
@@ -239,12 +239,12 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 eventLogger.log(
                     LogEvent.FXExchange(
                         FXExchangeLog(
-                            currentBuyRate = viewModel.buyRate.toString(),
-                            currentSellRate = viewModel.sellRate.toString(),
-                            inputAmount = CurrencyFormat.PreventExponentialReturnTwoDigits
-                                .convert(binding().inputSourceCurrencyAmount.getCleanText()
+                            buyRate = viewModel.getBuyRate().toString(),
+                            sellRate = viewModel.getSellRate().toString(),
+                            amount = CurrencyFormat.PreventExponentialReturnTwoDigits
+                                .convert(binding.inputSourceCurrencyAmount.cleanText
                                     .toDouble()),
-                            selectedCurrency = ((viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(
+                            currency = ((viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(
                                 Locale.ROOT
                             ) ),
                         )
@@ -255,15 +255,15 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 // Currency codes are uppercased with Locale.ROOT so the result does not depend on
                 // the device language.
                 MoneyExchangeConfirmActivity.launch(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     sourceCurrency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
-                    targetCurrency = (viewModel.targetCurrency.rawValue).uppercase(Locale.ROOT),
-                    amount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(binding().inputSourceCurrencyAmount.getCleanText()
+                    targetCurrency = (viewModel.getTargetCurrency().rawValue).uppercase(Locale.ROOT),
+                    amount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(binding.inputSourceCurrencyAmount.cleanText
                         .toDouble()),
                     currency = (viewModel.sourceCurrency.value as CurrencyType).rawValue.uppercase(Locale.ROOT),
-                    exchangeRate = viewModel.sellRate.toString(),
-                    exchangeCurrentRate = viewModel.buyRate.toString(),
-                    conversionRate = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(viewModel.convertedAmount.value),
+                    sellRate = viewModel.getSellRate().toString(),
+                    buyRate = viewModel.getBuyRate().toString(),
+                    finalAmount = CurrencyFormat.PreventExponentialReturnTwoDigits.convert(viewModel.convertedAmount.value),
                 )
             }
 
@@ -271,7 +271,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 viewModel.updateSourceCurrency()
                 // Clear the amount on swap so the old number is not read as an amount in the other
                 // currency.
-                inputSourceCurrencyAmount.setValueText("")
+                inputSourceCurrencyAmount.valueText = ""
             }
 
             // Tapping outside the input dismisses the soft keyboard.
