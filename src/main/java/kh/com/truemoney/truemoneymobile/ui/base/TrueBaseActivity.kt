@@ -69,7 +69,7 @@ abstract class TrueBaseActivity<VM : ViewModel, VB : ViewDataBinding> : BaseActi
         // trueProfile is still null while initView and observeViewModel run, as it is created
         // afterwards.
         trueProfile = TrueProfile(this)
-        loadingDialog = getTmLoadingLottie(context = this, lifecycleOwner = this)
+        loadingDialog = getTmLoadingLottie(context = this)
 
         (mViewModel as? BaseViewModel)?.isLoading?.observe(this){ status ->
             if(status)  showLoading() else hideLoading()

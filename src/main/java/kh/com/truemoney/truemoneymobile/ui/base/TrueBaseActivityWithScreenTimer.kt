@@ -15,7 +15,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper
  * Base activity that records in shared preferences when the screen turns off or Home is pressed.
  * Subclasses pick a TimerType.
  */
-abstract class TrueBaseActivityWithScreenTimer<VM : ViewModel?, VB : ViewDataBinding?> : TrueBaseActivity<VM, VB>() {
+abstract class TrueBaseActivityWithScreenTimer<VM : ViewModel, VB : ViewDataBinding> : TrueBaseActivity<VM, VB>() {
 
     private fun setActionBarTitle(){
         if(this.showActionBar()){

@@ -69,7 +69,7 @@ abstract class TrueBaseFragment<VM : ViewModel?, VB : ViewDataBinding?> : BaseFr
         if (classType != null) {
             // Scoped to this fragment, so the ViewModel survives configuration changes but is not
             // shared with the activity.
-            viewModel = ViewModelProvider(this).get(classType as Class<VM>)
+            viewModel = ViewModelProvider(this).get(classType as Class<VM & Any>)
         } else {
             "Could not find VM class for $this"
         }
