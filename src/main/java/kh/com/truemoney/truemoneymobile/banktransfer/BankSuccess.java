@@ -544,12 +544,12 @@ public class BankSuccess extends TrueActivityNew {
         }
         // The request carries the same auth and device headers as API calls, because the image URL
         // needs them.
-        LazyHeaders.Builder b = BankTransferHelpers.addBearerHeader("Bearer ", bearerToken, new LazyHeaders.Builder(), "Authorization")
+        LazyHeaders.Builder b = BankTransferHelpers.addConcatHeader("Bearer ", bearerToken, new LazyHeaders.Builder(), "Authorization")
             .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
             .addHeader("app_version", MobilePhone.VersionName());
         b = BankTransferHelpers.addGrandTypeHeader(b, "grant_type");
-        b = BankTransferHelpers.addClientIdTypeHeader(b, "client_id");
-        b = BankTransferHelpers.addClientSecretTypeHeader(b, "client_secret");
+        b = androidx.recyclerview.widget.a_2.f(b, "client_id");
+        b = androidx.recyclerview.widget.a_2.A(b, "client_secret");
         b = b.addHeader("device_model", MobilePhone.getDeviceModel());
         // Skipping both the memory and the disk cache means the image is fetched with these
         // headers every time it loads.

@@ -191,16 +191,17 @@ class BankTransferHelpers : OnFailureListener, EditTextCustomViewAmouts.SpinnerA
         ): List<LogPlatform.Mixpanel> = listOf(
             LogPlatform.Mixpanel(
                 eventName,
-                isAdvancePaid,
-                defaultsMask,
-                marker
+                isAdvancePaid
             ))
 
         @JvmStatic
-        fun throwNoImpl(): KotlinNothingValueException {
-            // noImpl returns Nothing, so this always throws and the return never runs.
+        fun listOfMixpanel(isFirebase: Boolean = true): List<LogPlatform> =
+            kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel(isFirebase)
+
+        @JvmStatic
+        fun throwNoImpl(): Nothing {
+            // noImpl returns Nothing, so this always throws.
             noImpl()
-            return KotlinNothingValueException()
         }
 
         @JvmStatic
@@ -267,3 +268,6 @@ class BankTransferHelpers : OnFailureListener, EditTextCustomViewAmouts.SpinnerA
     override fun spinneAmountclick(amount: Int) { DailyspendingLimit.ignoreValue(amount) }
 
 }
+
+fun listOfMixpanel(isFirebase: Boolean = true): List<LogPlatform> =
+    if (isFirebase) listOf(LogPlatform.Mixpanel(), LogPlatform.Firebase()) else listOf(LogPlatform.Mixpanel())

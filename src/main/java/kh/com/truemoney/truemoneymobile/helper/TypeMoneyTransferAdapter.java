@@ -145,7 +145,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
         }
         GlideUrl glideUrl;
         LazyHeaders.Builder headersBuilder = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(
-                BankTransferHelpers.withHeader(BankTransferHelpers.withPrefixedHeader("Bearer ", tokenKey,
+                BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", tokenKey,
                         new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                         .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")

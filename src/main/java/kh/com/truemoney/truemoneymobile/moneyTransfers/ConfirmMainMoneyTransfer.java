@@ -165,7 +165,7 @@ public class ConfirmMainMoneyTransfer extends TrueActivityNew {
 
 
         final LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        BankTransferHelpers.addPrefixedHeader("Bearer ", token, builder, "Authorization");
+        BankTransferHelpers.addConcatHeader("Bearer ", token, builder, "Authorization");
         builder.addHeader("device_unique_reference", MobilePhone.getIMEI(context));
         builder.addHeader("app_version", MobilePhone.VersionName());
         BankTransferHelpers.addGrandTypeHeader(builder, "grant_type");

@@ -529,7 +529,7 @@ public class MainMoneyTranferFromfavourite extends Hilt_MainMoneyTranferFromfavo
         } catch (GeneralSecurityException e) {
             e.toString();
         }
-        LazyHeaders.Builder builder = BankTransferHelpers.addConfigHeader(new LazyHeaders.Builder()
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(new LazyHeaders.Builder()
                 .addHeader("Authorization", "Bearer " + authentication)
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type")

@@ -56,7 +56,7 @@ import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
-import kh.com.truemoney.truemoneymobile.banktransfer.GlideHeaderHelper;
+import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DialogLoad;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
@@ -148,7 +148,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
             e.toString();
         }
         LazyHeaders.Builder b =
-                GlideHeaderHelper.addClientSecret(androidx.recyclerview.widget.a_2.g(GlideHeaderHelper.addGrantType(GlideHeaderHelper.addBearerHeader("Bearer ", accessTokenQ, new LazyHeaders.Builder(), "Authorization")
+                androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.g(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", accessTokenQ, new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(mContext))
                         .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
                         .addHeader("device_model", MobilePhone.getDeviceModel());

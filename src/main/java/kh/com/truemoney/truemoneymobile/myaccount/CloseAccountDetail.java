@@ -91,8 +91,8 @@ public class CloseAccountDetail extends TrueActivityNew {
             e.toString();
         }
         LazyHeaders.Builder builder =
-                androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addConfigHeader(
-                        BankTransferHelpers.addPrefixedHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
+                androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(
+                        BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
                                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
                         .addHeader("device_model", MobilePhone.getDeviceModel());

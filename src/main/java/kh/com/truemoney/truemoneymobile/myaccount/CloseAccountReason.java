@@ -24,7 +24,7 @@ import java.security.GeneralSecurityException;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
-import kh.com.truemoney.truemoneymobile.banktransfer.ViewAnimatorHelper;
+import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrors;
@@ -86,7 +86,7 @@ public class CloseAccountReason extends TrueActivityNew {
 
         handler.postDelayed(myRunnable, 4000);
 
-        ViewAnimatorHelper.animateProperty(reasonError, "translationX",
+        BankTransferHelpers.animateFloatProperty(reasonError, "translationX",
                 new float[]{0, 25, -25, 25, -25, 15, -15, 6, -6, 0}, 1000);
 
     }
@@ -143,7 +143,7 @@ public class CloseAccountReason extends TrueActivityNew {
 
                     handler.postDelayed(myRunnable, 4000);
 
-                    ViewAnimatorHelper.animateProperty(reasonError, "translationX",
+                    BankTransferHelpers.animateFloatProperty(reasonError, "translationX",
                             new float[]{0, 25, -25, 25, -25, 15, -15, 6, -6, 0}, 1000);
                 }
 

@@ -229,7 +229,7 @@ public class PinScreenPin extends TrueActivity {
             // the slot is still filled.
             if (this.pin1 == null) {
 
-                this.pin1 = BankTransferHelpers.parseButtonInt(b,BankTransferHelpers.setVisibilityReturningBuilder(this.lbPin1,View.INVISIBLE),"");
+                this.pin1 = BankTransferHelpers.getInt(b,BankTransferHelpers.setVisibility(this.lbPin1,View.INVISIBLE),"");
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(),pin1,"", this.showText1);
                 this.showText1.setVisibility(View.VISIBLE);
                 // Each new digit restores the normal box style, which undoes the red boxes set by
@@ -253,7 +253,7 @@ public class PinScreenPin extends TrueActivity {
                 this.lbPin1.setVisibility(View.VISIBLE);
                 this.lbPin2.setVisibility(View.INVISIBLE);
 
-                this.pin2 = BankTransferHelpers.parseButtonInt(b,BankTransferHelpers.setVisibilityReturningBuilder(this.showText1,View.INVISIBLE),"");
+                this.pin2 = BankTransferHelpers.getInt(b,BankTransferHelpers.setVisibility(this.showText1,View.INVISIBLE),"");
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(),pin2,"", this.showText2);
                 this.lbPinStyle2.setBackgroundResource(R.drawable.btn_sms_select);
                 this.lbPinStyle2.setEnabled(true);
@@ -266,7 +266,7 @@ public class PinScreenPin extends TrueActivity {
                 this.lbPin2.setVisibility(View.VISIBLE);
                 this.lbPin3.setVisibility(View.INVISIBLE);
 
-                this.pin3 = BankTransferHelpers.parseButtonInt(b,BankTransferHelpers.setVisibilityReturningBuilder(this.showText2,View.INVISIBLE),"");
+                this.pin3 = BankTransferHelpers.getInt(b,BankTransferHelpers.setVisibility(this.showText2,View.INVISIBLE),"");
 
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(),pin3,"",this.showText3);
                 this.lbPinStyle3.setBackgroundResource(R.drawable.btn_sms_select);
@@ -293,7 +293,7 @@ public class PinScreenPin extends TrueActivity {
                 this.lbPin3.setVisibility(View.VISIBLE);
 
 
-                pin4 = BankTransferHelpers.parseButtonInt(b,BankTransferHelpers.setVisibilityReturningBuilder(this.showText3,View.INVISIBLE),"");
+                pin4 = BankTransferHelpers.getInt(b,BankTransferHelpers.setVisibility(this.showText3,View.INVISIBLE),"");
 
                 // The fourth digit is never masked, because the request starts at once.
                 this.showText4.setText(""+pin4);

@@ -191,8 +191,8 @@ public class PinScreenPinless extends TrueActivity{
             default:
                 // Slots are tested in order, so each press fills only the first empty one.
                 if (pin1 == null) {
-                    pin1 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(lbPin1, View.INVISIBLE), "");
-                    BankTransferHelpers.appendAndSetText(new StringBuilder(), pin1, "", showText1);
+                    pin1 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(lbPin1, View.INVISIBLE), "");
+                    BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin1, "", showText1);
                     showText1.setVisibility(View.VISIBLE);
                     lbPinStyle1.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle1.setEnabled(true);
@@ -210,8 +210,8 @@ public class PinScreenPinless extends TrueActivity{
                     // their timers.
                     lbPin1.setVisibility(View.VISIBLE);
                     lbPin2.setVisibility(View.INVISIBLE);
-                    pin2 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(showText1, View.INVISIBLE), "");
-                    BankTransferHelpers.appendAndSetText(new StringBuilder(), pin2, "", showText2);
+                    pin2 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(showText1, View.INVISIBLE), "");
+                    BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin2, "", showText2);
                     lbPinStyle2.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle2.setEnabled(true);
                     BankTransferHelpers.appendButtonText(button, new StringBuilder(), "");
@@ -233,8 +233,8 @@ public class PinScreenPinless extends TrueActivity{
                     lbPin1.setVisibility(View.VISIBLE);
                     lbPin2.setVisibility(View.VISIBLE);
                     lbPin3.setVisibility(View.INVISIBLE);
-                    pin3 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(showText2, View.INVISIBLE), "");
-                    BankTransferHelpers.appendAndSetText(new StringBuilder(), pin3, "", showText3);
+                    pin3 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(showText2, View.INVISIBLE), "");
+                    BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin3, "", showText3);
                     lbPinStyle3.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle3.setEnabled(true);
                     BankTransferHelpers.appendButtonText(button, new StringBuilder(), "");
@@ -251,7 +251,7 @@ public class PinScreenPinless extends TrueActivity{
                         lbPin1.setVisibility(View.VISIBLE);
                         lbPin2.setVisibility(View.VISIBLE);
                         lbPin3.setVisibility(View.VISIBLE);
-                        pin4 =  BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(showText3,View.INVISIBLE), "");
+                        pin4 =  BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(showText3,View.INVISIBLE), "");
                         showText4.setText(""+pin4);
                         BankTransferHelpers.appendButtonText(button, new StringBuilder(), "");
                         lbPinStyle4.setBackgroundResource(R.drawable.btn_sms_select);

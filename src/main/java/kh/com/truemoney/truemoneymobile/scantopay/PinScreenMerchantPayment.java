@@ -34,7 +34,7 @@ import javax.crypto.NoSuchPaddingException;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
-import kh.com.truemoney.truemoneymobile.banktransfer.ViewTextHelper;
+import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.helper.EncryptHelper;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.listener.ClickonActionBar;
@@ -355,7 +355,7 @@ public class PinScreenMerchantPayment extends TrueActivity {
                 // The digit goes into the first empty slot. Once all four are set, further presses
                 // change nothing until clearPin or a delete.
                 if (pin1 == null) {
-                    pin1 = ViewTextHelper.readDigit(btn_smscode, ViewTextHelper.applyVisibility(lbPin1,inVis),"");
+                    pin1 = BankTransferHelpers.getInt(btn_smscode, BankTransferHelpers.setVisibility(lbPin1,inVis),"");
                     showText1.setText(pin1 + "");
                     showText1.setVisibility(vis);
                     lbPinStyle1.setBackgroundResource(R.drawable.btn_sms_select);
@@ -381,12 +381,12 @@ public class PinScreenMerchantPayment extends TrueActivity {
                     lbPin1.setVisibility(vis);
                     lbPin2.setVisibility(inVis);
 
-                    pin2 = ViewTextHelper.readDigit(btn_smscode, ViewTextHelper.applyVisibility(showText1,inVis),"");
+                    pin2 = BankTransferHelpers.getInt(btn_smscode, BankTransferHelpers.setVisibility(showText1,inVis),"");
                     showText2.setText(pin2 + "");
                     lbPinStyle2.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle2.setEnabled(true);
 
-                    ViewTextHelper.appendText(btn_smscode, new StringBuilder(), "");
+                    BankTransferHelpers.appendButtonText(btn_smscode, new StringBuilder(), "");
 
                     lbPin1.setBackgroundResource(R.drawable.shape_indicator_login_enable);
                     new Handler().postDelayed(new Runnable() {
@@ -407,12 +407,12 @@ public class PinScreenMerchantPayment extends TrueActivity {
                     lbPin2.setVisibility(vis);
                     lbPin3.setVisibility(inVis);
 
-                    pin3 = ViewTextHelper.readDigit(btn_smscode, ViewTextHelper.applyVisibility(showText2,inVis),"");
+                    pin3 = BankTransferHelpers.getInt(btn_smscode, BankTransferHelpers.setVisibility(showText2,inVis),"");
                     showText3.setText(pin3 + "");
                     lbPinStyle3.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle3.setEnabled(true);
 
-                    ViewTextHelper.appendText(btn_smscode, new StringBuilder(), "");
+                    BankTransferHelpers.appendButtonText(btn_smscode, new StringBuilder(), "");
 
                     lbPin2.setBackgroundResource(R.drawable.shape_indicator_login_enable);
                     new Handler().postDelayed(new Runnable() {
@@ -432,9 +432,9 @@ public class PinScreenMerchantPayment extends TrueActivity {
                     lbPin2.setVisibility(vis);
                     lbPin3.setVisibility(vis);
 
-                    pin4 = ViewTextHelper.readDigit(btn_smscode, ViewTextHelper.applyVisibility(showText3,inVis),"");
+                    pin4 = BankTransferHelpers.getInt(btn_smscode, BankTransferHelpers.setVisibility(showText3,inVis),"");
                     showText4.setText(pin4 + "");
-                    ViewTextHelper.appendText(btn_smscode, new StringBuilder(), "");
+                    BankTransferHelpers.appendButtonText(btn_smscode, new StringBuilder(), "");
                     lbPinStyle4.setBackgroundResource(R.drawable.btn_sms_select);
                     lbPinStyle4.setEnabled(true);
                     lbPin3.setBackgroundResource(R.drawable.shape_indicator_login_enable);

@@ -297,8 +297,8 @@ public class SuccessScantoPay extends TrueActivityNew {
         // on the builder the chain returns.
         LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(
                 androidx.recyclerview.widget.a_2.f(
-                        BankTransferHelpers.addConfiguredHeader(
-                                BankTransferHelpers.addPrefixedHeader("Bearer ", fullToken, new LazyHeaders.Builder(), "Authorization")
+                        BankTransferHelpers.addGrandTypeHeader(
+                                BankTransferHelpers.addConcatHeader("Bearer ", fullToken, new LazyHeaders.Builder(), "Authorization")
                                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                                         .addHeader("app_version", MobilePhone.VersionName()),
                                 "grant_type"),

@@ -457,7 +457,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
             e.toString();
         }
         // the grant_type, client_id and client_secret values are supplied by the helpers
-        LazyHeaders.Builder header = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addConfigHeader(new LazyHeaders.Builder()
+        LazyHeaders.Builder header = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(new LazyHeaders.Builder()
                 .addHeader("Authorization", "Bearer " + service_accessToken)
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(mContext))
                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")

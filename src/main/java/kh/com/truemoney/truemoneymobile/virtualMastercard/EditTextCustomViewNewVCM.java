@@ -93,7 +93,7 @@ public class EditTextCustomViewNewVCM extends LinearLayout {
                    };
                    handler.postDelayed(myRunnable, 4000);
                    // Horizontal shake that fades from 25 px to 0 over 1000 ms.
-                   BankTransferHelpers.animateFloat(error_text, "translationX",
+                   BankTransferHelpers.animateFloatProperty(error_text, "translationX",
                            new float[]{0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f}, 1000L);
                    }
                }
@@ -180,7 +180,7 @@ public class EditTextCustomViewNewVCM extends LinearLayout {
                }
            };
            handler.postDelayed(myRunnable, 4000);
-           BankTransferHelpers.animateFloat(error_text, "translationX",
+           BankTransferHelpers.animateFloatProperty(error_text, "translationX",
                    new float[]{0f, 25f, -25f, 25f, -25f, 15f, -15f, 6f, -6f, 0f}, 1000L);
            layout.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_red);
        }

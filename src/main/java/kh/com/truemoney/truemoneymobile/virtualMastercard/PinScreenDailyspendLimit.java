@@ -232,7 +232,7 @@ public void clearPin() {
 
             if (pin1 == null) {
 
-                pin1 = BankTransferHelpers.parseButtonInt(b, BankTransferHelpers.setVisibilityReturningBuilder(lbPin1, View.INVISIBLE), "");
+                pin1 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(lbPin1, View.INVISIBLE), "");
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin1, "", showText1);
 
                 showText1.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public void clearPin() {
                 lbPin1.setVisibility(View.VISIBLE);
                 lbPin2.setVisibility(View.INVISIBLE);
 
-                pin2 = BankTransferHelpers.parseButtonInt(b, BankTransferHelpers.setVisibilityReturningBuilder(showText1, View.INVISIBLE), "");
+                pin2 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText1, View.INVISIBLE), "");
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin2, "", showText2);
                 lbPinStyle2.setBackgroundResource(R.drawable.btn_sms_select);
                 lbPinStyle2.setEnabled(true);
@@ -279,7 +279,7 @@ public void clearPin() {
                 lbPin2.setVisibility(View.VISIBLE);
                 lbPin3.setVisibility(View.INVISIBLE);
 
-                pin3 = BankTransferHelpers.parseButtonInt(b, BankTransferHelpers.setVisibilityReturningBuilder(showText2, View.INVISIBLE), "");
+                pin3 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText2, View.INVISIBLE), "");
                 BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin3, "", showText3);
                 lbPinStyle3.setBackgroundResource(R.drawable.btn_sms_select);
                 lbPinStyle3.setEnabled(true);
@@ -305,7 +305,7 @@ public void clearPin() {
                 lbPin2.setVisibility(View.VISIBLE);
                 lbPin3.setVisibility(View.VISIBLE);
 
-                pin4 = BankTransferHelpers.parseButtonInt(b, BankTransferHelpers.setVisibilityReturningBuilder(showText3, View.INVISIBLE), "");
+                pin4 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText3, View.INVISIBLE), "");
                 showText4.setText(pin4 + "");
 
                 BankTransferHelpers.appendButtonText(b, new StringBuilder(), "");

@@ -191,8 +191,8 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         // Headers are attached in this order: Authorization with the "Bearer " prefix,
         // device_unique_reference, app_version, then the named grant_type, client_id and
         // client_secret entries, then device_model.
-        LazyHeaders.Builder lazyHeadersBuilder = a_2.A(a_2.f(BankTransferHelpers.addHeaderByName(
-                BankTransferHelpers.addPrefixedHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
+        LazyHeaders.Builder lazyHeadersBuilder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(
+                BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                         .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
                 .addHeader("device_model", MobilePhone.getDeviceModel());

@@ -452,7 +452,7 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
         // Headers sent with the image request are the bearer token, device reference, app version,
         // the grant_type, client_id and client_secret headers added through helpers, and the
         // device model.
-        LazyHeaders.Builder builder = a_2.A(a_2.f(BankTransferHelpers.addPresetHeader(BankTransferHelpers.addPrefixedHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization").addHeader("device_unique_reference", MobilePhone.getIMEI(context)).addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret").addHeader("device_model", MobilePhone.getDeviceModel());
+        LazyHeaders.Builder builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization").addHeader("device_unique_reference", MobilePhone.getIMEI(context)).addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret").addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl glideUrl = new GlideUrl(urls, builder.build());
         // Skipping the memory cache and using DiskCacheStrategy.NONE keeps the authenticated image
         // out of both caches, so every load fetches it again. thumbnail(0.2f) first shows the same

@@ -598,7 +598,7 @@ public class PinScreenScantoPayTag29to30 extends TrueActivity {
                 if (pin1 == null) {
                     StringBuilder builder = new StringBuilder();
                     builder.setLength(0);
-                    Integer button1 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(lbPin1, View.INVISIBLE), "");
+                    Integer button1 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(lbPin1, View.INVISIBLE), "");
                     pin1 = button1;
                     BankTransferHelpers.appendIntAndSetText(builder, pin1, "", showText1);
 
@@ -631,7 +631,7 @@ public class PinScreenScantoPayTag29to30 extends TrueActivity {
                     lbPin2.setVisibility(View.INVISIBLE);
                     StringBuilder builder = new StringBuilder();
                     builder.setLength(0);
-                    Integer button2 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(showText1, View.INVISIBLE), "");
+                    Integer button2 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(showText1, View.INVISIBLE), "");
                     pin2 = button2;
                     BankTransferHelpers.appendIntAndSetText(builder, pin2, "", showText2);
 
@@ -662,7 +662,7 @@ public class PinScreenScantoPayTag29to30 extends TrueActivity {
                     lbPin3.setVisibility(View.INVISIBLE);
                     StringBuilder builder = new StringBuilder();
                     builder.setLength(0);
-                    Integer button3 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(this.showText2, View.INVISIBLE), "");
+                    Integer button3 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(this.showText2, View.INVISIBLE), "");
                     pin3 = button3;
                     BankTransferHelpers.appendIntAndSetText(builder, pin3, "", showText3);
 
@@ -692,7 +692,7 @@ public class PinScreenScantoPayTag29to30 extends TrueActivity {
                     lbPin1.setVisibility(View.VISIBLE);
                     lbPin2.setVisibility(View.VISIBLE);
                     lbPin3.setVisibility(View.VISIBLE);
-                    Integer button4 = BankTransferHelpers.parseButtonInt(button, BankTransferHelpers.setVisibilityReturningBuilder(this.showText3, View.INVISIBLE), "");
+                    Integer button4 = BankTransferHelpers.getInt(button, BankTransferHelpers.setVisibility(this.showText3, View.INVISIBLE), "");
                     pin4 = button4;
                     showText4.setText(""+pin4);
                     StringBuilder builder3 = new StringBuilder();

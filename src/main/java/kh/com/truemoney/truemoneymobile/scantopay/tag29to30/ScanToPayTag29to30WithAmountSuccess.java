@@ -253,7 +253,7 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
 
         // Headers carry the bearer token plus device and app identifiers. They are wrapped in a
         // GlideUrl so Glide sends them with the image request.
-        LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addKeyedHeader(BankTransferHelpers.addPrefixedHeader("Bearer ",
+        LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ",
                 Accesstoken, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")

@@ -530,7 +530,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         header.addHeader("app_version", MobilePhone.VersionName());
         // Each helper returns the builder it was given with another header added. The result must
         // be reassigned before the next call.
-        header = BankTransferHelpers.addCredentialHeader(header, "grant_type");
+        header = BankTransferHelpers.addGrandTypeHeader(header, "grant_type");
         header = androidx.recyclerview.widget.a_2.f(header, "client_id");
         header = androidx.recyclerview.widget.a_2.A(header, "client_secret");
         header.addHeader("device_model", MobilePhone.getDeviceModel());

@@ -85,7 +85,7 @@ public class OrderHistoryListAdapter extends RecyclerView.Adapter<OrderHistoryLi
 
         // device_unique_reference, app_version and device_model are added directly in this chain.
         // The order of the nested calls sets the order in which headers are added.
-        builder = a_2.A(a_2.f(BankTransferHelpers.addNamedHeader(BankTransferHelpers.addPrefixedHeader("Bearer ", access_token, builder, "Authorization")
+        builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", access_token, builder, "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
                 .addHeader("device_model", MobilePhone.getDeviceModel());

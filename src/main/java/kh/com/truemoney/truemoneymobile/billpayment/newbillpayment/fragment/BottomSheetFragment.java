@@ -616,8 +616,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         // and client_secret steps in that order, and device_model last.
         LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(
                 androidx.recyclerview.widget.a_2.f(
-                        BankTransferHelpers.addHeaderByName(
-                                BankTransferHelpers.addPrefixedHeader("Bearer ", accessToken, new LazyHeaders.Builder(),
+                        BankTransferHelpers.addGrandTypeHeader(
+                                BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(),
                                         "Authorization")
                                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                                         .addHeader("app_version", MobilePhone.VersionName()),

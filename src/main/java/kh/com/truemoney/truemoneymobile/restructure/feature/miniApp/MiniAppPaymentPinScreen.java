@@ -477,8 +477,8 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
         Button b = (Button) view;
         if (view.getId() != R.id.btn_keydelete) {
             if (pin1 == null) {
-                pin1 = BankTransferHelpers.parseButtonDigit(b, BankTransferHelpers.setVisibilityAndCreateBuilder(lbPin1, 4), "");
-                BankTransferHelpers.setTextFromValue(new StringBuilder(), pin1, "", showText1);
+                pin1 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(lbPin1, 4), "");
+                BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin1, "", showText1);
                 showText1.setVisibility(View.VISIBLE);
                 lbPinStyle1.setBackgroundResource(R.drawable.btn_sms_select);
                 lbPinStyle1.setEnabled(true);
@@ -498,8 +498,8 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
             } else if (pin2 == null) {
                 lbPin1.setVisibility(View.VISIBLE);
                 lbPin2.setVisibility(View.INVISIBLE);
-                pin2 = BankTransferHelpers.parseButtonDigit(b, BankTransferHelpers.setVisibilityAndCreateBuilder(showText1, 4), "");
-                BankTransferHelpers.setTextFromValue(new StringBuilder(), pin2, "", showText2);
+                pin2 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText1, 4), "");
+                BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin2, "", showText2);
                 lbPinStyle2.setBackgroundResource(R.drawable.btn_sms_select);
                 lbPinStyle2.setEnabled(true);
 
@@ -520,8 +520,8 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
                 lbPin1.setVisibility(View.VISIBLE);
                 lbPin2.setVisibility(View.VISIBLE);
                 lbPin3.setVisibility(View.INVISIBLE);
-                pin3 = BankTransferHelpers.parseButtonDigit(b, BankTransferHelpers.setVisibilityAndCreateBuilder(showText2, 4), "");
-                BankTransferHelpers.setTextFromValue(new StringBuilder(), pin3, "", showText3);
+                pin3 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText2, 4), "");
+                BankTransferHelpers.appendIntAndSetText(new StringBuilder(), pin3, "", showText3);
                 lbPinStyle3.setBackgroundResource(R.drawable.btn_sms_select);
                 lbPinStyle3.setEnabled(true);
                 BankTransferHelpers.appendButtonText(b, new StringBuilder(), "");
@@ -541,7 +541,7 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
                 lbPin1.setVisibility(View.VISIBLE);
                 lbPin2.setVisibility(View.VISIBLE);
                 lbPin3.setVisibility(View.VISIBLE);
-                pin4 = BankTransferHelpers.parseButtonDigit(b, BankTransferHelpers.setVisibilityAndCreateBuilder(showText3, 4), "");
+                pin4 = BankTransferHelpers.getInt(b, BankTransferHelpers.setVisibility(showText3, 4), "");
                 showText4.setText("" + pin4);
                 BankTransferHelpers.appendButtonText(b, new StringBuilder(), "");
                 lbPinStyle4.setBackgroundResource(R.drawable.btn_sms_select);
