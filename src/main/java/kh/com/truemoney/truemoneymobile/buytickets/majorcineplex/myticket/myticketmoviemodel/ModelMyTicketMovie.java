@@ -1,0 +1,4 @@
+package kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.myticket.myticketmoviemodel;
+
+public class ModelMyTicketMovie {
+}
