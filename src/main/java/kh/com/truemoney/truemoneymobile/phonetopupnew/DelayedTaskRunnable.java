@@ -20,7 +20,7 @@ public final class DelayedTaskRunnable implements Runnable {
         // value, such as the 7 used by PinSuccessActivity, dismisses that activity's saved popup.
         switch (this.taskType) {
             case 0:
-                PhoneTopUpActivity$1.hideOnlineBanner((PhoneTopUpActivity$1) this.context);
+                NetworkStateListener.hideOnlineBanner((NetworkStateListener) this.context);
                 return;
             case 1:
                 PinConfirmActivity$2.hideHaveInternet((PinConfirmActivity$2) this.context);

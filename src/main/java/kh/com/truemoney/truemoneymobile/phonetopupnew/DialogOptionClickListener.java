@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.phonetopupnew;
 import android.content.DialogInterface;
 
 /**
- * Mode 0 needs a PhoneTopUpActivity$6 target to retry the PIN check. Other modes need a
+ * Mode 0 needs a PinCheckResponseHandler target to retry the PIN check. Other modes need a
  * PhoneTopUpActivity to close the app, and a wrong type throws ClassCastException.
  */
 public final class DialogOptionClickListener implements DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                PhoneTopUpActivity$6.retryPinCheck((PhoneTopUpActivity$6) this.target, dialogInterface, i);
+                PinCheckResponseHandler.retryPinCheck((PinCheckResponseHandler) this.target, dialogInterface, i);
                 return;
             default:
                 PhoneTopUpActivity.onCloseAppClicked((PhoneTopUpActivity) this.target, dialogInterface, i);

@@ -36,7 +36,7 @@ class NetworkStateListener implements NetworkChangeReceiver.LocationCallBack {
         activity.rll_haveinternet.setVisibility(View.VISIBLE);
     }
 
-    private static void hideOnlineBanner(NetworkStateListener listener) {
+    static void hideOnlineBanner(NetworkStateListener listener) {
         listener.activity.rll_haveinternet.setVisibility(View.GONE);
     }
 }

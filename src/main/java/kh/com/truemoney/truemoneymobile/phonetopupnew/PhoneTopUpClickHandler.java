@@ -13,8 +13,8 @@ import kh.com.truemoney.truemoneymobile.phonetopupnew.pindenoadapter.PinlessDeno
 public final class PhoneTopUpClickHandler implements ClickViewHolder, PinlessDenoListAdapter.ItemClickListener,
         EditTextCustomViewNew.ClickImage {
     /**
-     * Each callback casts context to a different type: PhoneTopUpActivity, PhoneTopUpActivity$4 or
-     * PhoneTopUpActivity$2. An instance can serve only the callback that matches its object; the
+     * Each callback casts context to a different type: PhoneTopUpActivity, DenominationResponseHandler or
+     * OperatorResponseHandler. An instance can serve only the callback that matches its object; the
      * others throw ClassCastException.
      */
     public PhoneTopUpClickHandler(Object activityContext) {
@@ -30,13 +30,13 @@ public final class PhoneTopUpClickHandler implements ClickViewHolder, PinlessDen
     /** Called when a denomination item is clicked */
     @Override
     public final void onItemClick(View view, int position) {
-        PhoneTopUpActivity$4.onDenominationSelected((PhoneTopUpActivity$4) this.context, view, position);
+        DenominationResponseHandler.onDenominationSelected((DenominationResponseHandler) this.context, view, position);
     }
 
     /** Called when a list item is clicked */
     @Override
     public final void recyclerViewListClicked(int position) {
-        PhoneTopUpActivity$2.selectOperator((PhoneTopUpActivity$2) this.context, position);
+        OperatorResponseHandler.selectOperator((OperatorResponseHandler) this.context, position);
     }
 
     /** The activity or callback the clicks are forwarded to */

@@ -8,9 +8,9 @@ import android.view.View;
  * stored dialog and the clicked view.
  */
 public final class PhoneTopUpDialogClickListener implements View.OnClickListener {
-    public PhoneTopUpDialogClickListener(PhoneTopUpActivity$5 phonetopUpActivity$5, Dialog dialog,int i) {
+    public PhoneTopUpDialogClickListener(PinlessCheckResponseHandler handler, Dialog dialog,int i) {
         this.mode = i;
-        this.activity = phonetopUpActivity$5;
+        this.activity = handler;
         this.dialog = dialog;
     }
 
@@ -18,16 +18,16 @@ public final class PhoneTopUpDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PhoneTopUpActivity$5.onAddMoneyClicked(this.activity, this.dialog, view);
+                PinlessCheckResponseHandler.onAddMoneyClicked(this.activity, this.dialog, view);
                 return;
             default:
-                PhoneTopUpActivity$5.onExchangeConfirmClicked(this.activity, this.dialog, view);
+                PinlessCheckResponseHandler.onExchangeConfirmClicked(this.activity, this.dialog, view);
                 return;
 
         }
     }
 
     public final int mode;
-    public final PhoneTopUpActivity$5 activity;
+    public final PinlessCheckResponseHandler activity;
     public final Dialog dialog;
 }

@@ -16,6 +16,10 @@ class PinConfirmActivity$2 implements NetworkChangeReceiver.LocationCallBack {
         this.this$0 = pinConfirmActivity;
     }
 
+    public static void hideHaveInternet(PinConfirmActivity$2 callback) {
+        callback.hideInternetRestored();
+    }
+
     private void hideInternetRestored() {
         this$0.rll_haveinternet.setVisibility(View.GONE);
     }

@@ -364,7 +364,7 @@ public class PinDetailActivity extends TrueActivityNew implements PinDenoLIstAda
         });
     }
 
-    private void confirmExchange(Dialog dialog, View view) {
+    void confirmExchange(Dialog dialog, View view) {
 
         GGAppEventHelper.cX_Tag_Master_KH(context, "ptu_exchangeSuccess");
 
@@ -382,7 +382,7 @@ public class PinDetailActivity extends TrueActivityNew implements PinDenoLIstAda
         dialog.dismiss();
     }
 
-    private void openAddMoney(Dialog dialog, View view) {
+    void openAddMoney(Dialog dialog, View view) {
         dialog.dismiss();
         Intent intent = new Intent(PinDetailActivity.this.context, AddMoneyActivity.class);
         PinDetailActivity.this.context.startActivity(intent);

@@ -10,10 +10,10 @@ import android.view.View;
 public final class PinDetailDialogClickListener implements View.OnClickListener {
 
     public final int action;
-    public final PinDetailActivity.DialogCallback activity;
+    public final PinDetailActivity activity;
     public final Dialog dialog;
 
-    public PinDetailDialogClickListener(PinDetailActivity.DialogCallback activity, Dialog dialog, int action)
+    public PinDetailDialogClickListener(PinDetailActivity activity, Dialog dialog, int action)
     {
         this.action=action;
         this.activity=activity;
@@ -24,11 +24,11 @@ public final class PinDetailDialogClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                PinDetailActivity.DialogCallback.openAddMoney(activity, dialog, view);
+                activity.openAddMoney(dialog, view);
                 break;
             }
             default: {
-                PinDetailActivity.DialogCallback.confirmExchange(activity, dialog, view);
+                activity.confirmExchange(dialog, view);
                 break;
             }
         }

@@ -14,6 +14,10 @@ class PinLessConfirmActivity$1 implements NetworkChangeReceiver.LocationCallBack
         this.activity = activity;
     }
 
+    public static void hideHaveInternetView(PinLessConfirmActivity$1 callback) {
+        callback.hideHaveInternet();
+    }
+
     private void hideHaveInternet() {
         // 8 is View.GONE.
         this.activity.rll_haveinternet.setVisibility(8);

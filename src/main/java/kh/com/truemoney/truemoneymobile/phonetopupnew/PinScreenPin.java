@@ -192,6 +192,10 @@ public class PinScreenPin extends TrueActivity {
      * Runs 1000 ms after the second digit. The null check matters because delete or clearPin may
      * have emptied the slot in the meantime, and the mask must not reappear over an empty box.
      */
+    public static void showSecondPinIndicator(PinScreenPin activity) {
+        activity.showSecondPinIndicatorView();
+    }
+
     private void showSecondPinIndicatorView() {
         if (this.pin2 != null)
         {

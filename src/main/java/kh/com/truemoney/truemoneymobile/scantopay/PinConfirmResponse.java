@@ -29,7 +29,7 @@ class PinConfirmResponse implements Responses {
     /**
      * Posted 4000 ms after a wrong PIN to hide the error text again.
      */
-    private void hideErrorPin() {
+    void hideErrorPin() {
         activity.tvErrorPIN.setVisibility(View.GONE);
     }
 

@@ -357,6 +357,10 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
         return bitmap;
     }
 
+    public static void runScheduledTask(ScanToPayMerchentSuccess activity) {
+        activity.dialog.dismiss();
+    }
+
     private void showRegisterSuccessTopPopup() {
 
         // A top-aligned popup with no dimming confirms the save. Tapping outside closes it early.

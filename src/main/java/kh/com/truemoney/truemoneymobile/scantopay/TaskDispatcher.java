@@ -13,7 +13,7 @@ public final class TaskDispatcher implements Runnable {
     public final void run() {
         int i = this.type;
         if (i == 0) {
-            PinScreenMerchantPayment$6.runSuccessCallback((PinScreenMerchantPayment$6) this.target);
+            ((PinConfirmResponse) this.target).hideErrorPin();
             return;
         }
         ScanToPayMerchentSuccess.runScheduledTask((ScanToPayMerchentSuccess) this.target);
