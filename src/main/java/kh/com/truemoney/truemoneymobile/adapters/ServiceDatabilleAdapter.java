@@ -18,7 +18,7 @@ import java.util.List;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.billpayment.inputfield.InputField;
-import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillerListModel;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.PicassoTrustAll;

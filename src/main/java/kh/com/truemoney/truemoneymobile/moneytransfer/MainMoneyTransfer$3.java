@@ -1,8 +1,8 @@
 package kh.com.truemoney.truemoneymobile.moneytransfer;
 
-import kh.com.truemoney.truemoneymobile.component.TMEditText$OnTMEdittextEventListener;
+import kh.com.truemoney.truemoneymobile.component.TMEditText;
 
-class MainMoneyTransfer$3 implements TMEditText$OnTMEdittextEventListener {
+class MainMoneyTransfer$3 implements TMEditText.OnTMEdittextEventListener {
     private MainMoneyTransfer activity;
 
     MainMoneyTransfer$3(MainMoneyTransfer transfer) {

@@ -2,10 +2,10 @@ package kh.com.truemoney.truemoneymobile.moneytransfer;
 
 import android.content.Intent;
 
-import kh.com.truemoney.truemoneymobile.component.TMEditText$OnTMEdittextEventListener;
+import kh.com.truemoney.truemoneymobile.component.TMEditText;
 import kh.com.truemoney.truemoneymobile.contact.ContactActivity;
 
-class MainMoneyTransfer$4 implements TMEditText$OnTMEdittextEventListener {
+class MainMoneyTransfer$4 implements TMEditText.OnTMEdittextEventListener {
     private MainMoneyTransfer activity;
 
     MainMoneyTransfer$4(MainMoneyTransfer transfer) {

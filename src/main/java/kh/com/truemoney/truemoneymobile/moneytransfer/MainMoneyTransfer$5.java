@@ -3,9 +3,9 @@ package kh.com.truemoney.truemoneymobile.moneytransfer;
 import android.text.Html;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.component.TMEditText$OnTMEditTextChangeListener;
+import kh.com.truemoney.truemoneymobile.component.TMEditText;
 
-class MainMoneyTransfer$5 implements TMEditText$OnTMEditTextChangeListener {
+class MainMoneyTransfer$5 implements TMEditText.OnTMEditTextChangeListener {
     private MainMoneyTransfer activity;
 
     MainMoneyTransfer$5(MainMoneyTransfer transfer) {

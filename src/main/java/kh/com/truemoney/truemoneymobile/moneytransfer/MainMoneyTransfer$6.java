@@ -1,8 +1,8 @@
 package kh.com.truemoney.truemoneymobile.moneytransfer;
 
-import kh.com.truemoney.truemoneymobile.component.TMEditText$OnTMEditTextChangeListener;
+import kh.com.truemoney.truemoneymobile.component.TMEditText;
 
-class MainMoneyTransfer$6 implements TMEditText$OnTMEditTextChangeListener {
+class MainMoneyTransfer$6 implements TMEditText.OnTMEditTextChangeListener {
     private MainMoneyTransfer activity;
 
     MainMoneyTransfer$6(MainMoneyTransfer transfer) {

@@ -2,7 +2,7 @@ package kh.com.truemoney.truemoneymobile.moneytransfer;
 
 import android.content.Intent;
 
-import com.android.volley.Response$Listener;
+import com.android.volley.Response;
 
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.component.amountcustomview.AmountCustomView;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Volley listener for the transfer request that opens TransferConfirm or shows the error.
  */
-class MainMoneyTransfer$8 implements Response$Listener<JSONObject> {
+class MainMoneyTransfer$8 implements Response.Listener<JSONObject> {
     private MainMoneyTransfer activity;
     private String serviceId;
     private String partnerKey;

@@ -1,7 +1,7 @@
 package kh.com.truemoney.truemoneymobile.moneytransfer;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.Response$ErrorListener;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kh.com.truemoney.truemoneymobile.R;
@@ -11,7 +11,7 @@ import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
  * Only AuthFailureError gets status-specific handling; every other error goes to
  * HandlerErrorMessage.
  */
-class MainMoneyTransfer$9 implements Response$ErrorListener {
+class MainMoneyTransfer$9 implements Response.ErrorListener {
     private MainMoneyTransfer activity;
 
     MainMoneyTransfer$9(MainMoneyTransfer transfer) {

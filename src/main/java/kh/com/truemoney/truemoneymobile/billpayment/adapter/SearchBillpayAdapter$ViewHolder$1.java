@@ -5,7 +5,7 @@ import android.view.View;
 
 import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.billpayment.inputfield.InputField;
-import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillpaymentModel;
 
 /**

@@ -1,4 +1,4 @@
-package kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount;
+package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -840,7 +840,10 @@ public class InputFieldCheckAccountFirstStep extends TrueActivityNew {
             imageView.setImageUrl(model.getImage_url(), imageLoader);
             // The logo is loaded but kept hidden.
             imageView.setVisibility(View.GONE);
-            if (InternetChecking.isConnectingToInternet(mContext)) {
+            if (intent.hasExtra("dataDetail")) {
+                // Callers that already hold the biller's field list pass it, and it is not fetched.
+                renderUI(new JSONObject().put("dataDetail", new JSONArray(intent.getStringExtra("dataDetail"))));
+            } else if (InternetChecking.isConnectingToInternet(mContext)) {
                 try {
                     requestListInputFieldsFirstStep();
                 } catch (JSONException e) {
