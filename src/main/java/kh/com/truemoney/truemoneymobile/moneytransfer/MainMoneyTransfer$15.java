@@ -67,7 +67,7 @@ class MainMoneyTransfer$15 implements Responses {
                 this.this$0.mTypeMoneyTransferAdapter.notifyDataSetChanged();
                 // The shimmer placeholder is stopped and hidden only on success. On a non-success
                 // status or a parse error it stays visible.
-                this.this$0.mShimmerViewContainer.stopShimmerAnimation();
+                this.this$0.mShimmerViewContainer.stopShimmer();
                 this.this$0.mShimmerViewContainer.setVisibility(View.GONE);
                 this.this$0.rlvTypeMoneyTransfer.setVisibility(View.VISIBLE);
                 return;

@@ -286,7 +286,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
         operatorModels = new ArrayList<>();
 
-        shimmer_view_container.startShimmerAnimation();
+        shimmer_view_container.startShimmer();
 
         // Returning false lets the scroll view still handle the touch after the keyboard is
         // hidden.
@@ -621,7 +621,7 @@ public class PtuCheckNew extends TrueActivityNew {
             @Override
             public void onSuccess(JSONObject response) {
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
-                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.stopShimmer();
                 try {
                     JSONObject statusObj = response.getJSONObject("status");
 
@@ -677,7 +677,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
             @Override
             public void onFail(JSONObject response) {
-                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.stopShimmer();
                 try {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
 
@@ -809,7 +809,7 @@ public class PtuCheckNew extends TrueActivityNew {
         btnBuyNowPin.setVisibility(View.GONE);
         pinlessDenoList.setVisibility(View.GONE);
         loadingShimmer.setVisibility(View.VISIBLE);
-        loadingShimmer.startShimmerAnimation();
+        loadingShimmer.startShimmer();
         String accesstoken = null;
 
         final TrueProfile trueProfile = new TrueProfile(context);

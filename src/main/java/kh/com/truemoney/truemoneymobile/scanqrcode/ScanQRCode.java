@@ -130,7 +130,7 @@ public class ScanQRCode extends AppCompatActivity {
         // The placeholder shows until the bitmap arrives. ProfileImageTarget then draws the bitmap
         // as a 50x50 circle.
         Glide.with(context)
-                .load(glideUrl).asBitmap()
+                .asBitmap().load(glideUrl)
                 .placeholder(R.drawable.placeholder)
 
                 .into(new ProfileImageTarget(this, profileUser, profileUser));

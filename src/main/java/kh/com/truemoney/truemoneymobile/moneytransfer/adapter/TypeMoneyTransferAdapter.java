@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -172,7 +173,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
         Glide.with(context)
                 .load(resource)
                 .placeholder(R.drawable.placeholder_image)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolders);
     }

@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -490,7 +491,7 @@ public class TransferConfirm extends AppCompatActivity implements TransferConfir
             String urlLogo = jsonTitle.getString("image");
             Glide.with(context)
                     .load(urlLogo)
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgPartnerLogo);
             String partner = jsonTitle.getString("company");

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -138,7 +139,7 @@ public class TransferSuccess extends AppCompatActivity implements TransferSucces
             JSONObject jsonTitle = data.getJSONObject("title");
             String logoUrl = jsonTitle.getString("image");
             Glide.with(mContext).load(logoUrl)
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgLogoPartner);
 
