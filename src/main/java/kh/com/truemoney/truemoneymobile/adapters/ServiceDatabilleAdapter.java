@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.billpayment.inputfield.InputField;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillerListModel;

@@ -3,7 +3,7 @@ package kh.com.truemoney.truemoneymobile.billpayment.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.billpayment.inputfield.InputField;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
 import kh.com.truemoney.truemoneymobile.billpayment.listener.ItemClickListener;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.DialogButtonClickListener;
+import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -109,7 +109,7 @@ public class AgentKHQRConfirm extends TrueActivityNew {
             e.toString();
         }
         // authorized request headers for the image download
-        LazyHeaders.Builder builder = DialogButtonClickListener.addClientSecretHeader(DialogButtonClickListener.addClientIdHeader(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization")
+        LazyHeaders.Builder builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
                 .addHeader("device_model", MobilePhone.getDeviceModel());

@@ -54,7 +54,6 @@ import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
-import kh.com.truemoney.truemoneymobile.adapters.AdapterHelpers;
 import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DialogLoad;
@@ -350,10 +349,10 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
             }
         });
         registerNetworkBroadcastForNougat();
-        // On N and above the HTML goes through AdapterHelpers. Older versions use the
+        // On N and above the HTML is read in legacy mode. Older versions use the
         // single-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            payment_success.setText(AdapterHelpers.fromHtml(context.getString(R.string.payment_success)));
+            payment_success.setText(Html.fromHtml(context.getString(R.string.payment_success), Html.FROM_HTML_MODE_LEGACY));
         } else {
             payment_success.setText(Html.fromHtml(context.getString(R.string.payment_success)));
         }

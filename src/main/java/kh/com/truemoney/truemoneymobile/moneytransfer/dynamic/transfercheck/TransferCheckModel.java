@@ -24,8 +24,8 @@ import org.json.JSONObject;
  * Sends the fund transfer check. Cross-currency values from the last success are kept on this
  * instance, so the confirmed retry must go through the same model.
  */
-public class TransferCheckModel implements TransferCheckContract$Model {
-    TransferCheckContract$Presenter presenter;
+public class TransferCheckModel implements TransferCheckContract.Model {
+    TransferCheckContract.Presenter presenter;
     ProgressDialog progressDialog;
     /**
      * Filled only by a successful response whose is_cross_currency is "Y". It is never cleared, so
@@ -33,7 +33,7 @@ public class TransferCheckModel implements TransferCheckContract$Model {
      */
     JSONObject crossCurrencyObj = new JSONObject();
 
-    public TransferCheckModel(TransferCheckContract$Presenter presenter) {
+    public TransferCheckModel(TransferCheckContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,11 +15,11 @@ import org.json.JSONObject;
 /**
  * Creates its own model and passes itself in, so model responses come back here.
  */
-public class TransferCheckPresenter implements TransferCheckContract$Presenter {
+public class TransferCheckPresenter implements TransferCheckContract.Presenter {
     private TransferCheckModel model;
-    private TransferCheckContract$View view;
+    private TransferCheckContract.View view;
 
-    public TransferCheckPresenter(TransferCheckContract$View view){
+    public TransferCheckPresenter(TransferCheckContract.View view){
         this.view = view;
         this.model = new TransferCheckModel(this);
     }

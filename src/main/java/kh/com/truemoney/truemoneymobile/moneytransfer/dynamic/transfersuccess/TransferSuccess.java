@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.helper.GetFormatCurrencys;
 import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
