@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,6 @@ import kh.com.truemoney.truemoneymobile.billpayment.listener.BillPayListenner;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillerListModel;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillpaymentModel;
 import kh.com.truemoney.truemoneymobile.billpayment.model.ModelBillpay;
-import kh.com.truemoney.truemoneymobile.billpayment.utils.DividerItemDecoration;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrors;

@@ -27,7 +27,7 @@ import kh.com.truemoney.truemoneymobile.billpayment.model.ModelBillpay;
  */
 public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAdapter$ViewHolder> {
 
-    private ItemBillpayAdapter mAdapter;
+    private ListBillpaymentAdapter mAdapter;
     private Context mContecx;
     Map<ModelBillpay, List<BillerListModel>> models;
     BillPayListenner mBillPayListenner;
@@ -53,7 +53,8 @@ public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAd
         ArrayList<ModelBillpay> keyArray = new ArrayList<>(models.keySet());
         ModelBillpay key = keyArray.get(position);
         // A new nested adapter is built on every bind. mAdapter holds only the last one built.
-        mAdapter = new ItemBillpayAdapter(mContecx, models.get(key));
+        mAdapter = new ListBillpaymentAdapter(mContecx, null);
+        mAdapter.categoryBilpaymentAdapter(models.get(key));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContecx);
 
