@@ -232,9 +232,9 @@ public class PinConfirmNew extends TrueActivityNew {
                         GGAppEventHelper.cX_Tag_Master_KH_sub_2(context, "ptu_enterPWD_success", "amount", amount, "operator", operatorName, "currency", "USD");
                         Intent intent = new Intent();
                         // The result is set before finish() so the caller receives RESULT_OK,
-                        // while PinlSuccessNew shows the "data" object of the response.
+                        // while PinSuccessActivity shows the "data" object of the response.
                         setResult(RESULT_OK, intent);
-                        Intent intent2 = new Intent(PinConfirmNew.this, PinlSuccessNew.class);
+                        Intent intent2 = new Intent(PinConfirmNew.this, PinSuccessActivity.class);
                         intent2.putExtra("response", result.getJSONObject("data").toString());
                         startActivity(intent2);
                         finish();

@@ -990,7 +990,7 @@ public class PtuCheckNew extends TrueActivityNew {
                                 is_cross_currency = jsonObject.getString("is_cross_currency");
                             }
                             if (!"y".equalsIgnoreCase(is_cross_currency)) {
-                                Intent intent = new Intent(context, PinlessConfirmNew.class);
+                                Intent intent = new Intent(context, PinLessConfirmActivity.class);
                                 intent.putExtra("jsonObject", jsonObject.toString());
                                 context.startActivity(intent);
                             } else {
@@ -1336,7 +1336,7 @@ public class PtuCheckNew extends TrueActivityNew {
             dialog.setPositiveButton(context.getResources().getString(R.string.action_ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     if (testpin == 1) {
-                        Intent intent = new Intent(PtuCheckNew.this, PinlessConfirmNew.class);
+                        Intent intent = new Intent(PtuCheckNew.this, PinLessConfirmActivity.class);
                         intent.putExtra("jsonObject", data.toString());
                         startActivity(intent);
                     } else {
@@ -1372,7 +1372,7 @@ public class PtuCheckNew extends TrueActivityNew {
             dialog1.show();
         } else {
             if (testpin == 1) {
-                Intent intent = new Intent(this, PinlessConfirmNew.class);
+                Intent intent = new Intent(this, PinLessConfirmActivity.class);
                 intent.putExtra("jsonObject", data.toString());
                 startActivity(intent);
             } else {
