@@ -89,7 +89,7 @@ public class AddMoney extends TrueActivityNew {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
 
             }

@@ -23,7 +23,7 @@ public final class ActivityDialogClickListener implements View.OnClickListener {
                 PhoneTopUpActivity.onAddMoneyClicked((PhoneTopUpActivity) this.activity, this.dialog, view);
                 return;
             default:
-                PinDetailActivity.onAddMoneyClick((PinDetailActivity) this.activity, this.dialog, view);
+                ((PinDetailActivity) this.activity).openAddMoney(this.dialog, view);
                 return;
 
         }

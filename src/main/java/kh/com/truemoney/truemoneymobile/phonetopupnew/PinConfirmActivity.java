@@ -173,7 +173,7 @@ public class PinConfirmActivity extends TrueActivityNew {
     }
 
 
-    private void lambdaOpenSecurityPromise(View view) {
+    void lambdaOpenSecurityPromise(View view) {
         Intent intent = new Intent(getApplicationContext(), SecurityPromise.class);
         startActivity(intent);
     }
@@ -183,7 +183,7 @@ public class PinConfirmActivity extends TrueActivityNew {
      * Logs first, then hands amount, orderId and operator to PinScreenPin and finishes, so Back
      * skips this screen.
      */
-    private void lambdaProceedToPinScreen(View view) {
+    void lambdaProceedToPinScreen(View view) {
 
         logConfirm();
 

@@ -22,11 +22,11 @@ public final class PinConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                PinConfirmActivity.openSecurityPromise(activity, view);
+                activity.lambdaOpenSecurityPromise(view);
                 break;
             }
             default: {
-                PinConfirmActivity.proceedToPinScreen(activity, view);
+                activity.lambdaProceedToPinScreen(view);
                 break;
             }
         }

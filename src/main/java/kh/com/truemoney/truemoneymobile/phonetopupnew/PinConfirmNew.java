@@ -115,7 +115,7 @@ public class PinConfirmNew extends TrueActivityNew {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
             }
         });

@@ -170,7 +170,7 @@ public class PinLessConfirmActivity extends TrueActivityNew {
         }
     }
 
-    private void openSecurityPromise(View view) {
+    void openSecurityPromise(View view) {
         Intent intent = new Intent(getApplicationContext(), SecurityPromise.class);
         startActivity(intent);
     }
@@ -178,7 +178,7 @@ public class PinLessConfirmActivity extends TrueActivityNew {
     /**
      * The details are passed on as extras, and this screen finishes so that Back skips it.
      */
-    private void confirmPayment(View view) {
+    void confirmPayment(View view) {
         logConfirm();
         Intent intent = new Intent(this, PinScreenPinless.class);
         intent.putExtra("amount", amount);

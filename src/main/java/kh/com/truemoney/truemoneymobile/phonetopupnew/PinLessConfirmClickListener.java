@@ -20,11 +20,11 @@ public final class PinLessConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch(action) {
             case 0: {
-                PinLessConfirmActivity.onSecurityPromiseClick(activity, view);
+                activity.openSecurityPromise(view);
                 break;
             }
             default: {
-                PinLessConfirmActivity.onConfirmPayClick(activity, view);
+                activity.confirmPayment(view);
                 break;
             }
         }

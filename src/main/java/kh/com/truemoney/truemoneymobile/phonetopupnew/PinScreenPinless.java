@@ -310,7 +310,7 @@ public class PinScreenPinless extends TrueActivity{
     /**
      * Runs from the delayed callback. It masks slot 1 only if that digit still exists.
      */
-    private void updatePin1Indicator() {
+    void updatePin1Indicator() {
         if (pin1 != null) {
             lbPin1.setVisibility(View.VISIBLE);
             lbPin1.setBackgroundResource(R.drawable.shape_indicator_login_enable);
@@ -318,7 +318,7 @@ public class PinScreenPinless extends TrueActivity{
         }
     }
 
-    private void updatePin3Indicator() {
+    void updatePin3Indicator() {
         if (pin3 != null) {
             lbPin3.setVisibility(View.VISIBLE);
             lbPin3.setBackgroundResource(R.drawable.shape_indicator_login_enable);

@@ -18,11 +18,11 @@ public final class PinScreenPinlessRunnable implements Runnable {
     public void run() {
         switch (action) {
             case 0: {
-                PinScreenPinless.showPin1Indicator(pinless);
+                pinless.updatePin1Indicator();
                 break;
             }
             default: {
-                PinScreenPinless.showPin3Indicator(pinless);
+                pinless.updatePin3Indicator();
                 break;
             }
         }

@@ -237,7 +237,7 @@ public class PinSuccessActivity extends TrueActivityNew {
         return readExternatPermission == PackageManager.PERMISSION_GRANTED && readExternatPermissionOne == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void shareTextOnTap(View v) {
+    void shareTextOnTap(View v) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
@@ -245,7 +245,7 @@ public class PinSuccessActivity extends TrueActivityNew {
         startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 
-    private void shareTextOnClick(View v) {
+    void shareTextOnClick(View v) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
@@ -256,7 +256,7 @@ public class PinSuccessActivity extends TrueActivityNew {
     /**
      * Without both permissions, this tap only requests them and saves nothing; a later tap saves.
      */
-    private void saveReceiptOnClick(View v) {
+    void saveReceiptOnClick(View v) {
         GGAppEventHelper.cX_Tag_Master_KH(context, "ptu_success_save");
         if (!checkPremission()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PREMISSION_TWO);
@@ -270,7 +270,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      * Same permission rule as saving. When granted, the screenshot is saved and then shared
      * instead of showing the popup.
      */
-    private void shareReceiptOnClick(View v) {
+    void shareReceiptOnClick(View v) {
         GGAppEventHelper.cX_Tag_Master_KH(context, "ptu_success_share");
         if (!checkPremission()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, PREMISSION_TWO);

@@ -20,19 +20,19 @@ public final class PinSuccessClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                PinSuccessActivity.shareTextOnTap(activity, view);
+                activity.shareTextOnTap(view);
                 break;
             }
             case 1: {
-                PinSuccessActivity.shareTextOnClick(activity, view);
+                activity.shareTextOnClick(view);
                 break;
             }
             case 2: {
-                PinSuccessActivity.saveReceiptOnClick(activity, view);
+                activity.saveReceiptOnClick(view);
                 break;
             }
             default: {
-                PinSuccessActivity.shareReceiptOnClick(activity, view);
+                activity.shareReceiptOnClick(view);
                 break;
             }
         }

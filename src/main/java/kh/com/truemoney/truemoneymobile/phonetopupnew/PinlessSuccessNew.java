@@ -173,7 +173,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
         ToolBarHelper.setActionBariconnew(context, getSupportActionBar(), 2, context.getString(R.string.topUpReceipt),
                 new ClickonActionBar() {
                     @Override
-                    public void clickColse() {
+                    public void clickClose() {
                         finish();
                     }
 

@@ -19,7 +19,7 @@ class ActionBarBackListener implements ClickonActionBar {
     }
 
     @Override
-    public void clickColse() {
+    public void clickClose() {
     }
 
     @Override

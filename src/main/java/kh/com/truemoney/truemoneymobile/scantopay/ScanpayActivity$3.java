@@ -10,7 +10,7 @@ class ScanpayActivity$3 implements ClickonActionBar {
 
     }
     @Override
-    public void clickColse() {
+    public void clickClose() {
 
     }
     @Override

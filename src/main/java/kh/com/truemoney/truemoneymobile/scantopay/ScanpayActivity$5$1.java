@@ -12,7 +12,7 @@ class ScanpayActivity$5$1 implements ClickonActionBar {
 
     }
     @Override
-    public void clickColse() {
+    public void clickClose() {
 
     }
     @Override

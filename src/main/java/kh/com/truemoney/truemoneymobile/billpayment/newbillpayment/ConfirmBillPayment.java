@@ -190,7 +190,7 @@ public class ConfirmBillPayment extends TrueActivityNew {
         btnBilPayConfirm.setOnClickListener(view -> confirmPayment(view));
     }
 
-    private void openSecurityPromiseScreen(View view){
+    void openSecurityPromiseScreen(View view){
         Intent intent = new Intent(getApplicationContext(), SecurityPromise.class);
         startActivity(intent);
     }
@@ -201,7 +201,7 @@ public class ConfirmBillPayment extends TrueActivityNew {
      * only its Yes button opens the PIN screen. Otherwise the PIN screen opens straight away. Both
      * paths build the same parameters and must be kept in step.
      */
-    private void confirmPayment(View view) {
+    void confirmPayment(View view) {
         // Logged on every tap, before any dialog, so taps the user later cancels with No are
         // counted too.
         logConfirmToFirebase();

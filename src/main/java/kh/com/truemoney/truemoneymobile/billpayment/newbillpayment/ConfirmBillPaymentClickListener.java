@@ -21,10 +21,10 @@ public final class ConfirmBillPaymentClickListener implements View.OnClickListen
         ConfirmBillPayment confirmBillPayment = this.payment;
         switch (i) {
             case 0:
-                ConfirmBillPayment.onConfirmClick(confirmBillPayment, view);
+                confirmBillPayment.confirmPayment(view);
                 return;
             default:
-                ConfirmBillPayment.openSecurityPromise(confirmBillPayment, view);
+                confirmBillPayment.openSecurityPromiseScreen(view);
                 return;
         }
     }

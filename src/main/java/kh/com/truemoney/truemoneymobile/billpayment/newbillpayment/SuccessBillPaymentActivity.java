@@ -465,7 +465,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
         }
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         // Shares a bitmap drawn from layoutMainInfo. No file is written on this path.
         View ssShareLayout = findViewById(R.id.layoutMainInfo);
         Bitmap bitmap = BitmapExtensionKt.drawToBitmap(ssShareLayout);
@@ -475,7 +475,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
         GGAppEventHelper.cX_Tag_Master_KH(mContext, "billpay_success_share");
     }
 
-    private void onAddFavoriteClick(View view) {
+    void onAddFavoriteClick(View view) {
         GGAppEventHelper.cX_Tag_Master_KH(mContext, "billpay_success_addFavorite");
         // Disabled here and re-enabled in both callbacks, so taps made while the request is in
         // flight cannot send it twice.
@@ -487,7 +487,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
         }
     }
 
-    private void onSaveReceiptClick(View view) {
+    void onSaveReceiptClick(View view) {
         // Capture and save run only inside this callback, after the storage permission check
         // passes.
         permissionChecker.requestStoragePermission(it -> {
@@ -725,7 +725,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
                 3000);
     }
 
-    private void dismissAddFavoriteDialog() {
+    void dismissAddFavoriteDialog() {
         dialogAddFavorite.dismiss();
     }
 
@@ -850,7 +850,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
                 3000);
     }
 
-    private void dismissSavePopup() {
+    void dismissSavePopup() {
         dialog.dismiss();
     }
 

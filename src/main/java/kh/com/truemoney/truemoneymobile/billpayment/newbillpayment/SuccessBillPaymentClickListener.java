@@ -21,13 +21,13 @@ public final class SuccessBillPaymentClickListener implements View.OnClickListen
         SuccessBillPaymentActivity successBillPaymentActivity = this.activity;
         switch (i) {
             case 0:
-                SuccessBillPaymentActivity.onShareClick(successBillPaymentActivity, view);
+                successBillPaymentActivity.onShareClick(view);
                 return;
             case 1:
-                SuccessBillPaymentActivity.onAddFavoriteClick(successBillPaymentActivity, view);
+                successBillPaymentActivity.onAddFavoriteClick(view);
                 return;
             default:
-                SuccessBillPaymentActivity.onSaveReceiptClick(successBillPaymentActivity, view);
+                successBillPaymentActivity.onSaveReceiptClick(view);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class SuccessBillPaymentRunnable implements Runnable {
         SuccessBillPaymentActivity successBillPaymentActivity = this.activity;
         switch (i) {
             case 0:
-                SuccessBillPaymentActivity.dismissAddFavoriteDialog(successBillPaymentActivity);
+                successBillPaymentActivity.dismissAddFavoriteDialog();
                 return;
             default:
-                SuccessBillPaymentActivity.dismissSavePopup(successBillPaymentActivity);
+                successBillPaymentActivity.dismissSavePopup();
                 return;
         }
     }

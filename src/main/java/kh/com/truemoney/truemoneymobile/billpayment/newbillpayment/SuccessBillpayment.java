@@ -161,7 +161,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
                 Intent intent = new Intent(getApplicationContext(), LandingPage.class);
                 // CLEAR_TOP removes any activities above an existing LandingPage instance, so

@@ -1,4 +1,0 @@
-package kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.myticket.myticketmoviemodel;
-
-public class ModelMyTicketMovie {
-}
