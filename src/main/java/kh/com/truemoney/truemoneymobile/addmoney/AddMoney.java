@@ -43,7 +43,7 @@ public class AddMoney extends TrueActivityNew {
     public Context context;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addmoney_new);

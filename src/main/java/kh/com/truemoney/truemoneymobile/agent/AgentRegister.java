@@ -43,7 +43,7 @@ public class AgentRegister extends TrueActivity {
     private ScrollView scrollBilpayInput;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_agent);
 

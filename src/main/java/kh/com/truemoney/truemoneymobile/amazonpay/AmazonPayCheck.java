@@ -86,7 +86,7 @@ public class AmazonPayCheck extends TrueActivity {
      */
     JSONObject crossCurrencyObj = new JSONObject();
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.uniqrpay_activity_check);
         context = AmazonPayCheck.this;

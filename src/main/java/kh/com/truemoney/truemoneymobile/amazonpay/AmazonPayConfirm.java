@@ -67,7 +67,7 @@ public class AmazonPayConfirm extends TrueActivity {
     TrueSetting trueSetting;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amazon_pay_confirm);
         context   = this;

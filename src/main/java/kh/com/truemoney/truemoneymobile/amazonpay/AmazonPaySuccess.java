@@ -31,7 +31,7 @@ public class AmazonPaySuccess extends TrueActivity {
     private Context context;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_success_amozan);
         context = this;

@@ -108,7 +108,7 @@ public class CategoryBillpayment extends TrueActivity implements BillPayListenne
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_billpayment);
         mContext = this;

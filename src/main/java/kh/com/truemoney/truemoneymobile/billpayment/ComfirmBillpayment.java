@@ -102,7 +102,7 @@ public class ComfirmBillpayment extends TrueActivity {
     private String otp = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout has to be set before the findViewById calls below.
         setContentView(R.layout.activity_comfirm_bill_payment);

@@ -195,7 +195,7 @@ public class MainMoneyTranferFromfavourite extends Hilt_MainMoneyTranferFromfavo
         }
     }
 
-    private void onTrueToNonTrueClick(View view) {
+    void onTrueToNonTrueClick(View view) {
         setTransferTypeSelection(TransferTypeType.TrueToNonTrue.getRawString());
     }
 
@@ -222,7 +222,7 @@ public class MainMoneyTranferFromfavourite extends Hilt_MainMoneyTranferFromfavo
      * A null or empty option leaves the transfer-type panel at its layout visibility and the cards
      * unbound.
      */
-    private void dispatchTransferOption(TransfersTypeOption transfersTypeOption) {
+    void dispatchTransferOption(TransfersTypeOption transfersTypeOption) {
         if (transfersTypeOption == null) return;
         if (transfersTypeOption.getTransferType().isEmpty()) return;
         layoutTransferOption.setVisibility(View.VISIBLE);

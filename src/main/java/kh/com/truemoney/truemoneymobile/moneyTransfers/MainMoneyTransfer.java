@@ -520,7 +520,7 @@ public class MainMoneyTransfer extends Hilt_MainMoneyTransfer {
   /**
    * A null option or an empty type list leaves the transfer-type section hidden.
    */
-  private void showTransferOptions(TransfersTypeOption transfersTypeOption) {
+  void showTransferOptions(TransfersTypeOption transfersTypeOption) {
     if (transfersTypeOption == null) {
       return;
     }
@@ -570,7 +570,7 @@ public class MainMoneyTransfer extends Hilt_MainMoneyTransfer {
     }
   }
 
-  private void selectTrueToNonTrue(View v) {
+  void selectTrueToNonTrue(View v) {
     setTransferTypeSelection(TransferTypeType.TrueToNonTrue.getRawString());
   }
 

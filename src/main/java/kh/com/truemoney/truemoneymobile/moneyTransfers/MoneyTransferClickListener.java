@@ -22,10 +22,10 @@ public final class MoneyTransferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                MainMoneyTranferFromfavourite.onTrueToNonTrueClick((MainMoneyTranferFromfavourite) this.activity, view);
+                ((MainMoneyTranferFromfavourite) this.activity).onTrueToNonTrueClick(view);
                 return;
             default:
-                MainMoneyTransfer.onTrueToNonTrueClicked((MainMoneyTransfer) this.activity, view);
+                ((MainMoneyTransfer) this.activity).selectTrueToNonTrue(view);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class MoneyTransferTypeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.actionId) {
             case 0:
-                MainMoneyTranferFromfavourite.dispatchTransferOption((MainMoneyTranferFromfavourite) this.activity, (TransfersTypeOption) obj);
+                ((MainMoneyTranferFromfavourite) this.activity).dispatchTransferOption((TransfersTypeOption) obj);
                 return;
             default:
-                MainMoneyTransfer.showTransferOptions((MainMoneyTransfer) this.activity, (TransfersTypeOption) obj);
+                ((MainMoneyTransfer) this.activity).showTransferOptions((TransfersTypeOption) obj);
                 return;
         }
     }

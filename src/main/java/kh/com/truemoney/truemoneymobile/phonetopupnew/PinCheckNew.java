@@ -96,7 +96,7 @@ public class PinCheckNew extends TrueActivityNew implements PinDenoLIstAdapter.I
      * This happens below API 23, where registerNetworkBroadcastForNougat registers nothing.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             unregisterReceiver(mNetworkReceiver);
@@ -107,7 +107,7 @@ public class PinCheckNew extends TrueActivityNew implements PinDenoLIstAdapter.I
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_check_new);
         activity = this;

@@ -76,7 +76,7 @@ public class PinConfirmNew extends TrueActivityNew {
     String operatorName;
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // Below API M the receiver is never registered, so unregistering throws
@@ -88,7 +88,7 @@ public class PinConfirmNew extends TrueActivityNew {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pin_confirm_new);
         context = this;

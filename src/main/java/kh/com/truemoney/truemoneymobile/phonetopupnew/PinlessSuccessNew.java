@@ -102,7 +102,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
     private static final int REQUEST_GET_OPERATOR_CODE = 40003;
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Below API 23 no receiver is registered, so unregisterReceiver throws
         // IllegalArgumentException. That exception is caught in unregisterNetworkChanges.
@@ -110,7 +110,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pin_sucess_new);
 

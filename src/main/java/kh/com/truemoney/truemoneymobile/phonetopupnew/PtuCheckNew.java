@@ -172,7 +172,7 @@ public class PtuCheckNew extends TrueActivityNew {
     int selectedIndex = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ptu_transfer_new);
 
@@ -1435,7 +1435,7 @@ public class PtuCheckNew extends TrueActivityNew {
      * example below API 23, so the exception is caught.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             unregisterReceiver(mNetworkReceiver);

@@ -74,7 +74,7 @@ public class ScanPay extends TrueActivity implements ZXingScannerView.ResultHand
     int PREMISSION_TWO = 14;
 
     @Override
-    protected void onCreate(Bundle state) {
+    public void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.activity_scan_pay);
         mContext = this;

@@ -64,7 +64,7 @@ public class ScanPayCheck extends TrueActivity {
     String uuid;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scan_pay_check);
         context = (Context) this;

@@ -56,7 +56,7 @@ public class ScanPayConfirm extends TrueActivity {
     private TrueSetting trueSetting;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_pay_confirm);
         context = this;

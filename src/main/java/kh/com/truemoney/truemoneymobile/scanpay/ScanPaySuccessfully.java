@@ -27,7 +27,7 @@ public class ScanPaySuccessfully extends TrueActivity {
     private JSONObject objectjson;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before any app event is logged at the end of onCreate.
         FacebookSdk.sdkInitialize(getApplicationContext());

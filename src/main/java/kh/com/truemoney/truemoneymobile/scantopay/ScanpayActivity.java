@@ -159,7 +159,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
     private static String algorithm = "AES";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout_scanpay);
         context = this;

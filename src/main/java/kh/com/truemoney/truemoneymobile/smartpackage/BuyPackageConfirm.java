@@ -100,7 +100,7 @@ public class BuyPackageConfirm extends TrueActivity {
     private String currency;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.buypackage);
         context = this;

@@ -163,7 +163,7 @@ public class InputField extends TrueActivity {
     AlertDialog.Builder reInputamoutDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_field);
         if (getSupportActionBar() != null) {

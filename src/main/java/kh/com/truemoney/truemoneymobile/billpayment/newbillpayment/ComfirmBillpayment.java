@@ -116,7 +116,7 @@ public class ComfirmBillpayment extends TrueActivityNew {
     AlertDialog dialog1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comfirm_billpayment_layout);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -753,7 +753,7 @@ public class ComfirmBillpayment extends TrueActivityNew {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // unregisterReceiver throws IllegalArgumentException when the receiver was never

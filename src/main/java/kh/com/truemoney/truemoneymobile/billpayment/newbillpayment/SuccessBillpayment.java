@@ -147,7 +147,7 @@ public class SuccessBillpayment extends TrueActivityNew {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_success_newbillpay);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -793,7 +793,7 @@ public class SuccessBillpayment extends TrueActivityNew {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // IllegalArgumentException means the receiver was never registered, as happens below

@@ -52,7 +52,7 @@ public class ChooseCompany extends TrueActivity {
     String userAccountId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_company);
         context = this;

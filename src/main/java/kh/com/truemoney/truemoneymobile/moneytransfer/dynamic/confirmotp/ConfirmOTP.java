@@ -93,7 +93,7 @@ public class ConfirmOTP extends TrueActivity implements ConfirmOTPContract.View 
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirmotp);
         context = this;
