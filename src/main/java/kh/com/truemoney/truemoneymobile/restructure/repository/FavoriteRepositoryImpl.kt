@@ -9,7 +9,7 @@ import java.security.GeneralSecurityException
 import javax.inject.Inject
 
 import kh.com.truemoney.truemoneymobile.R
-import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
+import kh.com.truemoney.truemoneymobile.banktransfer.listOfMixpanel
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
 import kh.com.truemoney.truemoneymobile.restructure.common.FavoriteInitiateScreen
@@ -30,7 +30,7 @@ import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.Recent
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.Favorite
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.bankName
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.billerId
-import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.getFavoriteType
+import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.favoriteType
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.moneyTransferType
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.telcoOperator
 import kh.com.truemoney.truemoneymobile.restructure.ui.recentQR.CreateFavoriteRequest
@@ -77,18 +77,18 @@ class FavoriteRepositoryImpl @Inject constructor(
          */
         val type = if (isFromQr) TransactionType.QR else null
         return CreateFavoriteRequest(
-            billId = "N/A",
-            pinned = true,
-            title = name,
+            orderId = "N/A",
+            isFavorite = true,
+            favoriteName = name,
             uniqueId = recentQR.account,
             partnerType = recentQR.partnerType,
             subGroupName = data.subGroupName,
             subTitle = data.subTitle,
             subTitleKh = data.subTitleKh,
-            partnerLogo = recentQR.imageUrl,
-            partnerName = recentQR.partnerId,
+            imageUrl = recentQR.imageUrl,
+            partnerId = recentQR.partnerId,
             favoriteType = (type ?: TransactionType.FundOut).rawString,
-            qrCode = recentQR.qrCode
+            qrContent = recentQR.qrCode
         )
     }
 
@@ -222,11 +222,11 @@ class FavoriteRepositoryImpl @Inject constructor(
         type ?: return
 
         val transactionLog = TransactionLog(
-            orderId = orderId,
-            type = TransactionType.getTransactionLogText(type)
+            serviceId = orderId,
+            serviceName = TransactionType.getTransactionLogText(type)
         )
 
-        eventLogger.log(LogEvent.RepeatTransaction(transactionLog), BankTransferHelpers.listOfMixpanel())
+        eventLogger.log(LogEvent.RepeatTransaction(transactionLog), listOfMixpanel())
     }
 
     override fun logSaveFavoriteFromJavaScreens(jsonObject: JSONObject?, screen: FavoriteInitiateScreen) {
@@ -240,18 +240,18 @@ class FavoriteRepositoryImpl @Inject constructor(
             // returns.
             val type = if (favorite.subGroupName == TransactionType.FundTransferOut.rawString) {
                 TransactionType.FundOut.logText
-            } else TransactionType.getTransactionLogText(favorite.getFavoriteType())
+            } else TransactionType.getTransactionLogText(favorite.favoriteType)
 
             val favoriteLog = FavoriteLog(
-                type = type,
+                favoriteType = type,
                 billerId = favorite.billerId,
                 bankName = favorite.bankName,
-                settlementType = favorite.moneyTransferType,
+                moneyTransferType = favorite.moneyTransferType,
                 telcoOperator = favorite.telcoOperator,
                 initiateScreen = screen.rawText
             )
             val logEvent = LogEvent.SaveFavorite(favoriteLog)
-            eventLogger.log(logEvent, BankTransferHelpers.listOfMixpanel())
+            eventLogger.log(logEvent, listOfMixpanel())
         }
     }
 
@@ -259,29 +259,29 @@ class FavoriteRepositoryImpl @Inject constructor(
         // The status/pinned pair decides the action: pin is active/true, unpin is active/false,
         // remove is inactive/false.
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = true,
-            title = favorite.title,
+            isPinned = true,
+            favoriteName = favorite.title,
         )
         return updateFavorite(std)
     }
 
     override suspend fun removeFavorite(favorite: Favorite): TrueResponse<JSONObject> {
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "inactive",
-            pinned = false,
-            title = favorite.title,
+            isPinned = false,
+            favoriteName = favorite.title,
         )
 
         val response = updateFavorite(std)
 
         // The delete event is logged only when the update succeeds. A failed removal logs nothing.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             eventLogger.log(
-                LogEvent.DeleteFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
-                BankTransferHelpers.listOfMixpanel()
+                LogEvent.DeleteFavorite(FavoriteLog(favoriteType = TransactionType.getTransactionLogText(favorite.favoriteType))),
+                listOfMixpanel()
             )
         }
 
@@ -328,10 +328,10 @@ class FavoriteRepositoryImpl @Inject constructor(
 
     override suspend fun unPinFavorite(favorite: Favorite): TrueResponse<JSONObject> {
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = false,
-            title = favorite.title,
+            isPinned = false,
+            favoriteName = favorite.title,
         )
         return updateFavorite(std)
     }
@@ -339,19 +339,19 @@ class FavoriteRepositoryImpl @Inject constructor(
     override suspend fun updateFavoriteName(newName: String, favorite: Favorite): TrueResponse<JSONObject> {
         // Keeps the current pin state so that renaming does not pin or unpin the favorite.
         val std = UpdateFavoriteRequest(
-            favoriteId = favorite.id.toString(),
+            id = favorite.id.toString(),
             status = "active",
-            pinned = favorite.isPinned,
-            title = newName,
+            isPinned = favorite.isPinned,
+            favoriteName = newName,
         )
 
         val response = updateFavorite(std)
 
         // The edit event is logged only on success.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             eventLogger.log(
-                LogEvent.EditFavorite(FavoriteLog(type = TransactionType.getTransactionLogText(favorite.favoriteType))),
-                BankTransferHelpers.listOfMixpanel()
+                LogEvent.EditFavorite(FavoriteLog(favoriteType = TransactionType.getTransactionLogText(favorite.favoriteType))),
+                listOfMixpanel()
             )
         }
 
@@ -366,14 +366,14 @@ class FavoriteRepositoryImpl @Inject constructor(
         val favId = GlobalObject.pendingFavoriteId ?: return
 
         val std = UpdateFavoriteRequest(
-            favoriteId = favId,
+            id = favId,
             orderId = orderId
         )
 
         // Not awaited. The caller cannot see whether the order id was stored.
         CoroutineScope(Dispatchers.Default).launch {
             val response = updateFavorite(std)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 GlobalObject.pendingFavoriteId = null
             }
         }
@@ -384,10 +384,10 @@ class FavoriteRepositoryImpl @Inject constructor(
         val requestBody = JSONObject().put("orderId", orderId)
 
         val response = requester.requestServiceHandled(
-            endpoint = "/internal/user-favorite/order/create",
+            endPoint = "/internal/user-favorite/order/create",
             method = Requester.Method.POST,
-            usePost = true,
-            requestBody = requestBody
+            withSignature = true,
+            body = requestBody
         )
 
         // Any error from the requester maps to false and passes the error on. Otherwise the result

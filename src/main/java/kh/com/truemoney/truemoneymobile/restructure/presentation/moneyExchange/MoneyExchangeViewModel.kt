@@ -128,20 +128,21 @@ class MoneyExchangeViewModel @Inject constructor(
      * Loading is set on the caller's thread, and results are applied on Main. If the response has
      * neither data nor error, the state stays Loading.
      */
+    @JvmName("getExchangeRate_2")
     fun getExchangeRate() {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val response = dataLoadRepository.getExchangeRate()
             response.data?.let {
                 withContext(Dispatchers.Main) {
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     _exchangeRate.value =
                         ExchangeRateViewData(it.date, it.dataDetail.sellRate, it.dataDetail.buyRate)
                 }
             } ?: run {
                 withContext(Dispatchers.Main) {
                     response.error?.let {
-                        uiStateChecker.setState(NewUIState.Error(it))
+                        uiStateChecker.state = NewUIState.Error(it)
                     }
                 }
             }
