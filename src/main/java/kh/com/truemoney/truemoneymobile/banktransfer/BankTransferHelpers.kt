@@ -268,6 +268,3 @@ class BankTransferHelpers : OnFailureListener, EditTextCustomViewAmouts.SpinnerA
     override fun spinneAmountclick(amount: Int) { DailyspendingLimit.ignoreValue(amount) }
 
 }
-
-fun listOfMixpanel(isFirebase: Boolean = true): List<LogPlatform> =
-    if (isFirebase) listOf(LogPlatform.Mixpanel(), LogPlatform.Firebase()) else listOf(LogPlatform.Mixpanel())
