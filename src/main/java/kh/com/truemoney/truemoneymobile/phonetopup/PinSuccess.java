@@ -23,7 +23,7 @@ import kh.com.truemoney.truemoneymobile.TrueActivityNoActionBar;
 import kh.com.truemoney.truemoneymobile.helper.FBAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
-import kh.com.truemoney.truemoneymobile.moneytransfer.adapter.ViewPagerMoneyTransferAdapter;
+import kh.com.truemoney.truemoneymobile.helper.ViewPagerMoneyTransferAdapter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import kh.com.truemoney.truemoneymobile.TrueActivityNoActionBar;
 import kh.com.truemoney.truemoneymobile.helper.FBAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
-import kh.com.truemoney.truemoneymobile.moneytransfer.adapter.ViewPagerMoneyTransferAdapter;
+import kh.com.truemoney.truemoneymobile.helper.ViewPagerMoneyTransferAdapter;
 import kh.com.truemoney.truemoneymobile.moneytransfer.fragment.FragmentSucessFirst;
 import kh.com.truemoney.truemoneymobile.moneytransfer.fragment.FragmentSucessFundInFirst;
 import kh.com.truemoney.truemoneymobile.moneytransfer.fragment.FragmentSucessFundInSecond;

@@ -32,7 +32,7 @@ import kh.com.truemoney.truemoneymobile.helper.GetFormatCurrencys;
 import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.moneytransfer.MainMoneyTransfer;
-import kh.com.truemoney.truemoneymobile.moneytransfer.adapter.ViewPagerMoneyTransferAdapter;
+import kh.com.truemoney.truemoneymobile.helper.ViewPagerMoneyTransferAdapter;
 import kh.com.truemoney.truemoneymobile.moneytransfer.dynamic.fragment.TransferFragmentSuccess;
 import kh.com.truemoney.truemoneymobile.moneytransfer.dynamic.model.ListTransferModel;
 
