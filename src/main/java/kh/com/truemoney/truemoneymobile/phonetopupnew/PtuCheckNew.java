@@ -172,7 +172,7 @@ public class PtuCheckNew extends TrueActivityNew {
     int selectedIndex = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ptu_transfer_new);
 
@@ -286,7 +286,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
         operatorModels = new ArrayList<>();
 
-        shimmer_view_container.startShimmerAnimation();
+        shimmer_view_container.startShimmer();
 
         // Returning false lets the scroll view still handle the touch after the keyboard is
         // hidden.
@@ -621,7 +621,7 @@ public class PtuCheckNew extends TrueActivityNew {
             @Override
             public void onSuccess(JSONObject response) {
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
-                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.stopShimmer();
                 try {
                     JSONObject statusObj = response.getJSONObject("status");
 
@@ -677,7 +677,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
             @Override
             public void onFail(JSONObject response) {
-                shimmer_view_container.stopShimmerAnimation();
+                shimmer_view_container.stopShimmer();
                 try {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
 
@@ -809,7 +809,7 @@ public class PtuCheckNew extends TrueActivityNew {
         btnBuyNowPin.setVisibility(View.GONE);
         pinlessDenoList.setVisibility(View.GONE);
         loadingShimmer.setVisibility(View.VISIBLE);
-        loadingShimmer.startShimmerAnimation();
+        loadingShimmer.startShimmer();
         String accesstoken = null;
 
         final TrueProfile trueProfile = new TrueProfile(context);
@@ -990,7 +990,7 @@ public class PtuCheckNew extends TrueActivityNew {
                                 is_cross_currency = jsonObject.getString("is_cross_currency");
                             }
                             if (!"y".equalsIgnoreCase(is_cross_currency)) {
-                                Intent intent = new Intent(context, PinlessConfirmNew.class);
+                                Intent intent = new Intent(context, PinLessConfirmActivity.class);
                                 intent.putExtra("jsonObject", jsonObject.toString());
                                 context.startActivity(intent);
                             } else {
@@ -1336,7 +1336,7 @@ public class PtuCheckNew extends TrueActivityNew {
             dialog.setPositiveButton(context.getResources().getString(R.string.action_ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     if (testpin == 1) {
-                        Intent intent = new Intent(PtuCheckNew.this, PinlessConfirmNew.class);
+                        Intent intent = new Intent(PtuCheckNew.this, PinLessConfirmActivity.class);
                         intent.putExtra("jsonObject", data.toString());
                         startActivity(intent);
                     } else {
@@ -1372,7 +1372,7 @@ public class PtuCheckNew extends TrueActivityNew {
             dialog1.show();
         } else {
             if (testpin == 1) {
-                Intent intent = new Intent(this, PinlessConfirmNew.class);
+                Intent intent = new Intent(this, PinLessConfirmActivity.class);
                 intent.putExtra("jsonObject", data.toString());
                 startActivity(intent);
             } else {
@@ -1435,7 +1435,7 @@ public class PtuCheckNew extends TrueActivityNew {
      * example below API 23, so the exception is caught.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             unregisterReceiver(mNetworkReceiver);

@@ -73,7 +73,7 @@ import kh.com.truemoney.truemoneymobile.listener.ClickonActionBar;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
-import kh.com.truemoney.truemoneymobile.moneytransfer.adapter.ViewPagerMoneyTransferAdapter;
+import kh.com.truemoney.truemoneymobile.helper.ViewPagerMoneyTransferAdapter;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -147,7 +147,7 @@ public class SuccessBillpayment extends TrueActivityNew {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_success_newbillpay);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -161,7 +161,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
                 Intent intent = new Intent(getApplicationContext(), LandingPage.class);
                 // CLEAR_TOP removes any activities above an existing LandingPage instance, so
@@ -793,7 +793,7 @@ public class SuccessBillpayment extends TrueActivityNew {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // IllegalArgumentException means the receiver was never registered, as happens below

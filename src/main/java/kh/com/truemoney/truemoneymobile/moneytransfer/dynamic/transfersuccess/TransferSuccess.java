@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -26,12 +27,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.billpayment.SuccessBillpayment;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.helper.GetFormatCurrencys;
 import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.moneytransfer.MainMoneyTransfer;
-import kh.com.truemoney.truemoneymobile.moneytransfer.adapter.ViewPagerMoneyTransferAdapter;
+import kh.com.truemoney.truemoneymobile.helper.ViewPagerMoneyTransferAdapter;
 import kh.com.truemoney.truemoneymobile.moneytransfer.dynamic.fragment.TransferFragmentSuccess;
 import kh.com.truemoney.truemoneymobile.moneytransfer.dynamic.model.ListTransferModel;
 
@@ -138,7 +139,7 @@ public class TransferSuccess extends AppCompatActivity implements TransferSucces
             JSONObject jsonTitle = data.getJSONObject("title");
             String logoUrl = jsonTitle.getString("image");
             Glide.with(mContext).load(logoUrl)
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgLogoPartner);
 
