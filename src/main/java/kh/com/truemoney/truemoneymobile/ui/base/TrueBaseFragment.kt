@@ -31,9 +31,9 @@ abstract class TrueBaseFragment<VM : ViewModel?, VB : ViewDataBinding?> : BaseFr
     lateinit var progressDialog: ProgressDialog
 
     private var viewModelIndex = 0
-    var binding: VB? = null
+    var mBinding: VB? = null
         private set
-    var viewModel: VM? = null
+    var mViewModel: VM? = null
         private set
 
     var englishKey = "en"
@@ -54,9 +54,9 @@ abstract class TrueBaseFragment<VM : ViewModel?, VB : ViewDataBinding?> : BaseFr
     private fun handleClassType(inflater: LayoutInflater, container: ViewGroup?) {
         Util.disableScreenZoom(this.requireContext())
         when {
-            // -1 means no layout. binding then stays null and onCreateView returns null.
+            // -1 means no layout. mBinding then stays null and onCreateView returns null.
             this.getLayoutResId() != -1 -> {
-                binding = DataBindingUtil.inflate(inflater, this.getLayoutResId(), container, false)
+                mBinding = DataBindingUtil.inflate(inflater, this.getLayoutResId(), container, false)
             }
             else -> {
                 "Could not find VB class for $this"
@@ -64,12 +64,12 @@ abstract class TrueBaseFragment<VM : ViewModel?, VB : ViewDataBinding?> : BaseFr
         }
         val genericSuperclass = javaClass.genericSuperclass
         // Index 0 picks VM in TrueBaseFragment<VM, VB>. This yields a Class only when the subclass
-        // passes concrete types directly; otherwise viewModel stays null.
+        // passes concrete types directly; otherwise mViewModel stays null.
         val classType = (genericSuperclass as? ParameterizedType)?.actualTypeArguments?.getOrNull(viewModelIndex) as? Class<*>
         if (classType != null) {
             // Scoped to this fragment, so the ViewModel survives configuration changes but is not
             // shared with the activity.
-            viewModel = ViewModelProvider(this).get(classType as Class<VM & Any>)
+            mViewModel = ViewModelProvider(this).get(classType as Class<VM & Any>)
         } else {
             "Could not find VM class for $this"
         }
@@ -134,7 +134,7 @@ abstract class TrueBaseFragment<VM : ViewModel?, VB : ViewDataBinding?> : BaseFr
             e.toString()
         }
         // Null if the layout was not inflated.
-        return binding?.root
+        return mBinding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
