@@ -560,7 +560,7 @@ class ActivateCardActivity : BaseActivity() {
         }
         // VibrationEffect exists only from API 26; below that a fixed 100 ms vibration is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val pulse: VibrationEffect = VibrationAndPathUtils.pulseVibration()
+            val pulse: VibrationEffect = VibrationAndPathUtils.getPulseVibration()
             vibrator.vibrate(pulse)
         } else {
             vibrator.vibrate(100)

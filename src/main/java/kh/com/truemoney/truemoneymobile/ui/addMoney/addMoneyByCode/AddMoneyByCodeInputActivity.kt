@@ -61,7 +61,7 @@ class AddMoneyByCodeInputActivity :
          */
         private const val TRUE_CODE_AND_IR_TH_MAX_LENGTH = 8
         /**
-         * Milliseconds an input error stays visible before reset.
+         * Milliseconds an input error stays visible before it is dismissed.
          */
         private const val SHOW_ERROR_DURATION = 4000L
         private const val ADD_MONEY_BY_CODE_TYPE = "add.money.by.code.type"
@@ -161,17 +161,17 @@ class AddMoneyByCodeInputActivity :
                     "M04003",
                     -> {
                         binding.trueInputCode.showTextSpanError(getSpanErrorMessage(errorModel))
-                        // The error stays for SHOW_ERROR_DURATION ms, then the input is reset.
-                        // Typing sooner clears it, because onTextChanged calls reset.
+                        // The error stays for SHOW_ERROR_DURATION ms, then it is dismissed.
+                        // Typing sooner clears it, because the text listener dismisses it.
                         waitAndDoAction(SHOW_ERROR_DURATION) {
-                            binding.trueInputCode.reset()
+                            binding.trueInputCode.dismissError()
                         }
                     }
 
                     else -> {
                         binding.trueInputCode.showError(messageText)
                         waitAndDoAction(SHOW_ERROR_DURATION) {
-                            binding.trueInputCode.reset()
+                            binding.trueInputCode.dismissError()
                         }
                     }
                 }
@@ -371,63 +371,33 @@ class AddMoneyByCodeInputActivity :
             editText.requestFocus()
             // Only digits can be typed, matching the numeric codes of both types.
             inputType = InputType.TYPE_CLASS_NUMBER
-            setActionOnEachFocusChange(object : TrueInput.OnFocusChangeListener {
-                override fun onTextInputLayoutFocusChange(view: View, hasFocus: Boolean) { }
-            })
+            setActionOnEachFocusChange()
             when (addMoneyByCodeType) {
                 AddMoneyByCodeType.TrueCode -> {
                     titleText = getString(R.string.enter_truecode)
-                    listen(object : TrueInput.TrueInputListener {
-                        override fun onTextChanged(
-                            string: CharSequence,
-                            start: Int,
-                            before: Int,
-                            count: Int,
-                            isOverLimit: Boolean
-                        ) {
-                            // Reset runs on every keystroke, so any error shown by a failed check
-                            // disappears once the user edits the code.
-                            binding.trueInputCode.reset()
-                            val value = string.toString()
-                            // Once the code reaches TRUE_CODE_AND_IR_TH_MAX_LENGTH digits, the
-                            // keyboard is hidden and focus cleared. Shorter input leaves the
-                            // keyboard open.
-                            if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
-                                this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
-                                clearFocus()
-                            }
+                    listen { value ->
+                        // The error is dismissed on every keystroke, so any error shown by a failed
+                        // check disappears once the user edits the code.
+                        binding.trueInputCode.dismissError()
+                        // Once the code reaches TRUE_CODE_AND_IR_TH_MAX_LENGTH digits, the
+                        // keyboard is hidden and focus cleared. Shorter input leaves the
+                        // keyboard open.
+                        if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
+                            this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
+                            clearFocus()
                         }
-
-                        override fun onFailed(message: String) {
-                            binding.trueInputCode.showError(message)
-                        }
-                    })
+                    }
                 }
 
                 AddMoneyByCodeType.IrTh -> {
                     titleText = getString(R.string.enter_pass_code)
-                    listen(
-                        object : TrueInput.TrueInputListener {
-                            override fun onTextChanged(
-                                string: CharSequence,
-                                start: Int,
-                                before: Int,
-                                count: Int,
-                                isOverLimit: Boolean
-                            ) {
-                                binding.trueInputCode.reset()
-                                val value = string.toString()
-                                if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
-                                    this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
-                                    clearFocus()
-                                }
-                            }
-
-                            override fun onFailed(message: String) {
-                                binding.trueInputCode.showError(message)
-                            }
+                    listen { value ->
+                        binding.trueInputCode.dismissError()
+                        if (value.length == TRUE_CODE_AND_IR_TH_MAX_LENGTH) {
+                            this@AddMoneyByCodeInputActivity.hideSoftKeyboard()
+                            clearFocus()
                         }
-                    )
+                    }
                 }
                 else -> { }
             }

@@ -36,7 +36,7 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper
 import kh.com.truemoney.truemoneymobile.ui.base.BaseActivity
 import kh.com.truemoney.truemoneymobile.ui.base.BaseToolBar
 import kh.com.truemoney.truemoneymobile.utils.TrueCameraStoragePermission
-import kh.com.truemoney.truemoneymobile.utils.getPrettyPrinting
+import kh.com.truemoney.truemoneymobile.utils.prettyPrinting
 import kh.com.truemoney.truemoneymobile.utils.launchThirdPartyApp
 import kh.com.truemoney.truemoneymobile.utils.extension.getTranslateString
 import kh.com.truemoney.truemoneymobile.utils.extension.gone
@@ -81,7 +81,7 @@ class AddMoneyWithQrActivity : BaseActivity() {
             else
                 trueProfile.listBank
         listBank?.forEach { bank ->
-            getPrettyPrinting(Gson()).toJson(bank)
+            Gson().prettyPrinting.toJson(bank)
             val itemBinding = ItemKhqrBankBinding.inflate(LayoutInflater.from(this))
             // A remote logo URL wins. The drawable is used only when the logo is empty, as it is
             // for every fallback bank.

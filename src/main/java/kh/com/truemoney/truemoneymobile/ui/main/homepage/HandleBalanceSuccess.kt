@@ -10,7 +10,7 @@ internal suspend fun HomeViewModel.handleBalanceSuccess(
     response: AppDataSourceResult<PostLoad.PostLoadData>,
     userBalance: UserBalance
 ) {
-    uiStateChecker.setState(NewUIState.Ready)
+    uiStateChecker.state = NewUIState.Ready
     // Unchecked cast: callers must pass a Success result, or this throws ClassCastException.
     setupKYCLevel((response as AppDataSourceResult.Success<PostLoad.PostLoadData>).data, userBalance)
     // postValue lets this run off the main thread.

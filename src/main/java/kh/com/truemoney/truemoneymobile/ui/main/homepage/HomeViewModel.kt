@@ -145,7 +145,7 @@ class HomeViewModel @Inject constructor(
     private val _state = MutableStateFlow<UIState>(UIState.Ready)
     override val state = _state.asStateFlow()
 
-    private val uiStateChecker = UIStateChecker()
+    internal val uiStateChecker = UIStateChecker()
 
     private val _onFirstInitCompleted = MutableSharedFlow<Boolean>()
     val onFirstInitCompleted = _onFirstInitCompleted.asSharedFlow()
@@ -153,7 +153,7 @@ class HomeViewModel @Inject constructor(
     private val _alertAnnouncement = MutableStateFlow<AlertAnnouncement?>(null)
     val alertAnnouncement = _alertAnnouncement.asStateFlow()
 
-    private val _floatingButtonConfig = MutableStateFlow<FloatingButtonConfig?>(null)
+    internal val _floatingButtonConfig = MutableStateFlow<FloatingButtonConfig?>(null)
     val floatingButtonConfig = _floatingButtonConfig.asStateFlow()
 
     private val _o2oInfo = MutableStateFlow<O2OResponse.O2O?>(null)
@@ -188,7 +188,7 @@ class HomeViewModel @Inject constructor(
         trueProfileNew.setEligibleForFreeVouchers(false)
     }
 
-    private fun getFloatingButtonConfig() {
+    internal fun getFloatingButtonConfig() {
         viewModelScope.launch(Dispatchers.Default) {
             dataLoadRepo.getFloatingButtonConfig().collectLatest { config ->
                 _floatingButtonConfig.value = config
@@ -334,7 +334,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun requestBalance() {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val postLoadRequest = listOf<PostLoadRequestParam>(
                 Balance,
@@ -372,7 +372,7 @@ class HomeViewModel @Inject constructor(
     private val _accountWarning = MutableStateFlow<AccountWarning>(AccountWarning.NoWarning)
     val accountWarning = _accountWarning.asStateFlow()
 
-    private fun setupKYCLevel(data: PostLoad.PostLoadData, balance: UserBalance?) {
+    internal fun setupKYCLevel(data: PostLoad.PostLoadData, balance: UserBalance?) {
         val profile = trueProfileNew.getProfile() ?: return
         val balanceLimitation = data.customerBalanceLimitations
         if (balanceLimitation.isNullOrEmpty()) return

@@ -115,7 +115,7 @@ class MoneyDropGiftRevealActivity : TrueBaseActivity<MoneyDropGiftRevealViewMode
         CardInformation.dialogPopupTop.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
         CardInformation.dialogPopupTop.setContentView(R.layout.copy_number_success)
-        val titleMessage = CardInformation.dialogPopupTop.findViewById<TextView>(R.id.name)
+        val titleMessage = CardInformation.dialogPopupTop.findViewById<TextView>(R.id.name)!!
         titleMessage.text = titleVal
         CardInformation.dialogPopupTop.setCanceledOnTouchOutside(false)
         // The dialog cannot be cancelled by touch or back, so only the timer below closes it.

@@ -133,7 +133,7 @@ class MoneyDropResultActivity :
         CardInformation.dialogPopupTop = Dialog(this)
         CardInformation.dialogPopupTop.requestWindowFeature(Window.FEATURE_NO_TITLE)
         CardInformation.dialogPopupTop.setContentView(R.layout.copy_number_success)
-        val textView = CardInformation.dialogPopupTop.findViewById<TextView>(R.id.name)
+        val textView = CardInformation.dialogPopupTop.findViewById<TextView>(R.id.name)!!
         textView.text = message
         // With cancelling disabled, only the timed dismiss closes the popup.
         CardInformation.dialogPopupTop.setCanceledOnTouchOutside(false)

@@ -124,7 +124,7 @@ class ActivatePinViewModel @Inject constructor(
     }
 
     fun activate(context: Context, body : HashMap<String, Any>) {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
 
         body.toPrettyJsonString()
         // This is a public call signed with the NDK key. No access token is sent, since the user
@@ -137,7 +137,7 @@ class ActivatePinViewModel @Inject constructor(
                     volleyError?.let {
                         it.toPrettyJsonString()
                     }
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     // May post null when the failure carries no body.
                     postLoadErrorResponse.value = volleyError
                 }
@@ -198,12 +198,12 @@ class ActivatePinViewModel @Inject constructor(
                             }
                             // Every non-success status ends here, so the loading state is always
                             // cleared.
-                            uiStateChecker.setState(NewUIState.Ready)
+                            uiStateChecker.state = NewUIState.Ready
                         }
                     }else{
                         // A response that cannot be parsed only resets the UI. Nothing is posted
                         // to either LiveData.
-                        uiStateChecker.setState(NewUIState.Ready)
+                        uiStateChecker.state = NewUIState.Ready
                     }
                 }
             }
@@ -237,13 +237,13 @@ class ActivatePinViewModel @Inject constructor(
                 // to postLoadErrorResponse. Observers must tell the two apart from the payload.
                 override fun onFail(volleyError: JSONObject?) {
                     postLoadResponse.value = volleyError
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     volleyError.toString().toPrettyJsonString()
                 }
 
                 override fun onSuccess(response: JSONObject?) {
                     postLoadResponse.value = response
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     response.toString().toPrettyJsonString()
                 }
             })

@@ -43,7 +43,7 @@ class SalaryAdvanceLoanDetailViewModel @Inject constructor(
         withContext(Dispatchers.Main) {
           // Assigned before Ready is set, so anything reacting to Ready already sees the balance.
           userBalance =  userBalanceResponse.data
-          uiStateChecker.setState(NewUIState.Ready)
+          uiStateChecker.state = NewUIState.Ready
           salaryAdvancement.value =
             trueProfileNew.retrieve("salary.advance",
               PostLoad.SalaryAdvancement::class.java)
@@ -53,8 +53,8 @@ class SalaryAdvanceLoanDetailViewModel @Inject constructor(
         withContext(Dispatchers.Main) {
           // A missing balance with no error still reports failure, through the UnHandledError
           // fallback.
-          uiStateChecker.setState(NewUIState.Error(
-            userBalanceResponse.error?:TrueServerError.UnHandledError("No balance", "", "")))
+          uiStateChecker.state = NewUIState.Error(
+            userBalanceResponse.error?:TrueServerError.UnHandledError("No balance", "", ""))
         }
       }
     }

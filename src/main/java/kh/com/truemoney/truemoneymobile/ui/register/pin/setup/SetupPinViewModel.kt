@@ -87,7 +87,7 @@ class SetupPinViewModel @Inject constructor(
      * Serializes param as the JSON body and shows loading until a callback resolves it.
      */
     fun requestRegister(context: Context, param: HashMap<String, Any>) {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         param.toPrettyJsonString()
         val jsonObjectParam = param.toJsonString()
 
@@ -98,7 +98,7 @@ class SetupPinViewModel @Inject constructor(
                 NDK.getInstance().getKey(),
                 object : Responses {
                     override fun onFail(volleyError: JSONObject?) {
-                        uiStateChecker.setState(NewUIState.Ready)
+                        uiStateChecker.state = NewUIState.Ready
                         // Only the invite-code error is surfaced as a user-facing message. Other
                         // failures just return to Ready.
                         if (volleyError != null && volleyError.optString("code") == "invalid_inviter_code") {
@@ -169,12 +169,12 @@ class SetupPinViewModel @Inject constructor(
                                         )
                                     )
                                 }
-                                uiStateChecker.setState(NewUIState.Ready)
+                                uiStateChecker.state = NewUIState.Ready
                             }
                         } else {
                             // A response that does not map to ActivateResponse ends loading
                             // without posting success or failure.
-                            uiStateChecker.setState(NewUIState.Ready)
+                            uiStateChecker.state = NewUIState.Ready
                         }
                     }
                 }
@@ -193,13 +193,13 @@ class SetupPinViewModel @Inject constructor(
             .requestServicesMethodPOSTNoSignature(context.getString(R.string.path_post_load), jsonObjectParam.toString(), TrueToken(context).accessToken, object : Responses {
                 override fun onFail(volleyError: JSONObject?) {
                     _postLoadResponse.value = volleyError
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     volleyError.toString().toPrettyJsonString()
                 }
 
                 override fun onSuccess(response: JSONObject?) {
                     _postLoadResponse.value = response
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                     response.toString().toPrettyJsonString()
 
                 }
@@ -208,13 +208,13 @@ class SetupPinViewModel @Inject constructor(
     }
 
     fun submitPin(pins: String) {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         when (_pinState.value) {
             PinState.STATE_SET, PinState.STATE_SET_ERROR -> {
                 // Ready is restored 300 ms later on the main looper, while the pin state changes
                 // at once below. The set step therefore keeps the loading state across the switch
                 // to confirm, unlike the confirm step, which clears it immediately.
-                Handler(Looper.getMainLooper()).postDelayed({ uiStateChecker.setState(NewUIState.Ready) }, 300)
+                Handler(Looper.getMainLooper()).postDelayed({ uiStateChecker.state = NewUIState.Ready }, 300)
                 chosenPin = pins
                 // Every character must be a digit, or toInt() throws NumberFormatException. An
                 // empty pin gives an empty array.
@@ -229,7 +229,7 @@ class SetupPinViewModel @Inject constructor(
                 }
             }
             PinState.STATE_CONFIRM, PinState.STATE_CONFIRM_ERROR -> {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
                 confirmPin = pins
                 // A mismatch moves to STATE_CONFIRM_ERROR, which is still handled by the confirm
                 // branch. chosenPin is kept, so only the confirmation is retried.
@@ -240,7 +240,7 @@ class SetupPinViewModel @Inject constructor(
                 }
             }
             else -> {
-                uiStateChecker.setState(NewUIState.Ready)
+                uiStateChecker.state = NewUIState.Ready
             }
         }
     }
