@@ -249,8 +249,8 @@ class DataLoadRepositoryImpl @Inject constructor(
             // A TrueInternalError keeps its server JSON for the caller. Any other exception
             // becomes an internal error with no JSON.
             when (val error = result.exceptionOrNull()) {
-                is TrueInternalError -> TrueResponse(error = TrueError(jsonObject = error.jsonObject, isInternal = true))
-                else -> { TrueResponse(error = TrueError(jsonObject =  null, isInternal = true)) }
+                is TrueInternalError -> TrueResponse(error = TrueError(errorObject = error.jsonObject))
+                else -> { TrueResponse(error = TrueError(errorObject = null)) }
             }
         }
     }

@@ -16,7 +16,7 @@ import kh.com.truemoney.truemoneymobile.RequestConfig
 import kh.com.truemoney.truemoneymobile.banktransfer.BankCheckSecondStep
 import kh.com.truemoney.truemoneymobile.banktransfer.BankConfirm
 import kh.com.truemoney.truemoneymobile.banktransfer.ShareBottomSheetFragmentbank
-import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountSecondStep
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper
 import kh.com.truemoney.truemoneymobile.helper.DialogLoad

@@ -81,7 +81,7 @@ class VirtualCardActivity :
     @Inject
     lateinit var kycRouter: KycRouter
 
-    private val viewModel: VirtualCardViewModel by viewModels()
+    internal val viewModel: VirtualCardViewModel by viewModels()
 
     private val pinResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -227,8 +227,8 @@ class VirtualCardActivity :
                 }
             }
 
-            this@VirtualCardActivity.launchAndCollectFlow(isDisplayUpgradeAccount) { (shouldShow, categoryTitle) ->
-                kycRouter.launchKyc(this@VirtualCardActivity, shouldShow, categoryTitle)
+            this@VirtualCardActivity.launchAndCollectFlow(isDisplayUpgradeAccount) {
+                renderUpgradeAccount(it)
             }
 
             this@VirtualCardActivity.launchAndCollectFlow(cardNumber) {
@@ -445,9 +445,9 @@ class VirtualCardActivity :
                 // Adds a how-to-use entry carrying the emitted link as another grid item.
                 adapter.includeItem(
                     infoItem = InfoItem(
-                        label = R.string.how_to_use,
-                        drawableRes = R.drawable.ic_how_to_vmc,
-                        link = it
+                        title = R.string.how_to_use,
+                        imageDrawable = R.drawable.ic_how_to_vmc,
+                        actionLink = it
                     )
                 )
             }
@@ -470,29 +470,11 @@ class VirtualCardActivity :
             }
 
             this@VirtualCardActivity.launchAndCollectFlow(prudentialTermCondition) {
-                // A null payload means there are no terms to present.
-                if (it.data == null) {
-                    return@launchAndCollectFlow
-                }
-                kycRouter.routePrudentialTermDialog(
-                    this@VirtualCardActivity,
-                    it.data,
-                    it.cardProduct,
-                    it.category
-                )
+                renderPrudentialClaim(it)
             }
 
             this@VirtualCardActivity.launchAndCollectFlow(isEligibleForInsurance) {
-                // The insurance route opens only for eligible wallets.
-                if (!it.isEligible) {
-                    return@launchAndCollectFlow
-                }
-                kycRouter.routeBankInsurance(
-                    this@VirtualCardActivity,
-                    shouldEnableHeader = false,
-                    category = it.category,
-                    shouldEnableSensitiveInformation = true,
-                )
+                renderPrudentialBanner(it)
             }
         }
     }
@@ -502,7 +484,7 @@ class VirtualCardActivity :
      * dd-MM-yyyy and parsed back, which drops the time of day. For example, 14:30 on the 3rd gives
      * 00:00 on the 10th. A ParseException yields 0L.
      */
-    private fun addSevenDate(): Long {
+    internal fun addSevenDate(): Long {
         return try {
             val format: DateFormat = SimpleDateFormat("dd-MM-yyyy")
             val calendar = Calendar.getInstance()
@@ -515,22 +497,22 @@ class VirtualCardActivity :
         }
     }
 
-    private fun openAddMoney() {
+    internal fun openAddMoney() {
         AddMoneyActivity.launch(this)
     }
 
-    private fun openSetDailyLimitation() {
+    internal fun openSetDailyLimitation() {
         Intent(this, DailyspendingLimit::class.java).run {
             dailySpendingLimitResult.launch(this)
         }
     }
 
-    private fun openViewTransactions() {
+    internal fun openViewTransactions() {
         eventLogger.log(LogEvent.ShowTransactionHistoryVirtualCard, listOf(LogPlatform.Firebase()))
         TransactionActivity.launch(this)
     }
 
-    private fun copyCardNumber() {
+    internal fun copyCardNumber() {
         val clipboard =
             getSystemService(CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         // Copies the card number as it stands in the view model at tap time. If no clipboard

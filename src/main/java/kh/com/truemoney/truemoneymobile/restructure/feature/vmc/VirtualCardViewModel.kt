@@ -52,7 +52,7 @@ class VirtualCardViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _userBalance = MutableStateFlow(UserBalance("", ""))
-    val userBalance: StateFlow<UserBalance?> = _userBalance.asStateFlow()
+    val userBalance: StateFlow<UserBalance> = _userBalance.asStateFlow()
 
     private val _fullName = MutableStateFlow("")
     val fullName: StateFlow<String> = _fullName.asStateFlow()
@@ -69,14 +69,14 @@ class VirtualCardViewModel @Inject constructor(
     private val _isDisplayUpgradeAccount = MutableStateFlow(SpannableString(""))
     val isDisplayUpgradeAccount: StateFlow<SpannableString> = _isDisplayUpgradeAccount.asStateFlow()
 
-    private val _isUnableToDisplayDetails = MutableSharedFlow<String?>()
-    val isUnableToDisplayDetails: SharedFlow<String?> = _isUnableToDisplayDetails.asSharedFlow()
+    private val _isUnableToDisplayDetails = MutableSharedFlow<String>()
+    val isUnableToDisplayDetails: SharedFlow<String> = _isUnableToDisplayDetails.asSharedFlow()
 
     private val _isAbleToDisplayDetails = MutableSharedFlow<Boolean>()
-    val isAbleToDisplayDetails: SharedFlow<Boolean?> = _isAbleToDisplayDetails.asSharedFlow()
+    val isAbleToDisplayDetails: SharedFlow<Boolean> = _isAbleToDisplayDetails.asSharedFlow()
 
     private val _banner = MutableStateFlow(VMCHighlightBanner(false))
-    val banner: StateFlow<VMCHighlightBanner?> = _banner.asStateFlow()
+    val banner: StateFlow<VMCHighlightBanner> = _banner.asStateFlow()
 
     private val _cardFreeze = MutableStateFlow<CardFreezeStatus?>(null)
     val cardFreeze: StateFlow<CardFreezeStatus?> = _cardFreeze.asStateFlow()
@@ -88,10 +88,10 @@ class VirtualCardViewModel @Inject constructor(
     val isEnabledVanndaMode: StateFlow<Boolean> = _isEnabledVanndaMode.asStateFlow()
 
     internal val _appLink = MutableSharedFlow<HowToAppLink>()
-    val appLink: SharedFlow<HowToAppLink?> = _appLink.asSharedFlow()
+    val appLink: SharedFlow<HowToAppLink> = _appLink.asSharedFlow()
 
     internal val _cardActivated = MutableSharedFlow<Boolean>()
-    val cardActivated: SharedFlow<Boolean?> = _cardActivated.asSharedFlow()
+    val cardActivated: SharedFlow<Boolean> = _cardActivated.asSharedFlow()
 
     internal val _isContainTermCondition = MutableSharedFlow<Boolean>()
     val isContainTermCondition: SharedFlow<Boolean> = _isContainTermCondition.asSharedFlow()
@@ -230,7 +230,7 @@ class VirtualCardViewModel @Inject constructor(
     private fun separate(text: String) : String{
         var builder = ""
         // Each element is followed by one space, so a non-empty result always ends with a space.
-        text.c().forEach { ch ->
+        text.chunked(4).forEach { ch ->
             builder += ch
             builder += " "
         }

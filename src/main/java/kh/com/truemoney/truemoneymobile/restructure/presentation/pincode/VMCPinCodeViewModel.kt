@@ -66,7 +66,7 @@ class VMCPinCodeViewModel @Inject constructor(
 
     fun confirmCode(pin: String) {
 
-        val requestConfirmProcess = object : Responses() {
+        val requestConfirmProcess = object : Responses {
 
             override fun onSuccess(response: JSONObject?) {
                 try {

@@ -42,11 +42,11 @@ var isScanBillPayment = false
 @AndroidEntryPoint
 class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
 
-    private val viewModel: ScanPayViewModel by viewModels()
+    internal val viewModel: ScanPayViewModel by viewModels()
     @Inject lateinit var trueQRScanner: TrueQRScanner      // ✅ CameraX-based scanner
     @Inject lateinit var kycRouter: KycRouter
     private val permissionChecker = PermissionChecker(this)
-    private val mainDialogLoader: MainDialogLoader by lazy { MainDialogLoader(this) }
+    internal val mainDialogLoader: MainDialogLoader by lazy { MainDialogLoader(this) }
 
     // ---- Permission launchers ----
     private val cameraPermission = registerForActivityResult(
@@ -394,7 +394,7 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
         }
     }
 
-    private fun displayInvalidQRError() {
+    internal fun displayInvalidQRError() {
         AppActionDialog(
             parentActivity = this,
             image = R.drawable.ic_payment_fail,

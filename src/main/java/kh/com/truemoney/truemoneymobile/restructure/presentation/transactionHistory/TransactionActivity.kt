@@ -113,7 +113,7 @@ class TransactionActivity : Hilt_TransactionActivity<ActivityTransactionBinding>
             adapter.submitData(data)
         }
 
-        launchAndCollectFlow(viewModel.isAddFavoriteSuccess()) { isAdded ->
+        launchAndCollectFlow(viewModel.isAddFavoriteSuccess) { isAdded ->
             if (isAdded) {
                 binding.layoutTopAlert.display(
                     R.drawable.ic_star,
@@ -187,7 +187,7 @@ class TransactionActivity : Hilt_TransactionActivity<ActivityTransactionBinding>
             binding.root as ViewGroup
         )
         // With a null transaction or a null bitmap, nothing is shared and no message is shown.
-        val bitmap = transactionViewGenerator.generate(transactionHistory = transaction ?: return)
+        val bitmap = transactionViewGenerator.generate(transaction = transaction ?: return)
 
         AppSharingManager(this).apply {
             share(bitmap ?: return)
@@ -210,7 +210,7 @@ class TransactionActivity : Hilt_TransactionActivity<ActivityTransactionBinding>
         // screen.
         bottomSheet = (b ?: return).let { transaction ->
             TransactionBottomSheet.newInstance(transaction).apply {
-                this.setDelegate(object : TransactionBottomSheet.Delegate {
+                this.delegate = object : TransactionBottomSheet.Delegate {
                     override fun onAddFavorite() {
                         viewModel.addFavorite(transaction.orderId)
                     }
@@ -227,7 +227,7 @@ class TransactionActivity : Hilt_TransactionActivity<ActivityTransactionBinding>
                         this@TransactionActivity.bottomSheet?.dismiss()
                         openTransactionDetail(transaction)
                     }
-                })
+                }
             }
         }
         bottomSheet?.show(supportFragmentManager, bottomSheet?.id.toString())

@@ -13,7 +13,7 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.banktransfer.BankCheckSecondStep
 import kh.com.truemoney.truemoneymobile.banktransfer.faviorite.FavoriteModel
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfield.InputField
-import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep
 import kh.com.truemoney.truemoneymobile.databinding.ActivityFavoriteBinding
 import kh.com.truemoney.truemoneymobile.moneyTransfers.MainMoneyTranferFromfavourite
 import kh.com.truemoney.truemoneymobile.phonetopupnew.PhoneTopUpActivity

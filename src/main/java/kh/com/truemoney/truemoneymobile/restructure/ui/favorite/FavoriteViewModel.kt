@@ -138,7 +138,7 @@ class FavoriteViewModel @Inject constructor(
                 // set before the refreshed list arrives.
                 getFavorites()
             } else if (response.isFailure()) {
-                _error.emit(response.trueError)
+                _error.emit(response.getTrueError())
             }
             withContext(Dispatchers.Main) {
                 uiStateChecker.state = NewUIState.Ready
@@ -214,7 +214,7 @@ class FavoriteViewModel @Inject constructor(
                     )
                 }
             } else if (response.isFailure()) {
-                _error.emit(response.trueError)
+                _error.emit(response.getTrueError())
             }
         }
     }
@@ -231,7 +231,7 @@ class FavoriteViewModel @Inject constructor(
                 // A successful response with null data becomes an empty list.
                 _favorites.update { response.data ?: emptyList() }
             } else if (response.isFailure()) {
-                _error.emit(response.trueError)
+                _error.emit(response.getTrueError())
             }
         }
     }

@@ -167,8 +167,8 @@ class PersonalLoanDashboardActivity : Hilt_PersonalLoanDashboardActivity<Activit
             val fromAngle = if (isArrowRotated) 0f else 180f
 
             binding.imageViewArrowDown.rotateClockWise(
-                from = fromAngle,
-                to = toAngle,
+                startAt = fromAngle,
+                endAt = toAngle,
                 duration = DROP_DOWN_ANIMATION_DURATION
             )
         }
