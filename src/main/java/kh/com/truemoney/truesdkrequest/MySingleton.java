@@ -22,6 +22,7 @@ import kh.com.truemoney.truesdkrequest.publickeypinning.RequestConfigModle;
  */
 public class MySingleton {
     private static MySingleton mInstance;
+    public static RequestConfigModle requestConfigModle;
     private final RequestQueue mRequestQueue;
 
     private MySingleton(Context context, RequestConfigModle requestConfigModle) {
@@ -37,8 +38,13 @@ public class MySingleton {
     public static synchronized MySingleton getInstance(Context context, RequestConfigModle requestConfigModle) {
         if (mInstance == null) {
             mInstance = new MySingleton(context, requestConfigModle);
+            MySingleton.requestConfigModle = requestConfigModle;
         }
         return mInstance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        return mRequestQueue;
     }
 
     public <T> void addToRequestQueue(Request<T> req) {

@@ -172,11 +172,11 @@ object Profile {
     fun address(): String {
       return if (address != null && district != null && province != null) {
         if (country != null) {
-          "$address, $district, $province, $country".getTranslateString(
+          getTranslateString("$address, $district, $province, $country",
             "$address_local, $district_local, $province_local, $country_local"
           )
         } else {
-          "$address, $district, $province".getTranslateString(
+          getTranslateString("$address, $district, $province",
             "$address_local, $district_local, $province_local"
           )
         }

@@ -1,6 +1,6 @@
 package kh.com.truemoney.truemoneymobile.models.auth
 
-import kh.com.truemoney.truemoneymobile.SplashActivity
+import kh.com.truemoney.truemoneymobile.ui.splashActivity.SplashActivity
 import kh.com.truemoney.truemoneymobile.app.AppController
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken
 import org.json.JSONObject

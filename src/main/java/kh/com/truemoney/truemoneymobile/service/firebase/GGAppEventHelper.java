@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.Map;
+
 import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 
@@ -31,6 +33,15 @@ public class GGAppEventHelper {
         params.putString(key1, value1);
         // If key2 equals key1, value2 replaces value1, because a Bundle keeps one value per key.
         params.putString(key2, value2);
+        mFirebaseAnalytics.logEvent(eventName, params);
+    }
+
+    public static void CXTagMasterKHForEach(Context context, String eventName, Map<String, String> values) {
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        Bundle params = new Bundle();
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            params.putString(entry.getKey(), entry.getValue());
+        }
         mFirebaseAnalytics.logEvent(eventName, params);
     }
 

@@ -81,7 +81,7 @@ class MixpanelEventHelper {
             false
         )
         val userId = TrueProfile(context).userId
-        val phoneNumber = TrueProfile(context).phonenumber
+        val phoneNumber = TrueProfile(context).getphonenumber()
         val kycLevel = TrueProfile(context).kycLevel
         // Identify runs before track so the event is recorded under this user id.
         mixpanel.people.identify(userId)
@@ -158,7 +158,7 @@ class MixpanelEventHelper {
         mixpanel.track(eventName, props)
         mixpanel.identify(userId)
         mixpanel.people.set("User type", "Customer")
-        mixpanel.people.set("\$Phone", profile.phonenumber)
+        mixpanel.people.set("\$Phone", profile.getphonenumber())
         val simpleDateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.US
@@ -231,7 +231,7 @@ class MixpanelEventHelper {
         }
 
         mixpanel.people.set("User type", "Customer")
-        mixpanel.people.set("\$Phone", profile.phonenumber)
+        mixpanel.people.set("\$Phone", profile.getphonenumber())
         val simpleDateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.US
@@ -300,7 +300,7 @@ class MixpanelEventHelper {
         }
 
         mixpanel.people.set("User type", "Customer")
-        mixpanel.people.set("\$Phone", profile.phonenumber)
+        mixpanel.people.set("\$Phone", profile.getphonenumber())
         mixpanel.people.set("OS", "Android")
         mixpanel.people.set("os_version", Build.VERSION.RELEASE)
         val simpleDateFormat = SimpleDateFormat(
@@ -353,7 +353,7 @@ class MixpanelEventHelper {
         mixpanel.track(eventName, props)
         mixpanel.identify(userId)
         mixpanel.people.set("User type", "Customer")
-        mixpanel.people.set("\$Phone", profile.phonenumber)
+        mixpanel.people.set("\$Phone", profile.getphonenumber())
         val simpleDateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.US
