@@ -84,7 +84,7 @@ class ScanPayViewModel @Inject constructor(
     /**
      * Read once at construction; setUserEnabledScanLocation does not update it.
      */
-    var userNotYetEnabledLocation = !trueProfileNew.isUserAcceptScanLocationRequest
+    var userNotYetEnabledLocation = !trueProfileNew.isUserAcceptScanLocationRequest()
     private val uiStateChecker = UIStateChecker(false)
     /**
      * Returns null when the voucher list can't be fetched (the error goes to the UI state), true
@@ -190,7 +190,7 @@ class ScanPayViewModel @Inject constructor(
         // Returns null when no last location is known, without geocoding.
         val loc = appLocator.retrieveLastLocation(activity) ?: return null
         val info = appGeocoder.getLocationInfo(loc.latitude, loc.longitude)
-        return info.adminArea
+        return info?.adminArea
     }
 
     fun logRepeatRecentQR(recentQR: RecentQR) {
@@ -212,7 +212,7 @@ class ScanPayViewModel @Inject constructor(
     }
 
     fun requestQrScanning(context: Context, qrContent: String) {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         viewModelScope.launch(Dispatchers.Default) {
             val result = qrRepo.requestQRData(qrContent)
             // Any error ends the loading state before it is reported.
@@ -258,6 +258,6 @@ class ScanPayViewModel @Inject constructor(
     }
 
     fun setUserEnabledScanLocation() {
-        trueProfileNew.isUserAcceptScanLocationRequest = true
+        trueProfileNew.setUserAcceptScanLocationRequest(true)
     }
 }
