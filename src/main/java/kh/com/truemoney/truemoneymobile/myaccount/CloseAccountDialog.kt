@@ -26,8 +26,8 @@ fun setupConfirmationDialog(
     // Any other text shows an error, and isConfirmed is not called.
     val appActionDialogOptionConfirmationDelete =
         AppActionDialog.AppActionDialogOption(
-            title = activity.getString(R.string.confirm_and_contineu),
-            click = { _: ActionDialog ->
+            text = activity.getString(R.string.confirm_and_contineu),
+            action = { _: ActionDialog ->
                 if (viewBinding.trueInputConfirmation.valueText == activity.getString(R.string.delete_confirm)) {
                     isConfirmed()
                 } else {
@@ -46,21 +46,20 @@ fun setupConfirmationDialog(
     // The title prompt is built from the same confirmation word, so the prompt and the check
     // always agree.
     val appActionDialogConfirmationCloseAccount = AppActionDialog(
-        activity = activity,
-        icon = R.drawable.ic_aware,
+        parentActivity = activity,
+        image = R.drawable.ic_aware,
         title = activity.getString(R.string.are_you_sure),
-        description = activity.getString(R.string.close_account_description),
-        appActionDialogOptionConfirmationDelete,
-        appActionDialogOptionCancel,
-        viewProducer = {
+        message = activity.getString(R.string.close_account_description),
+        option1 = appActionDialogOptionConfirmationDelete,
+        option2 = appActionDialogOptionCancel,
+        onApplyCustomView = {
             viewBinding = LayoutAccountCloseConfirmationBinding.inflate(layoutInflater, it, true)
 
-            viewBinding.trueInputConfirmation.setTitleText(
+            viewBinding.trueInputConfirmation.titleText =
                 activity.getString(
                     R.string.close_account_confirmation_text,
                     activity.getString(R.string.delete_confirm)
                 )
-            )
             viewBinding
         }
     )

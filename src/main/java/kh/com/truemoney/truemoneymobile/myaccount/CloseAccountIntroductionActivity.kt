@@ -49,7 +49,7 @@ class CloseAccountIntroductionActivity : Hilt_CloseAccountIntroductionActivity<A
         supportActionBar?.hide()
         viewModel.init(this)
 
-        with(getBinding()) {
+        with(binding) {
             BaseToolBar(
                 this@CloseAccountIntroductionActivity,
                 this.toolBarCloseAccount,
@@ -82,9 +82,9 @@ class CloseAccountIntroductionActivity : Hilt_CloseAccountIntroductionActivity<A
                     // The flag, not the checkbox image, decides whether Continue proceeds.
                     isChecked = !isChecked
                     if (isChecked) {
-                        imageViewCheckBox.setImageDrawable(getCompatDrawable(this@CloseAccountIntroductionActivity, R.drawable.checked))
+                        imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.checked))
                     } else {
-                        imageViewCheckBox.setImageDrawable(getCompatDrawable(this@CloseAccountIntroductionActivity, R.drawable.uncheck))
+                        imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.uncheck))
                     }
                 }
                 buttonContinue.setOnClickListener {
@@ -103,9 +103,9 @@ class CloseAccountIntroductionActivity : Hilt_CloseAccountIntroductionActivity<A
     }
 
     private fun setErrorMsg() {
-        with(getBinding()) {
+        with(binding) {
             textViewErrorMsg.visible()
-            imageViewCheckBox.setImageDrawable(getCompatDrawable(this@CloseAccountIntroductionActivity, R.drawable.error_choice))
+            imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.error_choice))
 
             // After 2000 ms the error text is hidden and the unchecked image is restored; the
             // shake lasts 1000 ms, so it ends before this reset.
@@ -113,7 +113,7 @@ class CloseAccountIntroductionActivity : Hilt_CloseAccountIntroductionActivity<A
             handler.postDelayed(
                 {
                     textViewErrorMsg.gone()
-                    imageViewCheckBox.setImageDrawable(getCompatDrawable(this@CloseAccountIntroductionActivity, R.drawable.uncheck))
+                    imageViewCheckBox.setImageDrawable(getCompatDrawable(R.drawable.uncheck))
                 },
                 ERROR_DISPLAY_WAIT_TIME
             )

@@ -39,7 +39,7 @@ class CloseAccountIntroductionViewModel @Inject constructor(private val dataLoad
     }
 
     fun requestBalance() {
-        uiStateChecker.setState(NewUIState.Loading)
+        uiStateChecker.state = NewUIState.Loading
         // The repository call runs on Default; emitting and state changes are switched back to
         // Main.
         viewModelScope.launch(Dispatchers.Default) {
@@ -48,14 +48,14 @@ class CloseAccountIntroductionViewModel @Inject constructor(private val dataLoad
             if(request.error == null && request.data != null) {
                 withContext(Dispatchers.Main) {
                     _balances.emit(request.data!!)
-                    uiStateChecker.setState(NewUIState.Ready)
+                    uiStateChecker.state = NewUIState.Ready
                 }
             }else {
                 withContext(Dispatchers.Main) {
                     // If neither data nor error arrives, a fallback error is reported so the state
                     // never stays Loading.
                     val error = request.error ?: TrueServerError.UnHandledError("No balance","","")
-                    uiStateChecker.setState(NewUIState.Error(error))
+                    uiStateChecker.state = NewUIState.Error(error)
                 }
             }
         }

@@ -429,7 +429,7 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
                     try {
                         out = contentResolver.openOutputStream(uri)
                         out?.let {
-                            bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                            bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, it)
                         }
 
                     } catch (e: IOException) {
@@ -466,7 +466,7 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
     }
 
     private fun setNewProfilePictureHash() {
-        trueProfile.profilePictureHash = UUID.randomUUID().toString()
+        trueProfile.setProfilePictureHash(UUID.randomUUID().toString())
     }
 
     /**
