@@ -31,6 +31,7 @@ import kh.com.truemoney.truemoneymobile.databinding.LayoutSalaryAdvanceSummaryBi
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.restructure.common.MainLoaderWithObserver
+import kh.com.truemoney.truemoneymobile.restructure.common.base.UIState
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAfterStarted
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAndCollectFlow
@@ -323,7 +324,7 @@ class SalaryAdvanceRequestActivity :
      * Partial-payment and repay rows are always hidden here. Amounts are shown with two decimals,
      * and the due date is converted from the server pattern to day, short month and year.
      */
-    private fun showBottomSheetSalaryAdvanceSummary(data: SalaryAdvanceSummaryModel) {
+    internal fun showBottomSheetSalaryAdvanceSummary(data: SalaryAdvanceSummaryModel) {
         val bottomSheetDialog = BottomSheetDialog(this, R.style.RoundedBottomSheetDialogTheme)
         val binding = LayoutSalaryAdvanceSummaryBinding.inflate(LayoutInflater.from(this))
         binding.salaryAdvanceTitle.setBold()
@@ -368,7 +369,7 @@ class SalaryAdvanceRequestActivity :
     }
 
     private val requestAmountItemAdapter by lazy {
-        RequestAmountItemAdapter()
+        RequestAmountItemAdapter(emptyList())
     }
 
     /**
@@ -381,7 +382,7 @@ class SalaryAdvanceRequestActivity :
             salaryAdvanceRequestToolBar.setActionClickListener {
                 finish()
             }
-            salaryAdvanceRequestToolBar.setIcon(R.drawable.ic_arrow_back)
+            salaryAdvanceRequestToolBar.icon = R.drawable.ic_arrow_back
             recyclerViewRequestAmount.layoutManager =
                 GridLayoutManager(this@SalaryAdvanceRequestActivity, 3, RecyclerView.VERTICAL, false)
             recyclerViewRequestAmount.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -499,16 +500,16 @@ class SalaryAdvanceRequestActivity :
 
         launchAfterStarted {
             viewModel.availableRequestAmount.collectLatest {
-                requestAmountItemAdapter.setItem(it)
+                it?.let { requestAmountItemAdapter.setAvailableRequestAmount(it) }
             }
         }
 
         launchAfterStarted {
-            // All three states clear the amount field and restore its hint. Success also shows the
-            // amount grid, and Fail shows the error page with a retry.
+            // All three states clear the amount field and restore its hint. Ready also shows the
+            // amount grid, and Error shows the error page with a retry.
             viewModel.state.collectLatest {
                 when (it) {
-                    is State.Success -> {
+                    is UIState.Ready -> {
                         binding.apply {
                             recyclerViewRequestAmount.visible()
                             layoutErrorPage.gone()
@@ -517,7 +518,7 @@ class SalaryAdvanceRequestActivity :
                         }
                     }
 
-                    is State.Fail -> {
+                    is UIState.Error -> {
                         binding.apply {
                             recyclerViewRequestAmount.gone()
                             layoutErrorPage.visible()
@@ -537,7 +538,7 @@ class SalaryAdvanceRequestActivity :
                         }
                     }
 
-                    is State.Loading -> {
+                    is UIState.Loading -> {
                         binding.apply {
                             recyclerViewRequestAmount.gone()
                             layoutErrorPage.gone()
@@ -577,7 +578,7 @@ class SalaryAdvanceRequestActivity :
         }
 
         launchAndCollectFlow(viewModel.requestedAmount) {
-            binding.textViewRequestAmount.text = CurrencyFormat.NoDecimalPointUsd.convert(it)
+            binding.textViewRequestAmount.text = CurrencyFormat.NoDecimalPointUsd.convert(it.toDouble())
         }
 
         launchAfterStarted {
