@@ -3,12 +3,11 @@ package kh.com.truemoney.truemoneymobile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import kh.com.truemoney.truemoneymobile.helper.InternetChecking;
 
 /**
- * Connectivity receiver of the older screens: turnedOff on every offline broadcast, turnedOn only
- * once the connection returns after a loss (as utils.NetworkChangeReceiver does).
+ * Tells the screen that registered it for connectivity broadcasts whether the connection is on or off.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -19,7 +18,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     }
 
     private final LocationCallBack callBack;
-    private boolean disconnectedBefore;
 
     public NetworkChangeReceiver(LocationCallBack callBack) {
         this.callBack = callBack;
@@ -27,13 +25,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager cm = context == null ? null
-                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info != null && info.isConnected()) {
-            if (disconnectedBefore) callBack.turnedOn();
+        if (InternetChecking.isConnectingToInternet(context)) {
+            callBack.turnedOn();
         } else {
-            disconnectedBefore = true;
             callBack.turnedOff();
         }
     }
