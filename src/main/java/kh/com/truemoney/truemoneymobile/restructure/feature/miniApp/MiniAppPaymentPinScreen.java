@@ -61,7 +61,6 @@ import kh.com.truemoney.truemoneymobile.restructure.di.ActivityModule;
 import kh.com.truemoney.truemoneymobile.restructure.di.AppModule;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.ui.register.RegisterPhoneActivity;
-import kh.com.truemoney.truemoneymobile.utils.AppUtils;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
@@ -371,9 +370,9 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
                 .addHeader("Authorization", "Bearer " + payerToken)
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName())
-                .addHeader("grant_type", AppUtils.GRANT_TYPE)
-                .addHeader("client_id", AppUtils.GRANT_CLIENT_ID)
-                .addHeader("client_secret", AppUtils.GRANT_CLIENT_SECRET)
+                .addHeader("grant_type", NDK.getInstance().getGrandTypeCredential())
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel())
                 .build();
         GlideUrl glideUrl;
