@@ -37,7 +37,7 @@ class ConfirmPassword$17 implements Response.ErrorListener {
                 }
             } else if (statusCode == 403) {
                 logArgs = new Object[]{"onErrorResponse"};
-                ConfirmPassword.access$1000(this.confirmPassword, this.confirmPassword.f, this.confirmPassword.f.getString(R.string.note), statusCode + " " + this.confirmPassword.f.getString(R.string.forbidden), null, null, "forbidden");
+                this.confirmPassword.oneButtonDialog(this.confirmPassword.f, this.confirmPassword.f.getString(R.string.note), statusCode + " " + this.confirmPassword.f.getString(R.string.forbidden), null, null, "forbidden");
             } else {
                 logArgs = new Object[]{"onErrorResponse"};
                 HandlerErrorMessage.HandlerError(this.confirmPassword.f, error);
