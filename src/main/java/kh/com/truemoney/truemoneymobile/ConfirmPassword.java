@@ -30,7 +30,6 @@ import kh.com.truemoney.truemoneymobile.registration.RegistrationFirstPage;
 import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 import kh.com.truemoney.truemoneymobile.request.SessionRequest;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
-import kh.com.truemoney.truesdkrequest.RequestConfig;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 
 import org.json.JSONArray;
