@@ -14,7 +14,7 @@ class ConfirmPassword$3 implements ClickonActionBar {
     }
 
     @Override
-    public void clickColse() {
+    public void clickClose() {
     }
 
     @Override

@@ -112,7 +112,7 @@ public class LoginActivtynew extends TrueActivity {
                 }
 
                 @Override
-                public void clickColse() {
+                public void clickClose() {
 
                 }
             });

@@ -80,7 +80,7 @@ public class TermCondition extends TrueActivity {
         // Only close is handled; the back and cancel callbacks do nothing here.
         ToolBarHelper.setActionBariconnew(context, getSupportActionBar(), 2, context.getString(R.string.store_local), new ClickonActionBar() {
             @Override
-            public void clickColse() {
+            public void clickClose() {
                 finish();
             }
 

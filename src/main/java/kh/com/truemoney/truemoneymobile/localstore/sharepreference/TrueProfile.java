@@ -533,6 +533,53 @@ public class TrueProfile {
         return profileModel;
     }
 
+    /** The counterpart of getProfile: only idslide is kept. */
+    public void saveProfile(ProfileModel profileModel) {
+        saveIdSlide(profileModel.getIdslide());
+    }
+
+    private void saveEncrypted(String key, String value) {
+        editor = sharedPrefer.edit();
+        try {
+            editor.putString(key, Crypt.shared().encrypt(TrueSecurity.getFingerprint(context), TrueToken.newInstance(context).getSCCode(), value));
+        } catch (Exception e) {
+            e.toString();
+        }
+        editor.apply();
+    }
+
+    public void saveupgrademessageEn(String value) {
+        saveEncrypted("upgrademessageEn", value);
+    }
+
+    public void saveupgrademessageKh(String value) {
+        saveEncrypted("upgrademessageKh", value);
+    }
+
+    public void saveupgradeMessagetitleEn(String value) {
+        saveEncrypted("upgradeMessagetitleEn", value);
+    }
+
+    public void saveupgradeMessagetitleKh(String value) {
+        saveEncrypted("upgradeMessagetitleKh", value);
+    }
+
+    public void saveupgradeerror(String value) {
+        saveEncrypted("upgradeerror", value);
+    }
+
+    public void saveaccountClassifyId(String value) {
+        saveEncrypted("accountClassifyId", value);
+    }
+
+    public void savePostBalKHR(String value) {
+        saveEncrypted("postbalkhr", value);
+    }
+
+    public void saveEye(String value) {
+        saveEncrypted("eye", value);
+    }
+
     public String getFromLogin() {
         return sharedPrefer.getString("fromLogin", "");
     }
