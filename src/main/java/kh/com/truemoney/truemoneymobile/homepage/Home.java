@@ -1461,10 +1461,10 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
             // get callbacks that return to the home tab.
             mFragmentHome = new HomeFragment();
             mFragmentProfile = new ProfileFragment();
-            mFragmentMap = Map.newInstance(() -> {
+            mFragmentMap = Map.newInstance(position -> {
                 navigation.setSelectedItemId(R.id.navigation_home);
             });
-            mFragmentSetting = MoneyTransferAndBank.newInstance(() -> {
+            mFragmentSetting = MoneyTransferAndBank.newInstance(position -> {
                 navigation.setSelectedItemId(R.id.navigation_home);
             });
             FragmentInbox = new InboxFragmentKt();

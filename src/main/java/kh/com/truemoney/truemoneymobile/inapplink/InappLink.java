@@ -33,7 +33,7 @@ import kh.com.truemoney.truemoneymobile.banktransfer.BankTransfer;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.LandingPage;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.ListBillerByCategory;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfield.InputField;
-import kh.com.truemoney.truemoneymobile.billpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfieldcheckaccount.InputFieldCheckAccountFirstStep;
 import kh.com.truemoney.truemoneymobile.helper.CurrencysFomat;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DialogLoad;

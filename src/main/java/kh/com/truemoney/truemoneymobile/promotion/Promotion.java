@@ -128,7 +128,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
 
         shimmerContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         // The shimmer runs until the first response or error layout hides it.
-        shimmerContainer.startShimmerAnimation();
+        shimmerContainer.startShimmer();
 
         lytNoData = findViewById(R.id.lyt_no_data);
         txvNoData = findViewById(R.id.txv_no_data);

@@ -82,6 +82,7 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.SharedPrefere
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.mixpanel.DeviceName;
+import kh.com.truemoney.truemoneymobile.termcondition.WebActivity;
 import kh.com.truemoney.truemoneymobile.models.RequestModel;
 import kh.com.truemoney.truemoneymobile.request.TrueApiRequestPublic;
 import kh.com.truemoney.truemoneymobile.sms.AppSignatureHashHelper;
@@ -273,26 +274,26 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
 
 
         tvPrivacyPolicy.setOnClickListener(v -> {
-            Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra("urlWebView", "http://203.0.113.10/website-terms-privacy.htm");
-            intent.putExtra("titleWebView", getString(R.string.title_privacy_policy) );
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("actionService", "http://203.0.113.10/website-terms-privacy.htm");
+            intent.putExtra("title", getString(R.string.title_privacy_policy) );
             // The phone text is passed as typed, spaces included.
             intent.putExtra("phone_number", phoneNumberInput.getText());
             startActivity(intent);
         });
 
         tvSecurityPromise.setOnClickListener(v -> {
-            Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra("urlWebView", "http://203.0.113.10/security-guaranteed.htm");
-            intent.putExtra("titleWebView", getString(R.string.title_security_promise));
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("actionService", "http://203.0.113.10/security-guaranteed.htm");
+            intent.putExtra("title", getString(R.string.title_security_promise));
             intent.putExtra("phone_number", phoneNumberInput.getText());
             startActivity(intent);
         });
 
         tvTermAndCondition.setOnClickListener(v -> {
-            Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra("urlWebView", "http://203.0.113.10/website-terms-condition.htm");
-            intent.putExtra("titleWebView", getString(R.string.title_terms_and_condition));
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("actionService", "http://203.0.113.10/website-terms-condition.htm");
+            intent.putExtra("title", getString(R.string.title_terms_and_condition));
             intent.putExtra("phone_number" , phoneNumberInput.getText());
             startActivity(intent);
         });

@@ -230,7 +230,7 @@ public class HomeCustomerNew extends Fragment {
         highlights = (TextView) view.findViewById(R.id.txt_highlight);
 
         // Stopped and hidden in both requestPostLoad callbacks.
-        mShimmerViewContainer.startShimmerAnimation();
+        mShimmerViewContainer.startShimmer();
 
         moneyTransferInput.edtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -894,7 +894,7 @@ public class HomeCustomerNew extends Fragment {
                 if (homeListener != null)
                     homeListener.onResponeRequestSlide();
                 swipeRefreshLayout.setRefreshing(false);
-                mShimmerViewContainer.stopShimmerAnimation();
+                mShimmerViewContainer.stopShimmer();
                 mShimmerViewContainer.setVisibility(View.GONE);
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 try {
@@ -969,7 +969,7 @@ public class HomeCustomerNew extends Fragment {
                     mixpanelInitTrackEventLogin(trueProfile.getFromLogin());
                     trueProfile.saveFromLogin("");
                 }
-                mShimmerViewContainer.stopShimmerAnimation();
+                mShimmerViewContainer.stopShimmer();
                 swipeRefreshLayout.setRefreshing(false);
                 mShimmerViewContainer.setVisibility(View.GONE);
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
@@ -1375,7 +1375,7 @@ public class HomeCustomerNew extends Fragment {
         // RESULT_OK after login resends the whole home request.
         if (requestCode == REQUEST_POST_LOAD_CODE) {
             if (resultCode == RESULT_OK) {
-                mShimmerViewContainer.startShimmerAnimation();
+                mShimmerViewContainer.startShimmer();
                 mShimmerViewContainer.setVisibility(View.GONE);
                 try {
                     requestPostLoad();

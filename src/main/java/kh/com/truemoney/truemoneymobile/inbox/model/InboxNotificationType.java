@@ -9,6 +9,9 @@ public enum InboxNotificationType {
     TOKEN_PROMOTION("token_promotion"),
     TOPIC_PROMOTION("topic_promotion"),
     NOTIFICATION_ADS("notification_ads"),
+    PROMO_TRANS_HISTORY("promo_trans_history"),
+    PROMO_ACCOUNT("promo_account"),
+    REMITTANCE("remittance"),
     OTHER("");
 
     private String notificationType;
