@@ -83,7 +83,7 @@ public class ConfirmPasswordNew extends AppCompatActivity {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
             }
 

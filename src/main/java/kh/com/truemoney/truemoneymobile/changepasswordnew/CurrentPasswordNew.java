@@ -93,7 +93,7 @@ public class CurrentPasswordNew extends AppCompatActivity {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
             }
         });

@@ -75,7 +75,7 @@ public class NewPasswordNew extends AppCompatActivity {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
 
             }

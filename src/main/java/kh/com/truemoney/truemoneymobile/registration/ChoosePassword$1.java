@@ -23,6 +23,6 @@ implements ClickonActionBar {
     }
 
     @Override
-    public void clickColse() {
+    public void clickClose() {
     }
 }

@@ -153,7 +153,7 @@ public class ConfirmSMSCodeAuto extends TrueActivity implements SMSReceiver.OTPR
                 }
 
                 @Override
-                public void clickColse() {
+                public void clickClose() {
 
                 }
 

@@ -71,7 +71,7 @@ public class ConfirmYourPin extends TrueActivity {
         context = this;
         ToolBarHelper.setActionBariconnew(context, getSupportActionBar(), 1, context.getString(R.string.confirm_your_pin), new ClickonActionBar() {
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
             }
 

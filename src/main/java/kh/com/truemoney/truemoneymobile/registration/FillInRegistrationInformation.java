@@ -114,7 +114,7 @@ public class FillInRegistrationInformation extends TrueActivity {
             }
 
             @Override
-            public void clickColse() {
+            public void clickClose() {
 
             }
         });
