@@ -1030,7 +1030,7 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
         new TrueRequestSDK(context, config.requestModelMap).requestService(context.getString(R.string.path_scan_qrcode), request, scCode, accessToken, new Responses() {
             @Override
             public void onSuccess(JSONObject res) {
-                merchantLoadingSkeletonActivity.dismissDialog();
+                merchantLoadingSkeletonActivity.dismiss();
 
                 try {
                     if (res.getJSONObject("status").getString("code").equalsIgnoreCase("success")) {
@@ -1057,7 +1057,7 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
 
             @Override
             public void onFail(JSONObject res) {
-                merchantLoadingSkeletonActivity.dismissDialog();
+                merchantLoadingSkeletonActivity.dismiss();
                 try {
                     boolean isTokenExpired = AccessTokenExpire.accessTokenExpire(res);
                     if (isTokenExpired) {

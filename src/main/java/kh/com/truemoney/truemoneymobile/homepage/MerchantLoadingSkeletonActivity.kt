@@ -65,4 +65,9 @@ class MerchantLoadingSkeletonActivity(var show: Boolean = false) : DialogFragmen
         mBinding?.tittle?.setTypeface(mBinding?.tittle?.typeface, Typeface.BOLD)
     }
 
+    companion object {
+        // HomeClickRouter's merchant-loading click: closes the dialog.
+        @JvmStatic
+        fun handleClick(dialog: MerchantLoadingSkeletonActivity, view: View) = dialog.dismiss()
+    }
 }
