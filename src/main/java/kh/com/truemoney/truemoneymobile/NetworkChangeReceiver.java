@@ -3,11 +3,12 @@ package kh.com.truemoney.truemoneymobile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import kh.com.truemoney.truemoneymobile.helper.InternetChecking;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
- * Tells the screen that registered it for connectivity broadcasts whether the connection is on or off.
+ * Connectivity receiver of the older screens: turnedOff on every offline broadcast, turnedOn only
+ * once the connection returns after a loss (as utils.NetworkChangeReceiver does).
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -18,6 +19,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     }
 
     private final LocationCallBack callBack;
+    private boolean disconnectedBefore;
 
     public NetworkChangeReceiver(LocationCallBack callBack) {
         this.callBack = callBack;
@@ -25,9 +27,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (InternetChecking.isConnectingToInternet(context)) {
-            callBack.turnedOn();
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info != null && info.isConnected()) {
+            if (disconnectedBefore) callBack.turnedOn();
         } else {
+            disconnectedBefore = true;
             callBack.turnedOff();
         }
     }
