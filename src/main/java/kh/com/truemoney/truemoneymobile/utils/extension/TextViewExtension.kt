@@ -18,6 +18,10 @@ fun TextView.setFont(@FontRes font: Int) {
 
 fun TextView.setBold() = setFont(R.font.roboto_bold)
 
+fun List<TextView>.setFont(@FontRes font: Int) = forEach { it.setFont(font) }
+
+fun List<TextView>.setBold() = forEach { it.setBold() }
+
 /**
  * Shows the error text and shakes it.
  */
