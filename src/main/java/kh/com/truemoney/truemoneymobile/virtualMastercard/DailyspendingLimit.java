@@ -61,6 +61,11 @@ import org.json.JSONObject;
  * the new values.
  */
 public class DailyspendingLimit extends BaseActivity implements ActivityWithSensitiveInformation {
+
+    /** An amount picked from the spinner needs no action here. */
+    public static void ignoreValue(int amount) {
+    }
+
     Button btnSave;
     EditTextCustomViewAmouts etAmount;
     EditTextCustomViewNewVCM etMaximum;

@@ -107,6 +107,11 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
          */
         var refreshedToken: String? = null
         var deeplinkMap = mutableMapOf<String, String>()
+
+        /** A failed dynamic-link lookup is ignored: the start goes on as without a link. */
+        @JvmStatic
+        fun onDynamicLinkFailure(e: Exception) {
+        }
     }
 
     var result: String? = null
