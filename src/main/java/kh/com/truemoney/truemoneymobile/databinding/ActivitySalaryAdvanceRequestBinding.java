@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.restructure.common.customComponents.TrueToolBar;
 
@@ -94,6 +96,21 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
   @NonNull
   public final TextView tvHowMuchAreLookingFor;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewRequestAmount;
+
+  @NonNull
+  public final TextView textViewMaxAmount;
+
+  @NonNull
+  public final TextView textViewAdvanceLimit;
+
+  @NonNull
+  public final TextView textViewShowAmount;
+
+  @NonNull
+  public final TextView textViewHideAmount;
+
   /**
    * This constructor only stores references. The argument order must match the order the subclass
    * passes them in. Most arguments are TextViews, so swapping two still compiles but wires the
@@ -109,7 +126,9 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
       TextView textViewEnterAmount, TextView textViewErrorMessageEditText, TextView textViewErrorMsg,
       TextView textViewIAgreeTnc, TextView textViewNoteAdvanceLimit, TextView textViewRequestAmount,
       TextView textViewRequestAmountDollarSign, TextView textViewStartingAmount,
-      TextView textViewTrueMoneyRecommendation, TextView tvHowMuchAreLookingFor) {
+      TextView textViewTrueMoneyRecommendation, TextView tvHowMuchAreLookingFor,
+      ShimmerFrameLayout shimmerViewRequestAmount, TextView textViewMaxAmount,
+      TextView textViewAdvanceLimit, TextView textViewShowAmount, TextView textViewHideAmount) {
     // The 1 is the number of local observable fields. The subclass's n handles localFieldId 0
     // only, for layoutInternetConnection, so the two must stay in step.
     super(_bindingComponent, _root, 1);
@@ -135,6 +154,11 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
     this.textViewStartingAmount = textViewStartingAmount;
     this.textViewTrueMoneyRecommendation = textViewTrueMoneyRecommendation;
     this.tvHowMuchAreLookingFor = tvHowMuchAreLookingFor;
+    this.shimmerViewRequestAmount = shimmerViewRequestAmount;
+    this.textViewMaxAmount = textViewMaxAmount;
+    this.textViewAdvanceLimit = textViewAdvanceLimit;
+    this.textViewShowAmount = textViewShowAmount;
+    this.textViewHideAmount = textViewHideAmount;
   }
 
   /**

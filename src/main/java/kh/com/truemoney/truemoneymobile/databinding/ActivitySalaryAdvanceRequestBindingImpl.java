@@ -24,9 +24,9 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
   private static final SparseIntArray sViewsWithIds;
   static {
     // 23 is the size of the bindings array. Slot 0 is the root, slot 1 is the included layout, and
-    // slots 2 to 22 are the views with ids. This number must equal the count passed to mapBindings
+    // slots 2 to 27 are the views with ids. This number must equal the count passed to mapBindings
     // below.
-    sIncludes = new ViewDataBinding.IncludedLayouts(23);
+    sIncludes = new ViewDataBinding.IncludedLayouts(28);
     // layout_internet_connection is included directly under the root (slot 0), and its binding
     // lands in slot 1.
     sIncludes.setIncludes(0, 
@@ -57,6 +57,11 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
     sViewsWithIds.put(R.id.textViewErrorMsg, 20);
     sViewsWithIds.put(R.id.textViewIAgreeTnc, 21);
     sViewsWithIds.put(R.id.btnReviewRequest, 22);
+    sViewsWithIds.put(R.id.shimmerViewRequestAmount, 23);
+    sViewsWithIds.put(R.id.textViewMaxAmount, 24);
+    sViewsWithIds.put(R.id.textViewAdvanceLimit, 25);
+    sViewsWithIds.put(R.id.textViewShowAmount, 26);
+    sViewsWithIds.put(R.id.textViewHideAmount, 27);
   }
   /**
    * -1 marks every bit dirty until invalidateAll in the constructor sets the flags to 0x2.
@@ -66,7 +71,7 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivitySalaryAdvanceRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private ActivitySalaryAdvanceRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each bindings[i] must be the slot given to that view above. A wrong index throws
@@ -94,6 +99,11 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[4]
+        , (com.facebook.shimmer.ShimmerFrameLayout) bindings[23]
+        , (android.widget.TextView) bindings[24]
+        , (android.widget.TextView) bindings[25]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[27]
         );
     // Registers the included binding as a child, so its pending work runs as part of this
     // binding's pass.

@@ -31,7 +31,9 @@ import kh.com.truemoney.truemoneymobile.databinding.LayoutSalaryAdvanceSummaryBi
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting
 import kh.com.truemoney.truemoneymobile.restructure.common.MainLoaderWithObserver
+import kh.com.truemoney.truemoneymobile.restructure.common.base.TrueStatus
 import kh.com.truemoney.truemoneymobile.restructure.common.base.UIState
+import kh.com.truemoney.truemoneymobile.restructure.common.dialog.AppDialogLoader
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAfterStarted
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAndCollectFlow
@@ -72,7 +74,7 @@ class SalaryAdvanceRequestActivity :
 
     override val layoutResource: Int = R.layout.activity_salary_advance_request
 
-    private val viewModel by viewModels<SalaryAdvanceRequestViewModel>()
+    internal val viewModel by viewModels<SalaryAdvanceRequestViewModel>()
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -567,13 +569,13 @@ class SalaryAdvanceRequestActivity :
                 binding.textViewAdvanceLimit.text = "$${it?.eligibleInput?.max}"
 
                 binding.textViewShowAmount.text = CurrencyFormat.NoDecimalPointUsd.convert(
-                    it?.eligibleInput?.min
+                    it?.eligibleInput?.min ?: 0.0
                 )
                 binding.textViewHideAmount.text = CurrencyFormat.NoDecimalPointUsd.convert(
-                    it?.eligibleInput?.max
+                    it?.eligibleInput?.max ?: 0.0
                 )
                 binding.textViewRequestAmount.text =
-                    CurrencyFormat.NoDecimalPointUsd.convert(it?.eligibleInput?.min)
+                    CurrencyFormat.NoDecimalPointUsd.convert(it?.eligibleInput?.min ?: 0.0)
             }
         }
 
@@ -583,48 +585,16 @@ class SalaryAdvanceRequestActivity :
 
         launchAfterStarted {
             viewModel.error.collectLatest {
-                observableDialogLoader.setMessage(it)
+                AppDialogLoader(this@SalaryAdvanceRequestActivity).showFailure(it)
             }
         }
 
         launchAfterStarted {
             viewModel.status.collectLatest {
-                when (it) {
-                    is Status.Loading -> {
-                        observableDialogLoader.show("Loading")
-                    }
-
-                    is Status.Success -> {
-                        observableDialogLoader.hide()
-                    }
-
-                    is Status.ServerDown -> {
-                        // ServiceDown is shown with the same server-down result view as
-                        // ServerDown.
-                        observableDialogLoader.showResult(
-                            onTryAgainClick = {
-                                lifecycleScope.launch {
-                                    delay(500)
-                                }
-                            },
-                            isServerDown = true
-                        )
-                    }
-
-                    is Status.ServiceDown -> {
-                        observableDialogLoader.showResult(
-                            onTryAgainClick = {
-                                lifecycleScope.launch {
-                                    delay(500)
-                                }
-                            },
-                            isServerDown = true
-                        )
-                    }
-
-                    is Status.Failed -> {
-                        observableDialogLoader.showResult()
-                    }
+                // The failure message itself is shown from the error flow above.
+                when (it.type) {
+                    TrueStatus.Status.Success -> observableDialogLoader.dismiss()
+                    TrueStatus.Status.Failure -> observableDialogLoader.dismiss()
                 }
             }
         }
