@@ -728,6 +728,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTTRUECODETYPE = 223;
 
+  private static final int LAYOUT_LAYOUTERRORPAGE = 224;
+
+  private static final int LAYOUT_LAYOUTERRORHEADER = 225;
+
   /**
    * The initial capacity of 223 matches the number of layout constants, so filling one slot per
    * layout fits without the array growing. SparseIntArray still grows past this if more keys are
@@ -961,6 +965,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(kh.com.truemoney.truemoneymobile.R.layout.item_favorite_category, LAYOUT_ITEMFAVORITECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kh.com.truemoney.truemoneymobile.R.layout.item_true_code_type, LAYOUT_ITEMTRUECODETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kh.com.truemoney.truemoneymobile.R.layout.layout_true_code_type, LAYOUT_LAYOUTTRUECODETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kh.com.truemoney.truemoneymobile.R.layout.layout_error_page, LAYOUT_LAYOUTERRORPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kh.com.truemoney.truemoneymobile.R.layout.layout_error_header, LAYOUT_LAYOUTERRORHEADER);
   }
 
   // Creates the binding for layout ids 1 to 50 after checking the root view's tag.
@@ -2509,6 +2515,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_true_code_type is invalid. Received: " + tag);
       }
+      case  224: {
+        if ("layout/layout_error_page_0".equals(tag)) {
+          return new LayoutErrorPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_error_page is invalid. Received: " + tag);
+      }
+      case  225: {
+        if ("layout/layout_error_header_0".equals(tag)) {
+          return new LayoutErrorHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_error_header is invalid. Received: " + tag);
+      }
     }
     // An id in this block with no case returns null.
     return null;
@@ -2811,6 +2829,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // constructor. Keep the two in step when the list changes, since the capacity is what
             // limits resizing.
             sKeys.put("layout/layout_true_code_type_0", kh.com.truemoney.truemoneymobile.R.layout.layout_true_code_type);
+            sKeys.put("layout/layout_error_page_0", kh.com.truemoney.truemoneymobile.R.layout.layout_error_page);
+            sKeys.put("layout/layout_error_header_0", kh.com.truemoney.truemoneymobile.R.layout.layout_error_header);
         }
 
         /**

@@ -58,6 +58,9 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
   public final LayoutInternetConnectionBinding layoutInternetConnection;
 
   @NonNull
+  public final LayoutErrorPageBinding layoutErrorPage;
+
+  @NonNull
   public final RecyclerView recyclerViewRequestAmount;
 
   @NonNull
@@ -128,7 +131,8 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
       TextView textViewRequestAmountDollarSign, TextView textViewStartingAmount,
       TextView textViewTrueMoneyRecommendation, TextView tvHowMuchAreLookingFor,
       ShimmerFrameLayout shimmerViewRequestAmount, TextView textViewMaxAmount,
-      TextView textViewAdvanceLimit, TextView textViewShowAmount, TextView textViewHideAmount) {
+      TextView textViewAdvanceLimit, TextView textViewShowAmount, TextView textViewHideAmount, LayoutErrorPageBinding layoutErrorPage) {
+    this.layoutErrorPage = layoutErrorPage;
     // The 1 is the number of local observable fields. The subclass's n handles localFieldId 0
     // only, for layoutInternetConnection, so the two must stay in step.
     super(_bindingComponent, _root, 1);

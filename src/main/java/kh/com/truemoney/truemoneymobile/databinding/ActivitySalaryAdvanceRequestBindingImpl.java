@@ -26,13 +26,13 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
     // 23 is the size of the bindings array. Slot 0 is the root, slot 1 is the included layout, and
     // slots 2 to 27 are the views with ids. This number must equal the count passed to mapBindings
     // below.
-    sIncludes = new ViewDataBinding.IncludedLayouts(28);
+    sIncludes = new ViewDataBinding.IncludedLayouts(29);
     // layout_internet_connection is included directly under the root (slot 0), and its binding
     // lands in slot 1.
     sIncludes.setIncludes(0, 
-        new String[] {"layout_internet_connection"},
-        new int[] {1},
-        new int[] {R.layout.layout_internet_connection});
+        new String[] {"layout_internet_connection", "layout_error_page"},
+        new int[] {1, 28},
+        new int[] {R.layout.layout_internet_connection, R.layout.layout_error_page});
     // Maps each view id to its slot. Every slot number here must match the index cast in the
     // private constructor.
     sViewsWithIds = new SparseIntArray();
@@ -71,7 +71,7 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivitySalaryAdvanceRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
   private ActivitySalaryAdvanceRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each bindings[i] must be the slot given to that view above. A wrong index throws
@@ -104,10 +104,12 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
         , (android.widget.TextView) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.TextView) bindings[27]
+            , (kh.com.truemoney.truemoneymobile.databinding.LayoutErrorPageBinding) bindings[28]
         );
     // Registers the included binding as a child, so its pending work runs as part of this
     // binding's pass.
     setContainedBinding(this.layoutInternetConnection);
+    setContainedBinding(this.layoutErrorPage);
 
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -127,6 +129,7 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
     // The child is invalidated before requestRebind, so it is already dirty when the scheduled
     // pass runs.
     layoutInternetConnection.invalidateAll();
+    layoutErrorPage.invalidateAll();
     requestRebind();
   }
 
@@ -137,6 +140,9 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
         if (mDirtyFlags != 0) {
             return true;
         }
+    }
+    if (layoutErrorPage.hasPendingBindings()) {
+      return true;
     }
     if (layoutInternetConnection.hasPendingBindings()) {
         return true;
@@ -153,6 +159,7 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     layoutInternetConnection.setLifecycleOwner(lifecycleOwner);
+    layoutErrorPage.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -185,5 +192,6 @@ public class ActivitySalaryAdvanceRequestBindingImpl extends ActivitySalaryAdvan
       mDirtyFlags = 0;
     }
     executeBindingsOn(layoutInternetConnection);
+    executeBindingsOn(layoutErrorPage);
   }
 }
