@@ -514,7 +514,7 @@ class SalaryAdvanceRequestActivity :
                     is UIState.Ready -> {
                         binding.apply {
                             recyclerViewRequestAmount.visible()
-                            layoutErrorPage.gone()
+                            layoutErrorPage.root.gone()
                             textViewRequestAmount.text = ""
                             textViewRequestAmount.hint = getString(R.string.amount)
                         }
@@ -523,7 +523,7 @@ class SalaryAdvanceRequestActivity :
                     is UIState.Error -> {
                         binding.apply {
                             recyclerViewRequestAmount.gone()
-                            layoutErrorPage.visible()
+                            layoutErrorPage.root.visible()
 
                             layoutErrorPage.textViewMessage.text =
                                 getString(R.string.error_common_title)
@@ -543,7 +543,7 @@ class SalaryAdvanceRequestActivity :
                     is UIState.Loading -> {
                         binding.apply {
                             recyclerViewRequestAmount.gone()
-                            layoutErrorPage.gone()
+                            layoutErrorPage.root.gone()
 
                             // Set the hint back
                             textViewRequestAmount.text = ""
