@@ -75,6 +75,7 @@ class OtpActivity :
     private var myCountDownTimer: MyCountDownTimer? = null
     private var smsReceiver: SMSReceiver? = null
 
+    @get:JvmName("resendSpanValue")
     private val resendSpan: SpannableString by lazy {
         val firstString = getString(R.string.not_seeing_the_code)
         val secondString = getString(R.string.click_here_to_resend)
