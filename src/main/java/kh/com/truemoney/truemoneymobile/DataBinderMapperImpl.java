@@ -175,6 +175,8 @@ import kh.com.truemoney.truemoneymobile.databinding.LayoutDialogCrossCurrencyBin
 import kh.com.truemoney.truemoneymobile.databinding.LayoutEditTextAmountMoneyDropBindingImpl;
 import kh.com.truemoney.truemoneymobile.databinding.LayoutEditTextPhoneNumberBindingImpl;
 import kh.com.truemoney.truemoneymobile.databinding.LayoutErrorDialogBindingImpl;
+import kh.com.truemoney.truemoneymobile.databinding.LayoutErrorHeaderBindingImpl;
+import kh.com.truemoney.truemoneymobile.databinding.LayoutErrorPageBindingImpl;
 import kh.com.truemoney.truemoneymobile.databinding.LayoutGiftHistoryItemBindingImpl;
 import kh.com.truemoney.truemoneymobile.databinding.LayoutGiftHistoryItemSkeletonBindingImpl;
 import kh.com.truemoney.truemoneymobile.databinding.LayoutInstantWinBoxBindingImpl;

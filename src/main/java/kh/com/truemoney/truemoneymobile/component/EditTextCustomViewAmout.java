@@ -153,7 +153,7 @@ public class EditTextCustomViewAmout extends LinearLayout {
         // android.R.layout.simple_spinner_item inflates to a TextView, which makes this cast hold.
         View v = spinneAmount.getSelectedView();
         ((TextView) v).setTextColor(getContext().getResources().getColor(R.color.black));
-        spinneAmount.setOnItemSelectedListener(new OnItemSelectedListener() {
+        spinneAmount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (spinneAmount.getSelectedItem().toString().equalsIgnoreCase("USD")) {

@@ -132,10 +132,10 @@ public abstract class ActivitySalaryAdvanceRequestBinding extends ViewDataBindin
       TextView textViewTrueMoneyRecommendation, TextView tvHowMuchAreLookingFor,
       ShimmerFrameLayout shimmerViewRequestAmount, TextView textViewMaxAmount,
       TextView textViewAdvanceLimit, TextView textViewShowAmount, TextView textViewHideAmount, LayoutErrorPageBinding layoutErrorPage) {
-    this.layoutErrorPage = layoutErrorPage;
     // The 1 is the number of local observable fields. The subclass's n handles localFieldId 0
     // only, for layoutInternetConnection, so the two must stay in step.
     super(_bindingComponent, _root, 1);
+    this.layoutErrorPage = layoutErrorPage;
     this.NestedScrollViewAdvanceRequest = NestedScrollViewAdvanceRequest;
     this.btnReviewRequest = btnReviewRequest;
     this.dashLineLytPaySalaryAdvance = dashLineLytPaySalaryAdvance;

@@ -430,7 +430,7 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
         }
         trueSetting = new TrueSetting(context);
         trueProfile = new TrueProfile(context);
-        numberPhone = RegisterPhoneActivity.Companion_3.getPhoneNumber();
+        numberPhone = RegisterPhoneActivity.Companion.getPhoneNumber();
         initView();
 
         new ActivityModule().provideTrueImageLoader(context).loadProfile(img_profile);
