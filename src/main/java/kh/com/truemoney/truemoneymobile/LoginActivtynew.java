@@ -29,6 +29,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Locale;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -445,7 +446,7 @@ public class LoginActivtynew extends TrueActivity {
                         finish();
                     } else {
                         clearPin();
-                        DialogHelper.One_Button_Dialog(context, 1, context.getString(R.string.text_number_pin_incorrect), MessageError.messages(response, locale.getLanguage()));
+                        DialogHelper.One_Button_Dialog(context, 1, context.getString(R.string.text_number_pin_incorrect), MessageError.messages(response, Locale.getDefault().getLanguage()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -579,7 +580,7 @@ public class LoginActivtynew extends TrueActivity {
                         // first slot.
                         clearPin();
                         GGAppEventHelper.cX_Tag_Master_KH(context,"authentication_wrong");
-                        DialogHelper.One_Button_Dialog(context, context.getString(R.string.text_number_pin_incorrect), MessageError.messages(response, locale.getLanguage()));
+                        DialogHelper.One_Button_Dialog(context, context.getString(R.string.text_number_pin_incorrect), MessageError.messages(response, Locale.getDefault().getLanguage()));
 
                     }
                 } catch (JSONException e) {

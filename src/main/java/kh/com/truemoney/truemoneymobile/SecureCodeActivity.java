@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.google.gson.Gson;
@@ -551,7 +552,7 @@ public class SecureCodeActivity extends TrueActivity {
         final String moTransferRequest = (new Gson()).toJson(requestModel);
         Timber.d(moTransferRequest);
         TrueApiRequest moneytransferRequest = new TrueApiRequest(activityContext, activityContext.getString(R.string.url_bill_pay_general), "service_T2NT_check", tokenStr, true,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     Timber.d(response.toString());
                     try {
                         // Both "T" and "S" count as success. Only a successful response updates
@@ -655,7 +656,7 @@ public class SecureCodeActivity extends TrueActivity {
         final String fundInRequest = (new Gson()).toJson(requestModel);
         Timber.d(fundInRequest);
         TrueApiRequest fundInRequests = new TrueApiRequest(activityContext, activityContext.getString(R.string.url_fund_transfer), "fund_transfer_in", tokenStr, true,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     Timber.d(response.toString());
                     try {
                         if (response.getString("status").equalsIgnoreCase("T") || response.getString("status").equalsIgnoreCase("S")) {

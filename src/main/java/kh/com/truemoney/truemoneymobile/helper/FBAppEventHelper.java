@@ -22,6 +22,13 @@ public class FBAppEventHelper {
         logger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, params);
     }
 
+    public static void logCompleted_registration(Context context, String registrationMethod) {
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        Bundle params = new Bundle();
+        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, registrationMethod);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params);
+    }
+
     public static void addPaymentinfo(Context context, String transactionID) {
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle params = new Bundle();

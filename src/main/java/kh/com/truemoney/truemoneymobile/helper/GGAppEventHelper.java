@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 
@@ -46,6 +47,10 @@ public class GGAppEventHelper {
         Bundle bundle = new Bundle();
         bundle.putString("register_method",regi_method);
         mFirebaseAnalytics.logEvent("Register",bundle);
+    }
+
+    public static void logException(Exception exception){
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 
     public static void logCompletKYC(Context context){

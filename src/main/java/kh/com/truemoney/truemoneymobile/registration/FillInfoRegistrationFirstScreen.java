@@ -102,7 +102,7 @@ public class FillInfoRegistrationFirstScreen extends TrueActivity {
             trueSetting = new TrueSetting(context);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            ToolBarHelper.setToolBar(context,getSupportActionBar(),true,true);
+            ToolBarHelper.setToolBar(context,getSupportActionBar(),true,true,null);
 
             // The button starts disabled and is switched by the text watchers through
             // isCompleteAllField, so it stays off until every field passes that check.

@@ -88,6 +88,7 @@ import kh.com.truemoney.truemoneymobile.request.TrueApiRequestPublic;
 import kh.com.truemoney.truemoneymobile.sms.AppSignatureHashHelper;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
+import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 
 import org.json.JSONException;
@@ -387,17 +388,17 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         String jsonRequest = new Gson().toJson(requestOwnRegistrationModel);
         TrueApiRequestPublic requestOwnRegistrationFirstActivate = new TrueApiRequestPublic(context,context.getString(R.string
                 .processing),
-                "own_registration", null, Boolean.FALSE, new Response.Listener<String>() {
+                "own_registration", null, Boolean.FALSE, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(String response) {
+            public void onResponse(JSONObject response) {
                 JSONObject objResponseData = null;
                 try {
                     // The response only has to parse as JSON; none of its fields are read. The
-                    // flow then moves to ConfirmNewDeviceActivity with the space-free phone and
+                    // flow then moves to ConfirmSMSCodeAuto with the space-free phone and
                     // the inviter code from the starting intent.
-                    objResponseData = new JSONObject(response);
+                    objResponseData = new JSONObject(response.toString());
 
-                    Intent OwnRegCIntent = new Intent(context, ConfirmNewDeviceActivity.class);
+                    Intent OwnRegCIntent = new Intent(context, ConfirmSMSCodeAuto.class);
                     OwnRegCIntent.putExtra("phone_number", phoneNumberInput.getText().replace(" ",""));
                     OwnRegCIntent.putExtra("inviterCode",inviterCode);
                     startActivity(OwnRegCIntent);
@@ -609,13 +610,13 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         String url = "/public/channel-adapter/customers/otp/check/" + phoneNumberInput.getText();
         NDK ndk = NDK.getInstance();
         TrueRequestSDK trueRequest = new TrueRequestSDK(context, new RequestConfig(context).requestModelMap);
-        trueRequest.requestServicePublicnobody(url, ndk.getKey(), new TrueRequestSDK.ResponseCallBack() {
+        trueRequest.requestServicePublicnobody(url, ndk.getKey(), new Responses() {
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(JSONObject response) {
                 JSONObject jsonObj;
 
                 try {
-                    jsonObj = new JSONObject(response);
+                    jsonObj = new JSONObject(response.toString());
 
                     String status = jsonObj.optString("status");
 
@@ -639,7 +640,8 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFail(JSONObject status) {
+                String message = status.optString("message", null);
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
 
                 GGAppEventHelper.logException(new Exception(message));
@@ -676,14 +678,14 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         NDK  NDK1 = NDK.getInstance();
 
         TrueRequestSDK trueRequest = new TrueRequestSDK(context, new RequestConfig(context).requestModelMap);
-        trueRequest.requestServicePublic(context.getString(R.string.checkversion_get), requestModelPost, NDK1.getKey(),new TrueRequestSDK.ResponseCallBack() {
+        trueRequest.requestServicePublic(context.getString(R.string.checkversion_get), requestModelPost, NDK1.getKey(),new Responses() {
             @SuppressLint({"StringFormatMatches", "SetTextI18n"})
             @Override
-            public void onSuccess(String response) {
+            public void onSuccess(JSONObject response) {
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 JSONObject responLow = null;
                 try {
-                    responLow = new JSONObject(response);
+                    responLow = new JSONObject(response.toString());
                     // getInt throws when status is missing, which also leads to doCondition. Only
                     // status 1 reads data.
                     if (responLow.getInt("status") == 1) {
@@ -699,7 +701,8 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFail(JSONObject status) {
+                String message = status.optString("message", null);
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 GGAppEventHelper.logException(new Exception(message));
                 if (message != null && message.toString() != null) {
@@ -1158,7 +1161,7 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
 
     /**
      * The account is not activated yet, so the card and account ids go as empty strings with step
-     * "confirm". Success saves the flag as "NO" and applies the language stored for after login.
+     * "confirm". Success saves the flag as "NO" and applies the stored language.
      */
     private void requestUpsertTokenNonActivateAccount(String refreshedToken) {
 
@@ -1179,11 +1182,11 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         requestUpsertTokenModel.setData(upsertTokenData);
         String jsonRequest = new Gson().toJson(requestUpsertTokenModel);
         TrueApiRequestPublic requestUpsertTokenApi = new TrueApiRequestPublic(true, context, context.getString(R.string.message_please_wait),
-                "upsert", null, Boolean.FALSE, new Response.Listener<String>() {
+                "upsert", null, Boolean.FALSE, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(String response) {
+            public void onResponse(JSONObject response) {
                 trueProfile1.saveSwithchang("NO");
-                setDefaultLanguage(trueProfile1.getLanguageAfterLogin());
+                setDefaultLanguage(trueSetting.getLanguage());
 
             }
         }, new Response.ErrorListener() {

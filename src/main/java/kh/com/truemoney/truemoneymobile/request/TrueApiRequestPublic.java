@@ -54,6 +54,7 @@ public class TrueApiRequestPublic extends Request {
     private String name_fb;
     private boolean checkCancel;
     private Context context;
+    private String requestBody;
 
     public TrueApiRequestPublic(Context context, String path, String name_fb, Response.Listener listener, Response.ErrorListener errorListener) {
         super(Method.POST,context.getString(R.string.api_url)+path, errorListener);
@@ -97,6 +98,42 @@ public class TrueApiRequestPublic extends Request {
         this.accessToken = accessToken;
         this.checkCancel=cancelable;
         this.name_fb = name_fb;
+    }
+
+    public TrueApiRequestPublic(Context context, String message, String name_fb, String accessToken, Boolean cancelable, Response.Listener listener, Response.ErrorListener errorListener, String requestBody){
+        this(false, context, message, name_fb, accessToken, cancelable, listener, errorListener, requestBody);
+    }
+
+    // The public service endpoint; message is the progress text and requestBody goes out as a JWT (getBody).
+    public TrueApiRequestPublic(Boolean noProgressDialog, Context context, String message, String name_fb, String accessToken, Boolean cancelable, Response.Listener listener, Response.ErrorListener errorListener, String requestBody){
+        super(Method.POST,context.getString(R.string.api_url)+context.getString(R.string.public_api), errorListener);
+        setRetryPolicy(new DefaultRetryPolicy(Config.REQUEST_TIMEOUT_MINUTE * 1000, Config.REQUEST_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        this.noProgressDialog = noProgressDialog;
+        this.listener = listener;
+        this.context = context;
+        this.accessToken = accessToken;
+        this.checkCancel=cancelable;
+        this.name_fb = name_fb;
+        this.requestBody = requestBody;
+        if(!noProgressDialog) {
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage(message);
+            progressDialog.setCancelable(cancelable);
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        if (requestBody == null) {
+            return super.getBody();
+        }
+        try {
+            return getJWT(requestBody).getBytes("utf-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override

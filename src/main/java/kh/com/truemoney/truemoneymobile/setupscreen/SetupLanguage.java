@@ -356,9 +356,9 @@ public class SetupLanguage extends TrueActivityNoActionBar implements View.OnCli
     }
 
     private void showPremissionagian(String message){
-        DialogHelper.showMessagepremisson(context, message, new DialogHelper.OnDialogClick() {
+        DialogHelper.showMessagepremisson(context, message, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(int i) {
+            public void onClick(DialogInterface dialogInterface, int i) {
                 ActivityCompat.requestPermissions(SetupLanguage.this, new String[]{Manifest.permission.READ_PHONE_STATE}, PREMISSION_TREE);
             }
         });

@@ -68,6 +68,16 @@ public class TrueProfile {
         editor.apply();
     }
 
+    public void saveSwithchang(String swithchang) {
+        editor = sharedPrefer.edit();
+        try {
+            editor.putString("swithchange", Crypt.shared().encrypt(TrueSecurity.getFingerprint(context), TrueToken.newInstance(context).getSCCode(), swithchang));
+        } catch (Exception e) {
+            e.toString();
+        }
+        editor.apply();
+    }
+
     public String getOccupation() {
         try {
             return Crypt.shared().decrypt(TrueSecurity.getFingerprint(context), TrueToken.newInstance(context).getSCCode(), sharedPrefer.getString("occupation", ""));
