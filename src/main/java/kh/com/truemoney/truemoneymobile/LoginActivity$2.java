@@ -17,7 +17,7 @@ class LoginActivity$2 implements View.OnClickListener {
     @Override
     @RequiresApi(api = 16)
     public void onClick(View view) {
-        LoginActivity.access$900(this.activity, false);
+        this.activity.setIshaveFingerPrint(false);
         // Fingerprint listening is stopped before finish, only on devices with the hardware; a
         // failure to stop is ignored.
         if (this.activity.fingerprintManager.isHardwareDetected()) {

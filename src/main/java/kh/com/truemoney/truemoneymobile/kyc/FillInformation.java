@@ -42,6 +42,7 @@ import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.models.OccupationModel;
+import kh.com.truemoney.truemoneymobile.profile.PhotoUpgrade;
 
 import org.json.JSONArray;
 
@@ -190,12 +191,12 @@ public class FillInformation extends TrueActivity {
 
             // dob carries dateOfBirthValue in year/month/day form, not the displayed
             // day-month-year text.
-            Intent intent = new Intent(this, UploadKYC.class);
+            Intent intent = new Intent(this, PhotoUpgrade.class);
             intent.putExtra("first_name", firstName.getText().toString());
             intent.putExtra("last_name", lastName.getText().toString());
             intent.putExtra("occupation",edtOccupation.getText().toString());
             intent.putExtra("dob",dateOfBirthValue);
-            intent.putExtra("isUpload",isUpload);
+            intent.putExtra("is_upload",isUpload);
 
             startActivity(intent);
         }

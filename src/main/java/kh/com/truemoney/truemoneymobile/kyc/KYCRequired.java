@@ -19,6 +19,7 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.homepage.Home;
+import kh.com.truemoney.truemoneymobile.profile.PhotoUpgrade;
 
 /**
  * This activity depends on the intent extra is_upload, which is handled for "yes", "skip" and "suspend".
@@ -135,7 +136,7 @@ public class KYCRequired extends TrueActivity {
 
                     }else if("no".equalsIgnoreCase(is_info)){
                         // This path passes no occupation list.
-                        Intent intent = new Intent(KYCRequired.this,UploadKYC.class);
+                        Intent intent = new Intent(KYCRequired.this,PhotoUpgrade.class);
                         intent.putExtra("is_upload",is_upload);
                         startActivity(intent);
                     }

@@ -988,6 +988,16 @@ public class TrueProfile {
         return true;
     }
 
+    public void havefinger(String havefinger) {
+        editor = sharedPrefer.edit();
+        try {
+            editor.putString("havefinger", Crypt.shared().encrypt(TrueSecurity.getFingerprint(context), TrueToken.newInstance(context).getSCCode(), havefinger));
+        } catch (Exception e) {
+            e.toString();
+        }
+        editor.apply();
+    }
+
     public String getfinger() {
         String cardId = "";
         try {
