@@ -572,7 +572,7 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
 
             // The body here is a JWT of the device IMEI, signed with the fingerprint followed by
             // the SC code.
-            public String getJWT() throws UnsupportedEncodingException, JoseException {
+            public String getJWT() throws UnsupportedEncodingException, JoseException, GeneralSecurityException {
                 String SC = new TrueToken(mContext).getSCCode();
                 String key = TrueSecurity.getFingerprint(mContext);
                 String IV = key + SC;
@@ -934,7 +934,7 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
          */
         public String getJWT(String rawData)
                 throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException,
-                NoSuchAlgorithmException, SignatureException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JoseException {
+                NoSuchAlgorithmException, SignatureException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JoseException, GeneralSecurityException {
 
             key = TrueSecurity.getFingerprint(context);
             String hashActivation = Crypt.shared().hashMac(sessionId, TrueSecurity.getFingerprint(context));

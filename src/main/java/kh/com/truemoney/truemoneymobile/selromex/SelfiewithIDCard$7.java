@@ -39,7 +39,7 @@ class SelfiewithIDCard$7 extends StringRequest {
         return params;
     }
 
-    public String getJWT() throws UnsupportedEncodingException, JoseException {
+    public String getJWT() throws UnsupportedEncodingException, JoseException, GeneralSecurityException {
         String sccode = new TrueToken(this.selfieCard.mContext).getSCCode();
         // The key is the fingerprint followed by the SC code. Swapping the order gives a different
         // key.

@@ -103,7 +103,7 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 	 * HMAC. The result goes into a JWT with the IMEI and key+IV as correlation string. hashSession
 	 * is null when passed to hashMac.
 	 */
-	public String getJWT(String jsonData) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JoseException{
+	public String getJWT(String jsonData) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JoseException, GeneralSecurityException{
 		String correlationId = activity.trueToken.getSCCode();
 
 		String hashSession = null;
