@@ -1110,7 +1110,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
         dialog.show();
     }
 
-    final void requestRefreshToken(String refreshToken){
+    final void requestRefreshToken(String refreshToken) throws JSONException {
         String deviceId = MobilePhone.getIMEI(activityContext);
         String cardId = null, phoneNumber=null, token="";
         TrueToken trueToken = new TrueToken(activityContext);
