@@ -31,6 +31,7 @@ import java.util.List;
 import kh.com.truemoney.truemoneymobile.LoginActivity;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillpaymentModel;

@@ -268,6 +268,23 @@ public class DialogHelper {
         return isClickButton;
     }
 
+    /**
+     * The server's error title heads the popup (the app name when it gives none) and buttonTitle
+     * labels its only button; with isCloseScreen the button also finishes the Activity.
+     */
+    public static void popUpMessageWithDynamicTitle(final Context context, String buttonTitle, String errorTitle, String message, final boolean isCloseScreen) {
+        AlertDialog.Builder mDialog = new AlertDialog.Builder(context, R.style.AppsDialogTheme);
+        mDialog.setTitle(StringNullChecker.isNullOrEmpty(errorTitle) ? context.getString(R.string.logo_dialog_title) : errorTitle);
+        mDialog.setCancelable(false);
+        mDialog.setMessage(message);
+        mDialog.setPositiveButton(buttonTitle, (dialog, which) -> {
+            if (isCloseScreen) {
+                ((Activity) context).finish();
+            }
+        });
+        displayDialog(context, mDialog.create());
+    }
+
     static void closeDialogOnClick(Dialog dialog, View v) {
         dialog.dismiss();
     }

@@ -72,4 +72,44 @@ public class FBAppEventHelper {
         // The amount is the value to sum for the purchase, tagged with the currency.
         logger.logEvent(AppEventsConstants.EVENT_NAME_PURCHASED, amount, params);
     }
+
+    public static void logViewContentEvent(Context context, String currency, double amount) {
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, currency, amount);
+    }
+
+    public static void logAddToCardEvent(Context context, String currency, double amount) {
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_CART, currency, amount);
+    }
+
+    public static void logAddToWishlistEvent(Context context, String currency, double amount) {
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, currency, amount);
+    }
+
+    public static void logSpentCredits(Context context, String currency, double amount) {
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_SPENT_CREDITS, currency, amount);
+    }
+
+    public static void logEVENT_NAME_PURCHASED(Context context, String currency, String content, double amount, String contentType) {
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        Bundle params = new Bundle();
+        params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content);
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_PURCHASED, amount, params);
+    }
+
+    public static void logCompleted_registration(Context context, String registrationMethod) {
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        Bundle params = new Bundle();
+        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, registrationMethod);
+        logger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params);
+    }
+
+    /** The amount is the event's value to sum, tagged with the currency. */
+    private static void logValueEvent(Context context, String eventName, String currency, double amount) {
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
+        Bundle params = new Bundle();
+        params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
+        logger.logEvent(eventName, amount, params);
+    }
 }

@@ -39,7 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
 
 import kh.com.truemoney.truemoneymobile.R;
@@ -137,7 +136,7 @@ public class AccountDetails extends TrueActivityNew
         trueSetting = new TrueSetting(context);
 
         //Mixpanel track event
-        Map<String, JSONObject> data = new HashMap<String, JSONObject>();
+        HashMap<String, JSONObject> data = new HashMap<String, JSONObject>();
         // Opening the page is logged to Mixpanel and Braze before any profile data is read.
         new MixpanelEventHelper().mixpanelInitTrack(context, "Account page", data, null);
         //Braze track event

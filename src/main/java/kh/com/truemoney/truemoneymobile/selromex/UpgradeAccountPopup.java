@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
@@ -70,6 +72,14 @@ public class UpgradeAccountPopup {
         dialog.setCancelable(false);
         androidx.recyclerview.widget.a_2.e(0, dialog.getWindow(), dialog, 3).setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
+    }
+
+    /**
+     * True when errorCode is one of the codes the login reply listed as needing an account upgrade
+     * (upgradeMessage.listErrorCode, kept in TrueProfile).
+     */
+    public static boolean isShowPopupUpgrade(Context context, String errorCode) {
+        return Arrays.asList(new TrueProfile(context).getupgradeerror().split("[^A-Za-z0-9_]+")).contains(errorCode);
     }
 
     /**

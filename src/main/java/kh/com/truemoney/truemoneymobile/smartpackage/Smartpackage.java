@@ -12,7 +12,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Map;
+import java.util.HashMap;
 
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
@@ -105,7 +105,7 @@ public class Smartpackage extends TrueActivity {
         Object[] objectssign = { "start request" };
 
         RequestConfig mRequestFunctionConfig = new RequestConfig(mContext);
-        Map mapConfig = mRequestFunctionConfig.requestModelMap;
+        HashMap<String, String> mapConfig = mRequestFunctionConfig.requestModelMap;
 
         //instant request object
         TrueRequestSDK requestSDK = new TrueRequestSDK(mContext, mapConfig);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
-import kh.com.truemoney.truemoneymobile.moneytransfer.dynamic.model.KeyPropertiesModel;
+import kh.com.truemoney.truemoneymobile.helper.KeyPropertiesModel;
 
 /**
  * Spinner of key types from keyProperties plus one SecureEditText. The selected entry sets the

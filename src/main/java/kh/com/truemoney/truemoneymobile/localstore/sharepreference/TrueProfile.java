@@ -568,6 +568,15 @@ public class TrueProfile {
         saveEncrypted("upgradeerror", value);
     }
 
+    public String getupgradeerror() {
+        try {
+            return Crypt.shared().decrypt(TrueSecurity.getFingerprint(context), TrueToken.newInstance(context).getSCCode(), sharedPrefer.getString("upgradeerror", ""));
+        } catch (Exception e) {
+            e.toString();
+        }
+        return "";
+    }
+
     public void saveaccountClassifyId(String value) {
         saveEncrypted("accountClassifyId", value);
     }
