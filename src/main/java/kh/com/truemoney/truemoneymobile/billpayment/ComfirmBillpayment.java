@@ -34,6 +34,7 @@ import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.billpayment.model.BillpaymentModel;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.SuccessBillpayment;
 import kh.com.truemoney.truemoneymobile.component.acledacustomview.AcledaCustomTextView;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
