@@ -877,7 +877,7 @@ public class LoginActivity extends TrueActivityNoActionBar implements FingerPrin
     private void cancelTimer()
     {
     }
-    public void getAccessTokenActivate(final ProgressDialog dialogActiv) {
+    public void getAccessTokenActivate(final ProgressDialog dialogActiv) throws JSONException {
 
         AccessTokenRequest accessTokenRequest = new AccessTokenRequest(activityContext, activityContext.getString(R.string.load_access_data), new Response.Listener<JSONObject>() {
             @Override

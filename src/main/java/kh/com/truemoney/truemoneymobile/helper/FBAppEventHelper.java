@@ -105,13 +105,6 @@ public class FBAppEventHelper {
         logger.logEvent(AppEventsConstants.EVENT_NAME_PURCHASED, amount, params);
     }
 
-    public static void logCompleted_registration(Context context, String registrationMethod) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        Bundle params = new Bundle();
-        params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, registrationMethod);
-        logger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, params);
-    }
-
     /** The amount is the event's value to sum, tagged with the currency. */
     private static void logValueEvent(Context context, String eventName, String currency, double amount) {
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
