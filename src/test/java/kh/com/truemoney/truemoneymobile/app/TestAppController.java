@@ -1,18 +1,32 @@
 package kh.com.truemoney.truemoneymobile.app;
 
-import com.google.firebase.provider.FirebaseInitProvider;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 /**
  * Test host for AppController (Robolectric picks the Test-prefixed class). A device creates the manifest's
- * content providers before Application.onCreate; Robolectric does not, so Firebase's init provider is created
- * here first, as on a device, and then AppController starts as it is.
+ * content providers (Firebase's and ML Kit's init providers) before Application.onCreate, highest initOrder first;
+ * Robolectric does not, so they are created here first, as on a device, and then AppController starts as it is.
  */
 public class TestAppController extends AppController {
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, getPackageName() + ".firebaseinitprovider");
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+            for (ProviderInfo provider : providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
