@@ -1,10 +1,13 @@
 package kh.com.truemoney.truemoneymobile.app;
 
 import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -12,14 +15,17 @@ import java.util.Arrays;
  * Test host for AppController (Robolectric picks the Test-prefixed class). A device creates the manifest's
  * content providers (Firebase's and ML Kit's init providers) before Application.onCreate, highest initOrder first;
  * Robolectric does not, so they are created here first, as on a device, and then AppController starts as it is.
+ * An installed package also carries its signing certificate: the package gets a development one here.
  */
 public class TestAppController extends AppController {
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
         try {
-            ProviderInfo[] providers = getPackageManager()
-                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            PackageInfo installed = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            installed.signatures = new Signature[] {new Signature("0123456789abcdef")};
+            Shadows.shadowOf(getPackageManager()).installPackage(installed);
+            ProviderInfo[] providers = installed.providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo provider : providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
