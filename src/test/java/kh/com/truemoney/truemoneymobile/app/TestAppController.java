@@ -22,9 +22,9 @@ public class TestAppController extends AppController {
     @SuppressWarnings("unchecked")
     public void onCreate() {
         try {
+            Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                    new Signature[] {new Signature("0123456789abcdef")};
             PackageInfo installed = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
-            installed.signatures = new Signature[] {new Signature("0123456789abcdef")};
-            Shadows.shadowOf(getPackageManager()).installPackage(installed);
             ProviderInfo[] providers = installed.providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo provider : providers) {
