@@ -228,7 +228,7 @@ public class ScanPay extends TrueActivity implements ZXingScannerView.ResultHand
         return dialogConfirmed;
     }
 
-    private void checkuuid(String uuid) {
+    private void checkuuid(String uuid) throws JSONException {
         String imei = MobilePhone.getIMEI(mContext);
 
         // get access token to send request
