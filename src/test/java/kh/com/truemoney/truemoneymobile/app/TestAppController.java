@@ -28,7 +28,11 @@ public class TestAppController extends AppController {
             ProviderInfo[] providers = installed.providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo provider : providers) {
-                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                try {
+                    Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                } catch (IllegalStateException startedByAnEarlierTestInThisJvm) {
+                    // a library's process-wide singleton (ML Kit's context) outlives the test that set it up
+                }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
