@@ -106,14 +106,7 @@ public class TrueApiRequestPublic extends Request {
 
     // The public service endpoint; message is the progress text and requestBody goes out as a JWT (getBody).
     public TrueApiRequestPublic(Boolean noProgressDialog, Context context, String message, String name_fb, String accessToken, Boolean cancelable, Response.Listener listener, Response.ErrorListener errorListener, String requestBody){
-        super(Method.POST,context.getString(R.string.api_url)+context.getString(R.string.public_api), errorListener);
-        setRetryPolicy(new DefaultRetryPolicy(Config.REQUEST_TIMEOUT_MINUTE * 1000, Config.REQUEST_RETRY, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        this.noProgressDialog = noProgressDialog;
-        this.listener = listener;
-        this.context = context;
-        this.accessToken = accessToken;
-        this.checkCancel=cancelable;
-        this.name_fb = name_fb;
+        this(noProgressDialog, context, context.getString(R.string.public_api), name_fb, accessToken, cancelable, listener, errorListener);
         this.requestBody = requestBody;
         if(!noProgressDialog) {
             progressDialog = new ProgressDialog(context);
