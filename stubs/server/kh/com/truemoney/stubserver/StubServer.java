@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -56,8 +57,23 @@ public class StubServer implements AutoCloseable {
         server.start();
     }
 
+    /** Another run on this machine may hold the port: it is waited for, up to ten minutes. */
     public static StubServer start(String host, int port) throws IOException {
-        return new StubServer(host, port);
+        long end = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                return new StubServer(host, port);
+            } catch (BindException taken) {
+                if (System.currentTimeMillis() > end) {
+                    throw taken;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
     }
 
     public static void main(String[] args) throws Exception {
