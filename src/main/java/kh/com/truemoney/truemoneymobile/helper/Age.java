@@ -14,8 +14,9 @@ public class Age {
         this.years = years;
     }
 
+    /** The whole years, the number the date-of-birth checks parse. */
     @Override
     public String toString() {
-        return years + " Years, " + months + " Months, " + days + " Days";
+        return String.valueOf(years);
     }
 }

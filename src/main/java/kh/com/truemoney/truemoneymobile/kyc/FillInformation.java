@@ -363,7 +363,7 @@ public class FillInformation extends TrueActivity {
             initClick();
 
             intent = getIntent();
-            isUpload = intent.getStringExtra("isUpload");
+            isUpload = intent.getStringExtra("is_upload");
             // listOccupation is expected as a JSON array of strings. Each string serves as both
             // the English and the Khmer occupation name.
             listOccupation = intent.getStringExtra("listOccupation");

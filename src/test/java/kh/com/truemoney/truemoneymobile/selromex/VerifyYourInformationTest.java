@@ -1,0 +1,107 @@
+package kh.com.truemoney.truemoneymobile.selromex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import kh.com.truemoney.stubserver.State;
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
+import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
+
+/** The customer form keeps the user on the screen with the errors until every field passes, then moves on. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyYourInformationTest {
+
+    @Test
+    public void fieldChecksKeepTheUserUntilAllPass() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            new TrueSetting(app).saveLanguage("en");
+            new TrueToken(app).setAccessToken(signedIn(server.state, "012345678"));
+            Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+            VerifyYourInformation.startActivity(account);
+            Activity screen = AppRun.open(shadowOf(account).getNextStartedActivity());
+            EditText occupation = screen.findViewById(R.id.occupation_list);
+            assertTrue("occupations loaded", AppRun.await(occupation::hasOnClickListeners, 8000));
+
+            name(screen, R.id.edt_first_name, "Sokha");
+            name(screen, R.id.edt_last_name, "Dara");
+            screen.findViewById(R.id.buttonNext).performClick();
+            assertEquals(View.VISIBLE, ((TextView) screen.findViewById(R.id.error_input_date)).getVisibility());
+            assertEquals(View.VISIBLE, ((TextView) screen.findViewById(R.id.error_input_id_type)).getVisibility());
+            assertEquals(View.VISIBLE, ((TextView) screen.findViewById(R.id.error_occupation_list)).getVisibility());
+            assertEquals("", error(screen, R.id.edt_first_name));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+
+            ((EditText) screen.findViewById(R.id.edt_date_of_birth)).setText("1/1/1990");
+            ((EditText) screen.findViewById(R.id.sp_id_type)).setText("National ID");
+            occupation.performClick();
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.occupation_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            rows.getChildAt(0).performClick();
+            assertTrue(occupation.getText().length() > 0);
+
+            name(screen, R.id.edt_first_name, "Mr");
+            screen.findViewById(R.id.buttonNext).performClick();
+            assertEquals(screen.getString(R.string.error_first_name_register_small), error(screen, R.id.edt_first_name));
+            assertEquals("", error(screen, R.id.edt_last_name));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+
+            name(screen, R.id.edt_first_name, "Dara");
+            screen.findViewById(R.id.buttonNext).performClick();
+            assertEquals(screen.getString(R.string.error_first_name_register_same), error(screen, R.id.edt_last_name));
+            assertNull(shadowOf(screen).getNextStartedActivity());
+
+            name(screen, R.id.edt_first_name, "Sokha");
+            screen.findViewById(R.id.buttonNext).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(UpgradeAccount.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    private static void name(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field).findViewById(R.id.edt_input)).setText(text);
+    }
+
+    private static String error(Activity screen, int field) {
+        return ((TextView) screen.findViewById(field).findViewById(R.id.error_text)).getText().toString();
+    }
+
+    /** A customer of the server with a live access token, as after signing in. */
+    private static String signedIn(State state, String phone) throws Exception {
+        Method newCustomer = State.class.getDeclaredMethod("newCustomer", String.class);
+        newCustomer.setAccessible(true);
+        newCustomer.invoke(state, phone);
+        Constructor<State.Token> token = State.Token.class.getDeclaredConstructor(
+                String.class, String.class, String.class, String.class, long.class, long.class);
+        token.setAccessible(true);
+        long later = state.now() + 3_600_000;
+        State.Token issued = token.newInstance("test-access", "test-refresh", phone, null, later, later);
+        state.tokens.put(issued.access, issued);
+        return issued.access;
+    }
+}
