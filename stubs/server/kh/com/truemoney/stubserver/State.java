@@ -59,13 +59,13 @@ public class State {
         return last;
     }
 
-    Customer newCustomer(String phone) {
+    public Customer newCustomer(String phone) {
         Customer customer = new Customer(phone, 100001 + customers.size(), randomLetters(2) + randomDigits(6));
         customers.put(phone, customer);
         return customer;
     }
 
-    Device device(String reference) {
+    public Device device(String reference) {
         return devices.computeIfAbsent(reference, Device::new);
     }
 
@@ -175,7 +175,7 @@ public class State {
         public final String device;
         public final long expires, refreshExpires;
 
-        Token(String access, String refresh, String phone, String device, long expires, long refreshExpires) {
+        public Token(String access, String refresh, String phone, String device, long expires, long refreshExpires) {
             this.access = access;
             this.refresh = refresh;
             this.phone = phone;
