@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 
 import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
@@ -93,14 +91,9 @@ public class VerifyYourInformationTest {
 
     /** A customer of the server with a live access token, as after signing in. */
     private static String signedIn(State state, String phone) throws Exception {
-        Method newCustomer = State.class.getDeclaredMethod("newCustomer", String.class);
-        newCustomer.setAccessible(true);
-        newCustomer.invoke(state, phone);
-        Constructor<State.Token> token = State.Token.class.getDeclaredConstructor(
-                String.class, String.class, String.class, String.class, long.class, long.class);
-        token.setAccessible(true);
+        state.newCustomer(phone);
         long later = state.now() + 3_600_000;
-        State.Token issued = token.newInstance("test-access", "test-refresh", phone, null, later, later);
+        State.Token issued = new State.Token("test-access", "test-refresh", phone, null, later, later);
         state.tokens.put(issued.access, issued);
         return issued.access;
     }
