@@ -63,8 +63,10 @@ public final class AppRun {
     /** Waits for the screen to start another one and opens it; null if none starts in time. */
     public static Activity next(Activity from, long millis) throws ClassNotFoundException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
-        return started[0] == null ? null : open(started[0]);
+        // an intent that names no screen of the app (a system or browser action) is passed over
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null,
+                millis);
+        return started[0] == null || started[0].getComponent() == null ? null : open(started[0]);
     }
 
     /** The texts of the screen's shown text views, top to bottom. */
