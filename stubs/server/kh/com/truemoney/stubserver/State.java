@@ -59,7 +59,7 @@ public class State {
         return last;
     }
 
-    Customer newCustomer(String phone) {
+    public Customer newCustomer(String phone) {
         Customer customer = new Customer(phone, 100001 + customers.size(), randomLetters(2) + randomDigits(6));
         customers.put(phone, customer);
         return customer;

@@ -181,6 +181,8 @@ class RegisterPhoneActivity: Hilt_RegisterPhoneActivity<RegisterPhoneViewModel, 
         OtpActivity.launch(this@RegisterPhoneActivity, data, data.has_profile ?: false)
     }
 
+    private var keyboardVisible: Boolean? = null
+
     private fun adjustButtonMargin(binding: ActivityRegisterPhoneBinding, activity: Activity) {
         // If the root is 1200px tall in a 2000px window, 800px is taken. At a density of 2.75,
         // 200dp is 550px, so the keyboard counts as visible.
@@ -191,6 +193,9 @@ class RegisterPhoneActivity: Hilt_RegisterPhoneActivity<RegisterPhoneViewModel, 
 
         // More than 200dp taken = keyboard visible
         val isKeyboardVisible = keyboardThreshold > dpToPx(activity, 200f)
+        // Setting the params requests another layout pass, so they are set only when the keyboard shows or hides.
+        if (isKeyboardVisible == keyboardVisible) return
+        keyboardVisible = isKeyboardVisible
 
         if (isKeyboardVisible) {
             val params = binding.btnContinue.layoutParams as? RelativeLayout.LayoutParams
