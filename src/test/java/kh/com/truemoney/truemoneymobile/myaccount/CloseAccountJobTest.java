@@ -1,0 +1,65 @@
+package kh.com.truemoney.truemoneymobile.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.restructure.common.customComponents.TrueInput;
+import kh.com.truemoney.truemoneymobile.restructure.feature.closeAccount.CloseAccountReasonActivity;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 34 "Close the wallet": agree, review the (empty) balance, pick a reason, type the word, PIN; the server closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class CloseAccountJobTest {
+
+    @Test
+    public void closingTheWalletClosesTheCustomer() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            Activity intro = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CloseAccountIntroductionActivity.class));
+            intro.findViewById(R.id.layoutConfirmCloseAccount).performClick();
+            intro.findViewById(R.id.buttonContinue).performClick();
+
+            Activity detail = AppRun.next(intro, 10000);
+            assertTrue(detail instanceof CloseAccountDetail);
+            assertTrue(AppRun.texts(detail).contains(detail.getString(R.string.no_balance)));
+            detail.findViewById(R.id.btn_confirm).performClick();
+
+            Activity reason = AppRun.next(detail, 5000);
+            assertTrue(reason instanceof CloseAccountReasonActivity);
+            RecyclerView reasons = reason.findViewById(R.id.recyclerView);
+            reasons.measure(0, 0);
+            reasons.layout(0, 0, 1000, 3000);
+            reasons.getChildAt(0).findViewById(R.id.radioButton).performClick();
+            reason.findViewById(R.id.buttonContinue).performClick();
+            AppRun.idle(500);
+            DialogFragment confirm = (DialogFragment) ((FragmentActivity) reason).getSupportFragmentManager().getFragments().get(0);
+            ((TrueInput) confirm.getDialog().findViewById(R.id.trueInputConfirmation)).setValueText(reason.getString(R.string.delete_confirm));
+            confirm.getDialog().findViewById(R.id.layoutOption1).performClick();
+
+            Activity pin = AppRun.next(reason, 5000);
+            assertTrue(pin instanceof PinCloseWalletAccount);
+            ActiveWallet.type(pin, "1357");
+            Activity submitted = AppRun.next(pin, 10000);
+            assertTrue(submitted instanceof CloseAccountSubmitted);
+            assertEquals(reason.getString(R.string.option1), submitted.getIntent().getStringExtra("reason"));
+            assertEquals("closed", server.state.customer("012345678").status);
+        }
+    }
+}
