@@ -214,7 +214,7 @@ class KycInformationInputActivity: Hilt_KycInformationInputActivity<ActivityKycI
     }
 
     private fun openJobSelectionDialog() {
-        viewModel.occupations
+        viewModel.loadOccupations()
     }
 
     private fun initJobField() {
