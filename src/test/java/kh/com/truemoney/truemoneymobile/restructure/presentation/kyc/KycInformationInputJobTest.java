@@ -2,7 +2,6 @@ package kh.com.truemoney.truemoneymobile.restructure.presentation.kyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
