@@ -1,0 +1,24 @@
+package kh.com.truemoney.truemoneymobile.ui.main;
+
+import android.app.Activity;
+
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+
+/** Home as a customer with an active wallet reaches it: the launcher's splash (its pre-load), the PIN sign-in. */
+public final class SignedIn {
+
+    public static final String PHONE = "012345678";
+    public static final String PIN = "1357";
+
+    private SignedIn() {
+    }
+
+    public static Activity home(StubServer server) throws Exception {
+        ActiveWallet.activate(server, PHONE, PIN);
+        Activity lock = AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
+        ActiveWallet.type(lock, PIN);
+        return AppRun.next(lock, 10000);
+    }
+}
