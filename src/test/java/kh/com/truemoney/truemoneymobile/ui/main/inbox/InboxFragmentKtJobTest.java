@@ -1,0 +1,54 @@
+package kh.com.truemoney.truemoneymobile.ui.main.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.math.BigDecimal;
+
+import kh.com.truemoney.stubserver.State;
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.restructure.presentation.transactionHistory.TransactionActivity;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9 "Inbox": the inbox tab lists the server's message for each transaction; a message opens its history. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxFragmentKtJobTest {
+
+    @Test
+    public void transactionMessageListsAndOpensTheHistory() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            server.state.customer(SignedIn.PHONE).transactions.add(new State.Transaction("T1", "transfer", "USD",
+                    new BigDecimal("5.25"), new BigDecimal("5.25"), "Vanna Chan", "Lunch", server.state.now()));
+            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_inbox);
+            RecyclerView[] shown = new RecyclerView[1];
+            assertTrue(AppRun.await(() -> (shown[0] = home.findViewById(R.id.recyclerview_notification_inbox)) != null
+                    && shown[0].getAdapter().getItemCount() == 1, 10000));
+            RecyclerView list = shown[0];
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            View row = list.getChildAt(0);
+            assertEquals("Money received", ((TextView) row.findViewById(R.id.inbox_title)).getText().toString());
+            assertEquals("You received USD 5.25 from Vanna Chan (Lunch). Balance: USD 5.25.",
+                    ((TextView) row.findViewById(R.id.inbox_body)).getText().toString());
+            row.performClick();
+            Activity next = AppRun.next(home, 5000);
+            assertEquals(TransactionActivity.class, next == null ? null : next.getClass());
+        }
+    }
+}
