@@ -3,6 +3,7 @@ package kh.com.truemoney.truemoneymobile.moneyTransfers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.component.EditTextCustomViewNew;
 import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivity;
+import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
 
@@ -22,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12 "Send money to a wallet": number, amount, confirm, PIN; the money moves to the other wallet. */
+/** Job 12 "Send money to a wallet": number, amount, confirm, PIN; the money moves to the other wallet, or the short balance asks to add money. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMoneyTransferJobTest {
 
@@ -35,15 +38,7 @@ public class MainMoneyTransferJobTest {
             State.Customer receiver = server.state.newCustomer("098765432");
             payer.balances.put("USD", new BigDecimal("100.00"));
 
-            Activity input = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainMoneyTransfer.class));
-            EditTextCustomViewNew phone = input.findViewById(R.id.phoneNumber);
-            phone.edtInput.setText("098765432");
-            phone.edtInput.clearFocus();   // leaving the number looks up the transfer type
-            AppRun.idle(500);
-            ((MainMoneyTransfer) input).editTextCustomView.edtInput.setText("12.50");
-            AppRun.await(() -> input.findViewById(R.id.layoutTransferOption).isShown(), 10000);
-            input.findViewById(R.id.btn_buy).performClick();
-
+            Activity input = send("098765432", "12.50");
             Activity confirm = AppRun.next(input, 10000);
             assertNotNull(confirm);
             assertEquals(ConfirmMainMoneyTransfer.class, confirm.getClass());
@@ -57,5 +52,36 @@ public class MainMoneyTransferJobTest {
             assertEquals(new BigDecimal("-12.50"), payer.transactions.get(payer.transactions.size() - 1).amount);
             assertEquals(new BigDecimal("12.50"), receiver.transactions.get(0).amount);
         }
+    }
+
+    @Test
+    public void shortBalanceOffersToAddMoney() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            State.Customer payer = server.state.customer("012345678");
+            server.state.newCustomer("098765432");
+            payer.balances.put("USD", new BigDecimal("5.00"));
+
+            Activity input = send("098765432", "12.50");
+            assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.insuf_add_money) != null, 10000));
+            ShadowDialog.getLatestDialog().findViewById(R.id.insuf_add_money).performClick();
+            assertEquals(AddMoneyActivity.class.getName(),
+                    shadowOf(input).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(new BigDecimal("5.00"), payer.balances.get("USD"));
+            assertTrue(payer.transactions.isEmpty());
+        }
+    }
+
+    /** Opens the transfer screen, enters the receiver and the amount in USD and taps continue. */
+    private static Activity send(String receiver, String amount) throws Exception {
+        Activity input = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainMoneyTransfer.class));
+        EditTextCustomViewNew phone = input.findViewById(R.id.phoneNumber);
+        phone.edtInput.setText(receiver);
+        phone.edtInput.clearFocus();   // leaving the number looks up the transfer type
+        ((MainMoneyTransfer) input).editTextCustomView.edtInput.setText(amount);
+        AppRun.await(() -> input.findViewById(R.id.layoutTransferOption).isShown(), 10000);
+        input.findViewById(R.id.btn_buy).performClick();
+        return input;
     }
 }
