@@ -1,0 +1,86 @@
+package kh.com.truemoney.truemoneymobile.banktransfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+
+import kh.com.truemoney.stubserver.State;
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.component.EditTextCustomView;
+import kh.com.truemoney.truemoneymobile.component.amountcustomview.AmountCustomView;
+import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivity;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 13 "Transfer to a bank": bank, account, amount, confirm, PIN; the wallet pays amount and fee. */
+@RunWith(RobolectricTestRunner.class)
+public class BankTransferJobTest {
+
+    @Test
+    public void transfersToABankAccount() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            State.Customer payer = server.state.customer("012345678");
+            payer.balances.put("USD", new BigDecimal("100.00"));
+
+            Activity banks = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), BankTransfer.class));
+            RecyclerView list = banks.findViewById(R.id.rlv_type_money_transfer);
+            assertTrue(AppRun.await(() -> list.getChildCount() > 0, 10000));
+            list.getChildAt(0).performClick();   // Mekong Bank comes first
+
+            Activity check = AppRun.next(banks, 10000);
+            assertEquals(BankCheck.class, check.getClass());
+            ViewGroup form = check.findViewById(R.id.lyt_dynamic_fund_transfer);
+            assertTrue(AppRun.await(() -> find(form, EditTextCustomView.class) != null, 10000));
+            find(form, EditTextCustomView.class).setText("001234567");
+            check.findViewById(R.id.btn_next).performClick();
+
+            Activity second = AppRun.next(check, 10000);
+            assertEquals(BankCheckSecondStep.class, second.getClass());
+            AmountCustomView amount = find(second.findViewById(R.id.lyt_dynamic_fund_transfer), AmountCustomView.class);
+            amount.setText("20");
+            second.findViewById(R.id.btn_next).performClick();
+
+            Activity confirm = AppRun.next(second, 10000);
+            assertEquals(BankConfirm.class, confirm.getClass());
+            confirm.findViewById(R.id.btn_confirm_to_pay).performClick();
+            assertTrue(PinStep.pay(confirm, "1357"));
+
+            Activity success = AppRun.next(confirm, 10000);
+            assertEquals(ServiceSuccessActivity.class, success.getClass());
+            assertEquals(new BigDecimal("79.50"), payer.balances.get("USD"));
+            assertEquals(new BigDecimal("-20.50"), payer.transactions.get(0).amount);
+            assertEquals("Sok Dara", payer.transactions.get(0).counterparty);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
