@@ -85,6 +85,8 @@ final class BillHandler {
                         "W2000001", "Sok Dara", "24500", "W2000002", "Lim Bora", "31800"),
                 new Biller("103", "NET01", "Mekong Fibre", "ម៉េគង្គហ្វាយប័រ", "100", "3", USD, "0", "fibre@wlt",
                         "N3000001", "Sok Dara", "0", "N3000002", "Chan Vuthy", "0"),
+                new Biller("105", "CTV01", "City Cable TV", "ទូរទស្សន៍ខ្សែក្រុង", "100", "3", USD, "0", null,
+                        "C5000001", "Sok Dara", "0"),
                 new Biller("104", "SCH01", "Riverside School", "សាលារៀនមាត់ទន្លេ", "100", "4", USD, "0.50", null,
                         "S4000001", "Lim Bora", "0", "S4000002", "Keo Sophea", "0")}) {
             billers.put(biller.code, biller);

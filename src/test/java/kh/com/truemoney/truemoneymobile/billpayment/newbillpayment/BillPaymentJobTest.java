@@ -1,0 +1,87 @@
+package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+
+import kh.com.truemoney.stubserver.State;
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.component.AmountCustomView;
+import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfield.InputField;
+import kh.com.truemoney.truemoneymobile.component.EditTextCustomView;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 14 "Pay a bill": category, biller, account and amount, confirm, PIN; the wallet pays the biller. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentJobTest {
+
+    @Test
+    public void paysABillerOfACategory() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            State.Customer payer = server.state.customer("012345678");
+            payer.balances.put("USD", new BigDecimal("100.00"));
+
+            Activity landing = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LandingPage.class));
+            RecyclerView categories = landing.findViewById(R.id.bill_categories);
+            assertTrue(AppRun.await(() -> categories.getChildCount() > 2, 10000));
+            categories.getChildAt(2).findViewById(R.id.lnl_all).performClick();   // Internet & TV
+
+            Activity billers = AppRun.next(landing, 10000);
+            assertEquals(ListBillerByCategory.class, billers.getClass());
+            RecyclerView list = billers.findViewById(R.id.rv_biller);
+            assertTrue(AppRun.await(() -> list.getChildCount() > 0, 10000));
+            list.getChildAt(0).performClick();   // Mekong Fibre
+
+            Activity input = AppRun.next(billers, 10000);
+            assertEquals(InputField.class, input.getClass());
+            ViewGroup form = input.findViewById(R.id.lnl_bil_payment);
+            assertTrue(AppRun.await(() -> find(form, AmountCustomView.class) != null, 10000));
+            find(form, EditTextCustomView.class).setText("N3000001");
+            find(form, AmountCustomView.class).getTextField().setText("15");
+            input.findViewById(R.id.btn_pay_now).performClick();
+
+            Activity confirm = AppRun.next(input, 10000);
+            assertEquals(ConfirmBillPayment.class, confirm.getClass());
+            confirm.findViewById(R.id.btn_confirm_pay).performClick();
+            assertTrue(PinStep.pay(confirm, "1357"));
+
+            Activity success = AppRun.next(confirm, 10000);
+            assertEquals(SuccessBillPaymentActivity.class, success.getClass());
+            assertEquals(new BigDecimal("85.00"), payer.balances.get("USD"));
+            assertEquals(new BigDecimal("-15.00"), payer.transactions.get(0).amount);
+            assertEquals("Mekong Fibre", payer.transactions.get(0).counterparty);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
