@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 
@@ -77,10 +79,13 @@ public class MainMoneyTransferJobTest {
     private static Activity send(String receiver, String amount) throws Exception {
         Activity input = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainMoneyTransfer.class));
         EditTextCustomViewNew phone = input.findViewById(R.id.phoneNumber);
+        phone.edtInput.requestFocus();
         phone.edtInput.setText(receiver);
-        phone.edtInput.clearFocus();   // leaving the number looks up the transfer type
-        ((MainMoneyTransfer) input).editTextCustomView.edtInput.setText(amount);
-        AppRun.await(() -> input.findViewById(R.id.layoutTransferOption).isShown(), 10000);
+        EditText amountInput = ((MainMoneyTransfer) input).editTextCustomView.edtInput;
+        amountInput.requestFocus();   // leaving the number looks up the transfer type
+        amountInput.setText(amount);
+        TextView toWallet = input.findViewById(R.id.textViewTitleT2T);
+        AppRun.await(() -> toWallet.length() > 0, 10000);
         input.findViewById(R.id.btn_buy).performClick();
         return input;
     }
