@@ -103,10 +103,11 @@ final class Protocol {
         return status;
     }
 
-    /** {"status": success, "data": data}: the JSON a sealed reply carries, or a plain success. */
+    /** {"status": success, "traceId", "data": data}: the JSON a sealed reply carries, or a plain success. */
     static JsonObject success(JsonElement data) {
         JsonObject json = new JsonObject();
         json.add("status", status("success", "Success"));
+        json.addProperty("traceId", java.util.UUID.randomUUID().toString());
         json.add("data", data);
         return json;
     }

@@ -135,7 +135,7 @@ final class QrPayHandler {
         }
         String name = Payments.name(receiver);
         JsonObject data = obj("appLink", LINK + link, "content", content, "primaryMobileNumber", phone, "fullName", name,
-                "fullNameKh", name, "imageUrl", "", "currency", currency == null ? arr(USD, KHR) : arr(currency),
+                "fullNameKh", name, "imageUrl", Wallet.BASE + ProfileHandler.PROFILE_IMAGE + receiver.id, "currency", currency == null ? arr(USD, KHR) : arr(currency),
                 "payerBalances", Payments.balances(req.customer));
         if (amount == null) {
             return data;
