@@ -1,0 +1,83 @@
+package kh.com.truemoney.truemoneymobile.ui.addMoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivity;
+import kh.com.truemoney.truemoneymobile.ui.addMoney.addMoneyByCode.AddMoneyByCodeInputActivity;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 20 "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. */
+@RunWith(RobolectricTestRunner.class)
+public class AddMoneyActivityJobTest {
+
+    @Test
+    public void remittanceCodeIsRedeemedIntoTheWallet() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            server.state.customer("012345678").balances.put("USD", new BigDecimal("10.00"));
+
+            Activity addMoney = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AddMoneyActivity.class));
+            assertTrue(tap(addMoney.getWindow().getDecorView(), addMoney.getString(R.string.i_have_a_code)));
+            RecyclerView[] types = new RecyclerView[1];
+            assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null && (types[0] =
+                    ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewCodeType)) != null
+                    && types[0].getAdapter().getItemCount() == 2, 10000));
+            types[0].scrollToPosition(1);
+            AppRun.idle(300);
+            types[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+
+            Activity input = AppRun.next(addMoney, 5000);
+            assertEquals(AddMoneyByCodeInputActivity.class, input.getClass());
+            ((EditText) input.findViewById(R.id.trueInputCode).findViewById(R.id.editText)).setText("48210375");
+            assertTrue(tap(input.getWindow().getDecorView(), input.getString(R.string.btn_continue)));
+            Dialog[] confirm = new Dialog[1];
+            assertTrue(AppRun.await(() -> (confirm[0] = ShadowDialog.getLatestDialog()) != null
+                    && confirm[0].findViewById(R.id.textViewFromCode) != null, 10000));
+            assertTrue(tap(confirm[0].getWindow().getDecorView(), input.getString(R.string.confirm_and_redeem)));
+
+            assertEquals(ServiceSuccessActivity.class, AppRun.next(input, 10000).getClass());
+            assertEquals(0, new BigDecimal("60.00").compareTo(server.state.customer("012345678").balances.get("USD")));
+        }
+    }
+
+    /** Taps the row or button that shows the text (the nearest clickable view around it). */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View target = view;
+            while (!target.hasOnClickListeners()) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
