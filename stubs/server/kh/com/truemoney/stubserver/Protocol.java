@@ -195,9 +195,18 @@ final class Protocol {
 
     /** The body under key and iv = SC + hashMac(session secret, key) of one of the device's live sessions. */
     Opened openSession(Call call, State.Device device) throws Exception {
-        for (State.Session session : liveSessions(device, false)) {
+        List<State.Session> live = liveSessions(device, false);
+        // a body-less call shows no signature: it takes the oldest session handed out and not yet used
+        for (int i = live.size() - 1; call.body.isEmpty() && i >= 0; i--) {
+            if (!live.get(i).used) {
+                live.add(0, live.remove(i));
+                break;
+            }
+        }
+        for (State.Session session : live) {
             Opened opened = open(call, key, sc(device) + mac(session.secret, key), device);
             if (opened != null) {
+                session.used = true;
                 return opened;
             }
         }

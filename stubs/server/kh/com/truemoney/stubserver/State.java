@@ -160,6 +160,8 @@ public class State {
         public final long expires;
         /** Opened by the legacy request layer (its key is the device fingerprint). */
         public final boolean legacy;
+        /** A call has been opened with it. */
+        public boolean used;
 
         Session(String secret, long expires, boolean legacy) {
             this.secret = secret;
