@@ -79,7 +79,7 @@ final class ExchangeHandler {
         State.Transaction sold = wallet.debit(signed.customer, from, amount, "foreign_exchange", "Exchange", from + " to " + to,
                 200, Wallet.INSUFFICIENT);
         State.Transaction bought = wallet.credit(signed.customer, to, converted, "foreign_exchange", "Exchange", from + " to " + to);
-        return wallet.reply(signed, json("source_to_target", from + " to " + to, "exchange_rate", rate(from, to).toPlainString(),
+        return wallet.reply(signed, json("source_to_target", from + " to " + to, "exchange_rate", "1USD-" + rate(from, to).toPlainString() + "KHR",
                 "date_time", wallet.date(bought.time), "post_balance", bought.balanceAfter, "sell_amount", amount.toPlainString(),
                 "debit_amount", amount, "buy_amount", converted.toPlainString(), "credit_amount", converted, "currency", to,
                 "sell_out_short_order_id", sold.id, "buy_in_short_order_id", bought.id));

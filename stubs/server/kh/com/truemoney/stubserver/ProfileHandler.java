@@ -64,12 +64,12 @@ final class ProfileHandler {
         wallet.sections.put("language", (customer, device, request) -> {
             String lang = text(request, "lang");
             if (lang != null) {
-                if (!"en".equals(lang) && !"km".equals(lang)) {
+                if (!"EN".equals(lang) && !"KHM".equals(lang)) {
                     throw fail(200, "invalid_language", "This language is not supported.");
                 }
                 languages.put(customer.phone, lang);
             }
-            return json("lang", languages.getOrDefault(customer.phone, "km"));
+            return json("lang", languages.getOrDefault(customer.phone, "KHM"));
         });
     }
 

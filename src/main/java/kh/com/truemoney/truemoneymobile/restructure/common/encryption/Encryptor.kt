@@ -4,9 +4,9 @@ import kh.com.truemoney.truemoneymobile.helper.EncryptHelper
 import kh.com.truemoney.truemoneymobile.utils.NDK
 
 /**
- * Encrypts a PIN with the PIN public key for the login request; null when encryption fails.
+ * Encrypts a PIN with the login public key for the login request; null when encryption fails.
  */
 class Encryptor {
     fun encrypt(pin: String): String? =
-        EncryptHelper.encryptedPasswordAndPin(pin, NDK.getInstance().getPinpublicKey())
+        EncryptHelper.encryptedPasswordAndPin(pin, NDK.getInstance().getLoginpublicKey())
 }

@@ -201,7 +201,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
                 }
 
                 val amount =
-                    if (inputSourceCurrencyAmount.cleanText.firstOrNull()?.isDigit() ?: false) {
+                    if (inputSourceCurrencyAmount.cleanText.firstOrNull()?.isDigit() != true) {
                         0.0
                     } else {
                         inputSourceCurrencyAmount.cleanText.toDoubleOrNull()

@@ -17,13 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The login PIN is RSA-encrypted with the PIN public key, so only the PIN private key opens it. */
+/** The login PIN is RSA-encrypted with the login public key, so only the login private key opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EncryptorTest {
 
     @Test
-    public void pinOpensWithThePinPrivateKey() throws Exception {
+    public void pinOpensWithTheLoginPrivateKey() throws Exception {
         String encrypted = new Encryptor().encrypt("135790");
 
         Properties keys = new Properties();
@@ -32,7 +32,7 @@ public class EncryptorTest {
         }
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
-                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(keys.getProperty("pin_private_key")))));
+                new PKCS8EncodedKeySpec(Base64.getDecoder().decode(keys.getProperty("login_private_key")))));
         assertEquals("135790", new String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted)), "UTF-8"));
     }
 }
