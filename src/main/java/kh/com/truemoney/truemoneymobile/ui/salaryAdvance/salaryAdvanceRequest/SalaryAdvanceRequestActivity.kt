@@ -402,6 +402,13 @@ class SalaryAdvanceRequestActivity :
                 }
             })
             recyclerViewRequestAmount.adapter = requestAmountItemAdapter
+            // The last chip is the custom input: the amount is then typed into the field.
+            requestAmountItemAdapter.itemClickListener = { amount, position ->
+                isClickOnCustomInput = position == requestAmountItemAdapter.itemCount - 1
+                if (isClickOnCustomInput) layoutInputAmount.visible()
+                else viewModel.updateRequestedAmount(amount)
+            }
+            editTextEnterAmount.addTextChangedListener(editAmountTextChange)
             btnReviewRequest.setBold()
             // Checks run in this order: minimum, maximum, auto-debit checkbox. Only when all pass
             // is the review requested. An amount error is always reported before a missing
@@ -559,6 +566,10 @@ class SalaryAdvanceRequestActivity :
             // collector. Whichever emits last decides what the field shows.
             viewModel.salaryAdvancement.collectLatest {
                 binding.shimmerViewRequestAmount.gone()
+                it?.eligibleInput?.let { input ->
+                    viewModel.initializeAvailableRequestAmount(input.min.toInt(), input.max.toInt(), input.stepAmount, this@SalaryAdvanceRequestActivity)
+                    binding.editTextEnterAmount.filters = arrayOf(RequestingAmountValidationInputFilter(input.max.toInt()))
+                }
                 binding.textViewMaxAmount.text = String.format(
                     getString(R.string.up_to_r),
                     it?.eligibleInput?.max
