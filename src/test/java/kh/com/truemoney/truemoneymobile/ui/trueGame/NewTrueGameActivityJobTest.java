@@ -1,0 +1,49 @@
+package kh.com.truemoney.truemoneymobile.ui.trueGame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import kh.com.truemoney.stubserver.StubServer;
+import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+/** Job 31: Home's lucky draw icon opens the partner page the server named, posting the player's details to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PostingWebView.class)
+public class NewTrueGameActivityJobTest {
+
+    @Test
+    public void floatingIconOpensTheServersGamePage() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            View icon = home.findViewById(R.id.floatingButton);
+            TextView tickets = icon.findViewById(R.id.textViewCardAmount);
+            AppRun.await(() -> "0 tickets".contentEquals(tickets.getText()), 10000);
+            long now = SystemClock.uptimeMillis();
+            icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            Activity game = AppRun.next(home, 5000);
+            assertEquals(NewTrueGameActivity.class, game == null ? null : game.getClass());
+            WebView web = game.findViewById(R.id.webView);
+            assertEquals("http://" + StubServer.HOST + ":" + StubServer.PORT + "/web/game/lucky-draw", shadowOf(web).getLastLoadedUrl());
+            String form = ((PostingWebView) Shadow.extract(web)).posted;
+            assertTrue(form, form.startsWith("tmnId=tmn." + server.state.customer(SignedIn.PHONE).id + "&")
+                    && form.contains("&mobileNo=" + SignedIn.PHONE + "&"));
+        }
+    }
+}
