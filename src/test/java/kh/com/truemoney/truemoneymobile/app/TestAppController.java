@@ -21,6 +21,9 @@ public class TestAppController extends AppController {
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        // A device's process has a default handler for uncaught exceptions (it logs them and ends the process), which
+        // the crash reporter wraps; a test JVM has none, or the previous test's reporter. A plain one that logs is set.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         try {
             Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                     new Signature[] {new Signature("0123456789abcdef")};

@@ -28,10 +28,12 @@ public class AccountDetailJobTest {
     @Test
     public void detailsShowTheServersProfile() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            android.content.Intent homeIntent = ActiveWallet.activate(server, "012345678", "1357");
+            ActiveWallet.activate(server, "012345678", "1357");
             State.Customer customer = server.state.customer("012345678");
             customer.dateOfBirth = "1990-05-17T12:00:00Z";
-            Activity home = AppRun.open(homeIntent);
+            Activity lock = AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
+            ActiveWallet.type(lock, "1357");
+            Activity home = AppRun.next(lock, 10000);
             ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
             AppRun.idle(500);
             ((ViewGroup) home.findViewById(R.id.layoutProfile)).getChildAt(0).performClick();
