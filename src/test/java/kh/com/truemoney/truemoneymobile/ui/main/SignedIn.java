@@ -17,8 +17,13 @@ public final class SignedIn {
 
     public static Activity home(StubServer server) throws Exception {
         ActiveWallet.activate(server, PHONE, PIN);
+        return returning(PIN);
+    }
+
+    /** The wallet already active here: the launcher's splash, then the PIN sign-in, then Home. */
+    public static Activity returning(String pin) throws Exception {
         Activity lock = AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
-        ActiveWallet.type(lock, PIN);
+        ActiveWallet.type(lock, pin);
         return AppRun.next(lock, 10000);
     }
 }

@@ -15,6 +15,7 @@ import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +32,7 @@ public class AccountDetailJobTest {
             ActiveWallet.activate(server, "012345678", "1357");
             State.Customer customer = server.state.customer("012345678");
             customer.dateOfBirth = "1990-05-17T12:00:00Z";
-            Activity lock = AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
-            ActiveWallet.type(lock, "1357");
-            Activity home = AppRun.next(lock, 10000);
+            Activity home = SignedIn.returning("1357");
             ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
             AppRun.idle(500);
             ((ViewGroup) home.findViewById(R.id.layoutProfile)).getChildAt(0).performClick();
