@@ -100,6 +100,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.customComponents.Inte
 import kh.com.truemoney.truemoneymobile.restructure.common.customComponents.InternetConnectivityView;
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.JavaEventLogger;
 import kh.com.truemoney.truemoneymobile.restructure.common.logging.QuickActionType;
+import kh.com.truemoney.truemoneymobile.restructure.di.ActivityModule;
 import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.ScanActivity;
 import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.FavoriteActivity;
 import kh.com.truemoney.truemoneymobile.scantopay.ConfirmScantoPayWithAmount;
@@ -1492,7 +1493,9 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
                 if (intent.hasExtra("deeplinkBraze")) {
                     String deeplink = intent.getStringExtra("deeplinkBraze");
                     if (!deeplink.equalsIgnoreCase(null)) {
-                        new InappLink().internalLink(this.context, deeplink);
+                        // The home tab's portal: it opens the restructured screens' links and hands
+                        // the rest to InappLink.
+                        new ActivityModule().provideDeeplinkPortal(this.context).route(deeplink, null);
                     }
                 }
             } catch (Exception ignored) {

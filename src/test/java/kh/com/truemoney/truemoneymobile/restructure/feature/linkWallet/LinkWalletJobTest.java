@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.CompoundButton;
 
 import com.google.gson.JsonParser;
@@ -13,6 +16,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
@@ -22,11 +26,13 @@ import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 28 "Link wallet to a partner app": a partner's link token opens the introduction; the customer agrees and
- * connects, and the result screen reports the partner the server linked.
+ * Job 28 "Link wallet to a partner app": the partner's link (its one-time token) opens the app, which signs in with
+ * the PIN and opens the introduction; the customer agrees and connects, and the result screen reports the partner
+ * the server linked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkWalletJobTest {
@@ -34,9 +40,12 @@ public class LinkWalletJobTest {
     @Test
     public void agreeingLinksThePartner() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            Activity home = AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            LinkWalletIntroductionActivity.Companion.launch(home, partnerToken(7));
-            Activity intro = AppRun.next(home, 5000);
+            ActiveWallet.activate(server, "012345678", "1357");
+            Activity lock = AppRun.next(AppRun.open(link("tmncustomerkh://link-wallet/" + partnerToken(7))), 15000);
+            ActiveWallet.type(lock, "1357");
+            Activity home = AppRun.next(lock, 10000);
+            Activity intro = AppRun.next(home, 10000);
+            assertTrue(intro instanceof LinkWalletIntroductionActivity);
             assertTrue(AppRun.await(() -> AppRun.texts(intro).toString().contains("Food Express"), 10000));
             ((CompoundButton) intro.findViewById(R.id.checkBoxAgree)).setChecked(true);
             intro.findViewById(R.id.buttonConnect).performClick();
@@ -50,6 +59,15 @@ public class LinkWalletJobTest {
             assertEquals(android.view.View.VISIBLE, done.findViewById(R.id.layoutSuccess).getVisibility());
             assertTrue(AppRun.texts(done).toString(), AppRun.texts(done).toString().contains("Food Express"));
         }
+    }
+
+    /** The partner's link as the system hands it on: to the app's screen whose VIEW filter takes it. */
+    private static Intent link(String uri) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(1, found.size());
+        return view.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     /** What the partner's app does: asks the wallet's server for a one-time link token. */

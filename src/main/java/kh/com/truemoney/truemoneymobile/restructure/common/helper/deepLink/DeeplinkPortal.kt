@@ -15,6 +15,7 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNe
 import kh.com.truemoney.truemoneymobile.phonetopupnew.PhoneTopUpActivity
 import kh.com.truemoney.truemoneymobile.restructure.common.AppSecurityManager
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.UIStateChecker
+import kh.com.truemoney.truemoneymobile.restructure.feature.linkWallet.LinkWalletIntroductionActivity
 import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppActivity
 import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppInfo
 import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppRepository
@@ -151,6 +152,13 @@ class DeeplinkPortal @Inject constructor(
         LoanStatusViewerActivity.launch(context, nbi)
     }
 
+    private fun openLinkWallet(cleanLink: String) {
+        // "link-wallet/ABC" gives the partner's token "ABC"; the introduction closes itself when
+        // the token is empty.
+        val deeplinkToken = cleanLink.replace(AppDeeplink.LinkWallet.link+"/","")
+        LinkWalletIntroductionActivity.launch(context, deeplinkToken)
+    }
+
     private fun openProfileTab() {
         // The tab switch only happens when the context is Home. Any other context does nothing.
         val home = context as? Home
@@ -205,6 +213,7 @@ class DeeplinkPortal @Inject constructor(
             cleanLink == AppDeeplink.PersonalLoan.link -> openPersonalLoan()
             cleanLink.startsWith(AppDeeplink.PersonalLoanLoanStatusViewer.link) -> openPersonalLoanLoanStatusViewer(cleanLink)
             cleanLink.startsWith(AppDeeplink.PTU.link) -> openPTU(data)
+            cleanLink.startsWith(AppDeeplink.LinkWallet.link) -> openLinkWallet(cleanLink)
             cleanLink.startsWith(AppDeeplink.MiniApp.link) -> {
                 // "mini-app/42" gives id 42. A non-numeric id returns here, so no page opens and
                 // the Branch session reset below is skipped.
