@@ -30,19 +30,24 @@ final class HomeHandler {
     /** Pre-load sections a signed-out call may ask for. */
     private static final List<String> PUBLIC_SECTIONS = Arrays.asList("moneyDrop", "accountStatusDetail", "upsertToken");
 
-    /** Service tiles: title, deep link, picture; the app keeps the first eight it may show. */
+    /**
+     * Service tiles: title, deep link, picture. The app drops the loan tiles of a customer the lenders do not offer
+     * them to (the salaryAdvancement and personalLoan sections) and keeps the first eight of the rest. Those Home opens
+     * only from a tile come within the eight; the last three, cut when both loans are shown, Home also opens another
+     * way (its scan button, the Money Drop highlight, the account tab's vouchers).
+     */
     private static final String[][] TILES = {
-            {"Scan QR", "tmncustomerkh://scan", "scan"},
             {"Send money", "tmncustomerkh://transfer/phone", "transfer"},
+            {"Top up", "tmncustomerkh://ptu", "top-up"},
             {"Pay bills", "tmncustomerkh://bill-payment", "bill"},
-            {"Money Drop", "tmncustomerkh://money-drop", "money-drop"},
             {"Salary advance", "tmncustomerkh://salary-advance", "salary-advance"},
             {"Personal loan", "tmncustomerkh://personal-loan", "personal-loan"},
             {"Exchange", "tmncustomerkh://foreign-exchange", "exchange"},
             {"Virtual card", "tmncustomerkh://virtual-mastercard", "card"},
-            {"Vouchers", "tmncustomerkh://vouchers", "voucher"},
             {"Shop", "tmncustomerkh://mini-app/" + MiniAppHandler.SHOP, "shop"},
-            {"Top up", "tmncustomerkh://ptu", "top-up"},
+            {"Scan QR", "tmncustomerkh://scan", "scan"},
+            {"Money Drop", "tmncustomerkh://money-drop", "money-drop"},
+            {"Vouchers", "tmncustomerkh://vouchers", "voucher"},
     };
 
     /** Most a wallet may hold, by KYC level and currency. */

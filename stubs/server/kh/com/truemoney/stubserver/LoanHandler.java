@@ -227,7 +227,7 @@ final class LoanHandler {
     private JsonObject salaryAdvancement(State.Customer customer) {
         List<Loan> mine = loans(customer, SALARY);
         Loan open = open(mine);
-        return json("isFeatureEnabled", true, "isEligible", open == null, "isNewCustomer", mine.isEmpty(),
+        return json("isFeatureEnabled", true, "isEligible", customer.salaryAdvanceEligible && open == null, "isNewCustomer", mine.isEmpty(),
                 "isRequestLimitReached", open != null, "isOverDue", open != null && OVERDUE.equals(open.status),
                 "eligibleInput", json("min", SALARY.min, "max", SALARY.max, "stepAmount", SALARY.step),
                 "subTotalUnpaid", open == null ? json("totalUnpaidDebtRecord", 0) : json("totalUnpaidDebtRecord", 1,
@@ -344,7 +344,7 @@ final class LoanHandler {
         for (int option : PERSONAL_OPTIONS) {
             options.add(option);
         }
-        return json("is_feature_enabled", true, "is_eligible", open == null, "is_new_customer", mine.isEmpty(),
+        return json("is_feature_enabled", true, "is_eligible", customer.personalLoanEligible && open == null, "is_new_customer", mine.isEmpty(),
                 "is_request_limit_reached", open != null, "is_under_review", review,
                 "is_over_due", open != null && OVERDUE.equals(open.status), "partner_name", PARTNER,
                 "partner_logo_link", Wallet.image("partner-bank"), "partner_logo_link_onboarding", Wallet.image("partner-bank"),

@@ -105,6 +105,8 @@ public class State {
         public String status = "active";
         public int failedPinAttempts;
         public boolean instantWinPlayed;
+        /** Whether the lenders offer this customer a salary advance and a personal loan (the post-load's isEligible). */
+        public boolean salaryAdvanceEligible = true, personalLoanEligible = true;
         private String pinHash;
         public final Map<String, BigDecimal> balances = new LinkedHashMap<>();
         public final List<Transaction> transactions = new ArrayList<>();

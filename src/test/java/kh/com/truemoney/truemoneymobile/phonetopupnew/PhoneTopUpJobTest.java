@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.math.BigDecimal;
 
 import kh.com.truemoney.stubserver.State;
@@ -12,6 +14,8 @@ import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
+import kh.com.truemoney.truemoneymobile.ui.main.homepage.HomeFragmentJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +29,16 @@ public class PhoneTopUpJobTest {
     @Test
     public void topsUpOwnNumberPinless() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            ActiveWallet.activate(server, "012345678", "1357");
-            State.Customer payer = server.state.customer("012345678");
+            Activity home = SignedIn.home(server);
+            State.Customer payer = server.state.customer(SignedIn.PHONE);
             payer.balances.put("USD", new BigDecimal("100.00"));
 
-            PhoneTopUpActivity topUp = (PhoneTopUpActivity) AppRun.open(
-                    new Intent(RuntimeEnvironment.getApplication(), PhoneTopUpActivity.class));
+            RecyclerView tiles = home.findViewById(R.id.recyclerviewService);
+            AppRun.await(() -> tiles.getAdapter().getItemCount() == 8, 10000);
+            HomeFragmentJobTest.tile(tiles, "Top up").performClick();
+            Activity opened = AppRun.next(home, 5000);
+            assertEquals(PhoneTopUpActivity.class, opened == null ? null : opened.getClass());
+            PhoneTopUpActivity topUp = (PhoneTopUpActivity) opened;
             assertEquals("012 345 678", topUp.phoneNumber.edtInput.getText().toString());
             topUp.pinAmount.edtInput.setText("5");
             topUp.findViewById(R.id.btn_buy).performClick();

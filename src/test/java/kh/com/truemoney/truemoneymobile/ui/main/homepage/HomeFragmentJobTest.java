@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.ui.main.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,20 +17,26 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.moneyTransfers.MainMoneyTransfer;
 import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.ScanActivity;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8 "Home": the eye shows the balance the server holds; the server's service tiles open their screens. */
+/**
+ * Job 8 "Home": the eye shows the balance the server holds; the server's service tiles open their screens, less the
+ * loan a customer is not offered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentJobTest {
 
     @Test
     public void balanceFromTheServerAndTilesOpenTheirScreens() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            Activity home = SignedIn.home(server);
+            ActiveWallet.activate(server, SignedIn.PHONE, SignedIn.PIN);
+            server.state.customer(SignedIn.PHONE).personalLoanEligible = false;
+            Activity home = SignedIn.returning(SignedIn.PIN);
             server.state.customer(SignedIn.PHONE).balances.put("USD", new BigDecimal("123.45"));
             TextView usd = home.findViewById(R.id.tvUsd);
             home.findViewById(R.id.btnVisibilityBalance).performClick();
@@ -39,6 +46,8 @@ public class HomeFragmentJobTest {
 
             RecyclerView tiles = home.findViewById(R.id.recyclerviewService);
             AppRun.await(() -> tiles.getAdapter().getItemCount() == 8, 10000);
+            // the personal loan's tile is left out, and the ninth of the server's tiles (Scan QR) comes in
+            assertThrows(AssertionError.class, () -> tile(tiles, "Personal loan"));
             tile(tiles, "Send money").performClick();
             Activity next = AppRun.next(home, 5000);
             assertEquals(MainMoneyTransfer.class, next == null ? null : next.getClass());
@@ -49,7 +58,7 @@ public class HomeFragmentJobTest {
     }
 
     /** The tile with the title (the row is laid out on a wide screen so that every tile is bound). */
-    static View tile(RecyclerView tiles, String title) {
+    public static View tile(RecyclerView tiles, String title) {
         tiles.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 4000, 400);
