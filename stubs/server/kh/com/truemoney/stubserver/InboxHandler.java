@@ -3,7 +3,10 @@ package kh.com.truemoney.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
@@ -44,14 +47,18 @@ final class InboxHandler {
         return Wallet.plain(data);
     }
 
-    /** The older screen: every notification, or NTG0004 when there is none. */
+    /** The older screen: every notification, its time as "dd/MM/yyyy | HH:mm:ss", or NTG0004 when there is none. */
     Reply list(Call call) {
         State.Customer customer = wallet.customer(call);
         if (customer.transactions.isEmpty()) {
             return Protocol.plain(json("status", Protocol.status("NTG0004", "You have no notification.")));
         }
-        JsonArray list = Wallet.page(customer.transactions, 1, customer.transactions.size(),
-                t -> notification(customer.transactions, t), new JsonObject());
+        SimpleDateFormat time = new SimpleDateFormat("dd/MM/yyyy' | 'HH:mm:ss", Locale.US);
+        JsonArray list = Wallet.page(customer.transactions, 1, customer.transactions.size(), t -> {
+            JsonObject notification = notification(customer.transactions, t);
+            notification.addProperty("createdAt", time.format(new Date(t.time)));
+            return notification;
+        }, new JsonObject());
         return Wallet.plain(list);
     }
 

@@ -77,6 +77,8 @@ final class PromotionHandler {
                 "actionServiceType", highlight[4], "actionServiceOpenWith", highlight[5], "isClickAble", Boolean.valueOf(highlight[6]),
                 "buttonName", "Open", "imageLink", Wallet.image("highlight-" + highlight[0]), "logoLink", Wallet.image("logo"),
                 "startDate", format.format(new Date(now - 86400000L)), "endDate", format.format(new Date(now + 30 * 86400000L)),
+                "createdAt", format.format(new Date(now - 86400000L)),
+                "remark", "Valid until " + format.format(new Date(now + 30 * 86400000L)),
                 "tag", "New", "status", "active");
     }
 
