@@ -37,14 +37,16 @@ import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.helper.ScanQRImageHelper;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.SharedPreferencesFileHelper;
+import kh.com.truemoney.truemoneymobile.santa.SantaView;
+import kh.com.truemoney.truemoneymobile.termcondition.WebActivity;
 
 import me.dm7.barcodescanner.core.IViewFinder;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Scans a lucky bag QR code from the live camera or from a picked gallery image. Only a code whose
- * text equals R.string.LUCKY_BAG_QR_URL, ignoring case, opens LuckyBagwebview and finishes this
- * screen. Any other code shows a try-again dialog.
+ * text equals R.string.LUCKY_BAG_QR_URL, ignoring case, opens the lucky bag page (SantaView) and
+ * finishes this screen. Any other code shows a try-again dialog.
  */
 public class LuckyBagScanQR extends TrueActivity implements ZXingScannerView.ResultHandler {
 
@@ -187,7 +189,7 @@ public class LuckyBagScanQR extends TrueActivity implements ZXingScannerView.Res
         // counts as a mismatch.
         if (rawResult.toString().equalsIgnoreCase(mContext.getString(R.string.LUCKY_BAG_QR_URL))) {
 
-            Intent intent = new Intent(this, LuckyBagwebview.class);
+            Intent intent = new Intent(this, SantaView.class);
             startActivity(intent);
             finish();
 
@@ -299,7 +301,7 @@ public class LuckyBagScanQR extends TrueActivity implements ZXingScannerView.Res
                     } else {
                         mScannerView.stopCamera();
 
-                        Intent intent = new Intent(this, LuckyBagwebview.class);
+                        Intent intent = new Intent(this, SantaView.class);
                         startActivity(intent);
                         finish();
 
@@ -325,7 +327,7 @@ public class LuckyBagScanQR extends TrueActivity implements ZXingScannerView.Res
         ImageView imgView = (ImageView) findViewById(R.id.iv_gif_how_to_play);
         imgView.setOnClickListener(imageView -> {
 
-            Intent intent = new Intent(this, HowToPlay.class);
+            Intent intent = new Intent(this, WebActivity.class);
             this.startActivity(intent);
 
         });

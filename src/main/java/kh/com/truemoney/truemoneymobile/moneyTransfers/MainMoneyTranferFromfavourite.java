@@ -209,7 +209,7 @@ public class MainMoneyTranferFromfavourite extends Hilt_MainMoneyTranferFromfavo
      * Returns Unit because it is passed as a Kotlin callback to refreshUserBalance. It reads
      * listCurrency index 0, which onCreate sets to USD, not currencyValue.
      */
-    private Unit updateAvailableBalance() {
+    Unit updateAvailableBalance() {
         if (listCurrency.get(0).equalsIgnoreCase("USD")) {
             available_balance.setText(trueProfileNew.getBalance().getUsdWithCurrencyFormat());
         } else {

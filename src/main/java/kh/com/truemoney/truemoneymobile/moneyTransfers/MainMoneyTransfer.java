@@ -509,7 +509,7 @@ public class MainMoneyTransfer extends Hilt_MainMoneyTransfer {
   /**
    * Uses the currency selected at the moment of the call.
    */
-  private void updateAvailableBalance() {
+  void updateAvailableBalance() {
     if (strCurrencyValue.equalsIgnoreCase("USD")) {
       available_balance.setText(trueProfileNew.getBalance().getUsdWithCurrencyFormat());
     } else {

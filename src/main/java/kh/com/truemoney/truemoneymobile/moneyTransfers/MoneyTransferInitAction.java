@@ -2,6 +2,7 @@ package kh.com.truemoney.truemoneymobile.moneyTransfers;
 
 import kh.com.truemoney.truemoneymobile.TrueActivityNew;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,9 +23,10 @@ public final class MoneyTransferInitAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                return MainMoneyTranferFromfavourite.updateAvailableBalance((MainMoneyTranferFromfavourite) this.activity);
+                return ((MainMoneyTranferFromfavourite) this.activity).updateAvailableBalance();
             default:
-                return MainMoneyTransfer.updateAvailableBalance((MainMoneyTransfer) this.activity);
+                ((MainMoneyTransfer) this.activity).updateAvailableBalance();
+                return Unit.INSTANCE;
         }
     }
 }

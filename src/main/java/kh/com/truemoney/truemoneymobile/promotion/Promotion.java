@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -340,7 +341,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                 "list_promotion",
                 accessToken,
                 false,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     try {
 
                         // status is compared without regard to case. Any value other than "T"
@@ -577,7 +578,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                 "list_promotion",
                 accessToken,
                 false,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     try {
 
                         if (response.getString("status").equalsIgnoreCase("T")) {
@@ -788,7 +789,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                 "list_promotion",
                 accessToken,
                 false,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     try {
 
                         if (response.getString("status").equalsIgnoreCase("T")) {
@@ -1203,7 +1204,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                 "list_promotion",
                 accessToken,
                 false,
-                response -> {
+                (Response.Listener<JSONObject>) response -> {
                     // Both success and failure restore the list's visibility before the response
                     // is parsed. A JSONException then still leaves the progress bar hidden.
                     progressBar.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ class FillInRegistrationInformation$10 extends TrueApiRequestPublic {
             return null;
         }
     }
-    protected FillInRegistrationInformation$10( final  String tag, final int method, final String url, final String requestBody, final Response.Listener listener, final Response.ErrorListener errorListener) {
-        super(tag, method, url, listener, errorListener);
+    protected FillInRegistrationInformation$10( final  FillInRegistrationInformation activity, final String tag, final String url, final String requestBody, final Response.Listener listener, final Response.ErrorListener errorListener) {
+        super(activity.context, url, tag, listener, errorListener);
         this.mRequestBody = requestBody;
     }
 }

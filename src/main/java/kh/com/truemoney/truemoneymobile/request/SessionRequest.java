@@ -1,5 +1,6 @@
 package kh.com.truemoney.truemoneymobile.request;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -124,6 +125,16 @@ public class SessionRequest extends Request<JSONObject> {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                 })
+                .show();
+    }
+
+    /** Tells the user the request failed and, on OK, closes the activity that asked. */
+    public static void request_session_again_close_activity(Context context, String title, String message) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> ((Activity) context).finish())
                 .show();
     }
 }

@@ -44,14 +44,14 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kh.com.truemoney.truemoneymobile.LoginActivity;
-import kh.com.truemoney.truemoneymobile.LoginScreenNew;
+import kh.com.truemoney.truemoneymobile.ui.login.LoginLockScreen;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.SecureCodeActivity;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.TrueActivityNoActionBar;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.EncryptHelper;
@@ -177,7 +177,7 @@ public class MainReport extends TrueActivityNoActionBar {
 		// The screen opens behind a PIN check, and nothing loads until onActivityResult receives
 		// request code 501.
 		try {
-			intent = new Intent(this, LoginScreenNew.class);
+			intent = new Intent(this, LoginLockScreen.class);
 			startActivityForResult(intent, 501);
 		} catch (Exception e) {
 			DialogHelper.One_Button_Dialog_close(context, context.getString(R.string.menu_logout),e.getMessage());

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.models.ReportModel;
 
 /**

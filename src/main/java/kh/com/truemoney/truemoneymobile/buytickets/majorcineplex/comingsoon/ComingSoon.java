@@ -29,7 +29,7 @@ import java.util.TreeMap;
 
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.comingsoon.adapterscomingsoon.RecyclerViewDataAdapter;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.comingsoon.modelscomingsoon.SectionDataModel;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.CardFragmentPagerAdapter;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.ModelMovie;
@@ -130,7 +130,7 @@ public class ListMovie extends Fragment {
                         tvTitle.setText(modelMovie.get(i).getTitleMovie());
                     }
                 }
-                tvDate.setText(formatDate.formatdateshow(modelMovie.get(i).getDate()));
+                tvDate.setText(formatDate.formatdateshows(modelMovie.get(i).getDate()));
                 curentPosition=i;
                 // curentPosition drives the buy button. The static copy is visible to other
                 // classes.

@@ -38,7 +38,7 @@ import java.util.Map;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.seat.SelecetSeat;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.showtime.ListtimeMovieModel;
@@ -137,14 +137,14 @@ public class SeatType extends Fragment {
         }
 
         txv_namemovie.setText(modelMovie.getTitleMovie());
-        txv_release_date.setText(formatDate.formatdateshow(modelMovie.getDate()));    //release date
+        txv_release_date.setText(formatDate.formatdateshows(modelMovie.getDate()));    //release date
         txv_timemovie.setText(" " + modelMovie.getMovie_intDuration() + timeframe);//time minuit
         String[] stringAttributes = getSession_strAttributes.split(";"); //Set Attribute movie
         txv_resolution_type.setText(stringAttributes[0]);
 
         txv_type_move.setText(modelMovie.getMovie_Rating());
 
-        txv_mv_date.setText(formatDate.formatdateshow(listtimeMovieModel.getTimes()));
+        txv_mv_date.setText(formatDate.formatdateshows(listtimeMovieModel.getTimes()));
         txv_mv_time.setText(formatDate.formatTime(listtimeMovieModel.getTimes()));
 
         PicassoTrustAll.getInstance(getActivity()).load(modelMovie.getImgeUrl())

@@ -39,7 +39,7 @@ import java.util.List;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.ModelMovie;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.PlayVideo;
@@ -254,7 +254,7 @@ public class SelectLocation extends Fragment {
 			txv_director.setText(modelMovie.getDirectors());
 			txv_actors.setText(modelMovie.getActors());
 			txv_namemovie.setText(modelMovie.getTitleMovie());
-			txv_release_date.setText(formatDate.formatdateshow(modelMovie
+			txv_release_date.setText(formatDate.formatdateshows(modelMovie
 					.getDate()));
 
 			txv_synopsis.setText(modelMovie.getSynopsis_en());
@@ -396,7 +396,7 @@ public class SelectLocation extends Fragment {
 				txv_director.setText(modelMovie.getDirectors());
 				txv_actors.setText(modelMovie.getActors());
 				txv_namemovie.setText(modelMovie.getTitleMovie());
-				txv_release_date.setText(formatDate.formatdateshow(modelMovie
+				txv_release_date.setText(formatDate.formatdateshows(modelMovie
 						.getDate()));
 
 				txv_synopsis.setText(modelMovie.getSynopsis_en());
@@ -427,7 +427,7 @@ public class SelectLocation extends Fragment {
 		return view;
 	}
 
-	final void requestlistLocation() {
+	final void requestlistLocation() throws JSONException {
 
 		final String IMEI = MobilePhone.getIMEI(getActivity());
 		final TrueToken trueToken = new TrueToken(getActivity());

@@ -45,7 +45,7 @@ import java.util.Map;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.showtime.ListtimeMovieModel;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.showtime.Snap;
@@ -178,7 +178,7 @@ public class Showtimes extends Fragment {
         txv_resolution_type=view.findViewById(R.id.txv_resolution_type);
 
         txv_namemovie.setText(modelMovie.getTitleMovie());
-        txv_release_date.setText(formatDate.formatdateshow(modelMovie.getDate()));
+        txv_release_date.setText(formatDate.formatdateshows(modelMovie.getDate()));
         txv_timemovie.setText(" "+modelMovie.getMovie_intDuration()+" "+getActivity().getString(R.string.minute));
         txv_type_move.setText(modelMovie.getMovie_Rating());
         txv_day1.setText(getActivity().getText(R.string.today));
@@ -303,7 +303,7 @@ public class Showtimes extends Fragment {
         navigationView.getMenu().getItem(0).setChecked(false);
     }
 
-    final void requestlistshowtime(String date) {
+    final void requestlistshowtime(String date) throws JSONException {
         String imei = MobilePhone.getIMEI(getActivity());
         TrueToken token = new TrueToken(getActivity());
         TrueProfile trueProfile = new TrueProfile(getActivity());

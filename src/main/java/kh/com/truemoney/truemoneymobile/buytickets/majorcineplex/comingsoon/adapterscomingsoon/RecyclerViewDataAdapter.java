@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.comingsoon.modelscomingsoon.SectionDataModel;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.ModelMovie;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.SelectLocation;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.ModelMovie;
@@ -52,7 +52,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
         String titleMovie = dateSingle.getTitleMovie();
         String imgeUrl = dateSingle.getImgeUrl();
-        String date = formatDate.formatdateshowclick(dateSingle.getDate());
+        String date = formatDate.formatdateshows(dateSingle.getDate());
         String movie_id = dateSingle.getMovie_id();
         String movie_Rating = dateSingle.getMovie_Rating();
         String movie_intDuration = dateSingle.getMovie_intDuration();
@@ -70,7 +70,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
         holder.titleText.setText(dateSingle.getTitleMovie());
 
-        holder.dateText.setText(formatDate.formatdateshowSelectLocation(dateSingle.getDate()));
+        holder.dateText.setText(formatDate.formatdateshows(dateSingle.getDate()));
         String.format("%s", dateSingle.getDate() + " ");
 
         PicassoTrustAll.getInstance(mContext)

@@ -25,7 +25,7 @@ import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 import kh.com.truemoney.truemoneymobile.R;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.ListLocationMovieModel;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.seat.SelecetSeat;
@@ -148,7 +148,7 @@ public class BuyTicketSuccessfully extends Fragment {
                 .placeholder(R.drawable.loadimg)
                 .into(imv_movie_succesfully);
         txv_namemovie.setText(modelMovie.getTitleMovie());
-        txv_release_date.setText(fm.formatdateshow(modelMovie.getDate()));
+        txv_release_date.setText(fm.formatdateshows(modelMovie.getDate()));
         txv_timemovie.setText(" " + modelMovie.getMovie_intDuration() + " " + timeframe);
         txv_type_move.setText(modelMovie.getMovie_Rating());
 
@@ -156,7 +156,7 @@ public class BuyTicketSuccessfully extends Fragment {
         txv_resolution_type.setText(colorSession[0]);
         txv_theatre.setText(screenName);
         txv_theatre_id.setText(ticketSeat);
-        txv_date.setText(fm.formatdateshow(mlisttimeMovieModel.getTimes()));
+        txv_date.setText(fm.formatdateshows(mlisttimeMovieModel.getTimes()));
         txv_time.setText(fm.formatTime(mlisttimeMovieModel.getTimes()));
         txv_cinemalocate.setText(listLocationMovieModel.getLocationEn());
         imgQrcode = view.findViewById(R.id.imgQrcode);

@@ -41,7 +41,7 @@ import kh.com.truemoney.truemoneymobile.LoginActivity;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
-import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.FormatDate;
+import kh.com.truemoney.truemoneymobile.helper.FormatDate;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.HomeMajor;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.ListLocationMovieModel;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.MoviedetailModel;
@@ -178,7 +178,7 @@ public class CheckBuyTicket extends Fragment implements HandleCallback {
 
         txv_namemovie.setText(modelMovie.getTitleMovie());
 
-        txv_release_date.setText(formatDate.formatdateshow(modelMovie.getDate()));
+        txv_release_date.setText(formatDate.formatdateshows(modelMovie.getDate()));
 
         txv_timemovie.setText(" " + modelMovie.getMovie_intDuration() + timeframe);
         txv_type_move.setText(modelMovie.getMovie_Rating());
@@ -254,7 +254,7 @@ public class CheckBuyTicket extends Fragment implements HandleCallback {
             }
             seatNames = checkDuplicate;
             txv_theatre_id.setText(checkDuplicate);
-            txv_date.setText(formatDate.formatdateshow(mlisttimeMovieModel.getTimes()));
+            txv_date.setText(formatDate.formatdateshows(mlisttimeMovieModel.getTimes()));
             txv_time.setText(formatDate.formatTime(mlisttimeMovieModel.getTimes()));
             txv_cinemalocate.setText(listLocationMovieModel.getLocationEn());
         } catch (JSONException e) {
@@ -563,11 +563,7 @@ public class CheckBuyTicket extends Fragment implements HandleCallback {
     @Override
     public void onClickcallback(boolean states) {
         SelecetSeat.setSuceec(true);
-        try {
-            HomeMajor.getInstance().CancelOrderRequest(getActivity(), userSessionId,requestId);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        HomeMajor.getInstance().CancelOrderRequest(getActivity(), userSessionId,requestId);
         One_Button_Dialog1(getActivity(), getActivity().getString(R.string.button_ok),getActivity().getString(R.string.string_ticket_no_activation));
     }
 

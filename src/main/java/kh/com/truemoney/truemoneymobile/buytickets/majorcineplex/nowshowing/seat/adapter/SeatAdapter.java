@@ -381,14 +381,9 @@ public class SeatAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
         try {
             AccessToken = trueToken.getAccessToken();
             cardId = trueProfile.getcardId();
-            // If the account id cannot be read, the card id is still used. If the token or card id
-            // fails, both ids are null, and the request is still built and sent.
-            try {
-                accountId = trueProfile.getuserAccountId();
-            } catch (GeneralSecurityException e) {
-                e.printStackTrace();
-                accountId = null;
-            }
+            // If the token cannot be read, both ids are null, and the request is still built and
+            // sent.
+            accountId = trueProfile.getuserAccountId();
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
             cardId = null;
