@@ -15,7 +15,8 @@ import java.util.Arrays;
  * Test host for AppController (Robolectric picks the Test-prefixed class). A device creates the manifest's
  * content providers (Firebase's and ML Kit's init providers) before Application.onCreate, highest initOrder first;
  * Robolectric does not, so they are created here first, as on a device, and then AppController starts as it is.
- * An installed package also carries its signing certificate: the package gets a development one here.
+ * An installed package also carries its signing certificate: the package gets a development one here. Its HTTP
+ * connections send PATCH, as a device's do (HttpPatch).
  */
 public class TestAppController extends AppController {
     @Override
@@ -24,6 +25,7 @@ public class TestAppController extends AppController {
         // A device's process has a default handler for uncaught exceptions (it logs them and ends the process), which
         // the crash reporter wraps; a test JVM has none, or the previous test's reporter. A plain one that logs is set.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        HttpPatch.allow();
         try {
             Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
                     new Signature[] {new Signature("0123456789abcdef")};
