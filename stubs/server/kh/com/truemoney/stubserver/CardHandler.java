@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 
+import kh.com.truemoney.stubserver.State.Card;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
@@ -19,7 +19,7 @@ import static kh.com.truemoney.stubserver.Wallet.json;
 /**
  * The Virtual Mastercard: one card per customer, issued for a fee taken from the USD balance, with a daily
  * spending limit no higher than the KYC level allows; the customer freezes and unfreezes it and agrees to
- * the card terms.
+ * the card terms. The cards are kept in the server's State.
  */
 final class CardHandler {
 
@@ -33,24 +33,12 @@ final class CardHandler {
     /** Daily limit {amount, transactions} for KYC levels 1 and 2. */
     private static final int[][] LIMITS = {{250, 5}, {1000, 20}};
 
-    static final class Card {
-        final String id, pan, expiry, cvv;
-        boolean stopped, consented;
-        int limitAmount, limitTransactions;
-
-        Card(String id, String pan, String expiry, String cvv) {
-            this.id = id;
-            this.pan = pan;
-            this.expiry = expiry;
-            this.cvv = cvv;
-        }
-    }
-
     private final Wallet wallet;
-    private final Map<String, Card> cards = new HashMap<>();   // by phone
+    private final Map<String, Card> cards;   // by phone
 
     CardHandler(Wallet wallet) {
         this.wallet = wallet;
+        this.cards = wallet.state.cards;
     }
 
     void addTo(StubServer server) {

@@ -25,6 +25,7 @@ public class State {
     public final Map<String, Device> devices = new HashMap<>();            // by device reference
     public final Map<String, Token> tokens = new HashMap<>();              // by access token
     public final Map<String, Otp> otps = new LinkedHashMap<>();            // by OTP reference
+    public final Map<String, Card> cards = new HashMap<>();                // virtual cards, by phone number
 
     /** Version policy of the pre-load answer: an older app is offered an update, one below minimum is forced. */
     public String latestVersion;
@@ -184,6 +185,20 @@ public class State {
             this.device = device;
             this.expires = expires;
             this.refreshExpires = refreshExpires;
+        }
+    }
+
+    /** A customer's Virtual Mastercard (CardHandler). */
+    public static class Card {
+        public final String id, pan, expiry, cvv;
+        public boolean stopped, consented;
+        public int limitAmount, limitTransactions;
+
+        Card(String id, String pan, String expiry, String cvv) {
+            this.id = id;
+            this.pan = pan;
+            this.expiry = expiry;
+            this.cvv = cvv;
         }
     }
 
