@@ -67,6 +67,8 @@ public class MainMoneyTransferJobTest {
             Activity input = send("098765432", "12.50");
             assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.insuf_add_money) != null, 10000));
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+            assertEquals(input.getString(R.string.insufficient_title), title.getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.insuf_add_money).performClick();
             assertEquals(AddMoneyActivity.class.getName(),
                     shadowOf(input).getNextStartedActivity().getComponent().getClassName());

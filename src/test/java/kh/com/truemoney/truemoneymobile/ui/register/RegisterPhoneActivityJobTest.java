@@ -42,7 +42,16 @@ public class RegisterPhoneActivityJobTest {
     @Test
     public void newNumberRegistersThroughOtpNameAndPin() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            Activity otp = enterPhone("012345678");
+            Activity phone = openPhoneScreen();
+            assertTrue(AppRun.texts(phone).contains(phone.getString(R.string.register_phone_welcome)));
+            EditTextPhoneNumber number = phone.findViewById(R.id.et_phone);
+            number.getMBinding().etPhone.setText("01122");           // too short: refused with its error line
+            phone.findViewById(R.id.btn_continue).performClick();
+            TextView shortNumber = number.getMBinding().tvError;
+            assertEquals(View.VISIBLE, shortNumber.getVisibility());
+            assertEquals(phone.getString(R.string.register_phone_error), shortNumber.getText().toString());
+            assertNull(shadowOf(phone).getNextStartedActivity());
+            Activity otp = continueWith(phone, "012345678");
             assertEquals(OtpActivity.class, otp.getClass());
             State.Otp sent = server.state.lastOtp("012345678");
 
@@ -62,8 +71,10 @@ public class RegisterPhoneActivityJobTest {
             Activity name = AppRun.next(otp, 8000);
             assertEquals(InputNameActivity.class, name.getClass());
 
+            EditTextCustomViewNew familyName = name.findViewById(R.id.edt_first_name);
+            assertEquals(name.getString(R.string.input_name_family_name), familyName.edtInput.getHint().toString());
             ((EditTextCustomViewNew) name.findViewById(R.id.edt_last_name)).edtInput.setText("Dara");
-            ((EditTextCustomViewNew) name.findViewById(R.id.edt_first_name)).edtInput.setText("Sok");
+            familyName.edtInput.setText("Sok");
             name.findViewById(R.id.btn_continue).performClick();
             Activity pin = AppRun.next(name, 3000);
             assertEquals(SetupPinActivity.class, pin.getClass());
@@ -102,9 +113,16 @@ public class RegisterPhoneActivityJobTest {
 
     /** Opens the phone screen as the app launches it, types the number and continues to the screen it opens. */
     private static Activity enterPhone(String phone) throws Exception {
+        return continueWith(openPhoneScreen(), phone);
+    }
+
+    private static Activity openPhoneScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RegisterPhoneActivity.Companion.launch(app, true);
-        Activity screen = AppRun.open(shadowOf(app).getNextStartedActivity());
+        return AppRun.open(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static Activity continueWith(Activity screen, String phone) throws Exception {
         ((EditTextPhoneNumber) screen.findViewById(R.id.et_phone)).getMBinding().etPhone.setText(phone);
         screen.findViewById(R.id.btn_continue).performClick();
         return AppRun.next(screen, 8000);

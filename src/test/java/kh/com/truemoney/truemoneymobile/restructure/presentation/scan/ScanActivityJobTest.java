@@ -2,9 +2,12 @@ package kh.com.truemoney.truemoneymobile.restructure.presentation.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 
@@ -42,6 +45,11 @@ public class ScanActivityJobTest {
             check.findViewById(R.id.btn_confirm_to_pay).performClick();
             Activity pin = AppRun.next(check, 5000);
             assertEquals(PinScreenMerchantPayment.class, pin.getClass());
+            ActiveWallet.type(pin, "2468");                                  // a wrong PIN: its line says so
+            TextView wrongPin = pin.findViewById(R.id.error_input_pin);
+            assertTrue(AppRun.await(() -> wrongPin.getVisibility() == View.VISIBLE, 10000));
+            assertEquals(pin.getString(R.string.pin_wrong), wrongPin.getText().toString());
+            AppRun.idle(1500);
             ActiveWallet.type(pin, "1357");
             Activity success = AppRun.next(pin, 10000);
             assertNotNull(success);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -39,10 +41,17 @@ public class ProfileFragmentJobTest {
             Activity feedback = AppRun.next(home, 5000);
             assertEquals(InAppFeedbackActivity.class, feedback == null ? null : feedback.getClass());
             feedback.findViewById(R.id.btn_good).performClick();
-            ((EditText) feedback.findViewById(R.id.et_description)).setText("Fast transfers.");
+            EditText description = feedback.findViewById(R.id.et_description);
+            description.setText(new String(new char[251]).replace('\0', 'a'));   // over 250: cut, with its error line
+            TextView tooLong = feedback.findViewById(R.id.tv_error_description);
+            assertEquals(250, description.length());
+            assertEquals(View.VISIBLE, tooLong.getVisibility());
+            assertEquals(feedback.getString(R.string.feedback_too_long), tooLong.getText().toString());
+            description.setText("Fast transfers.");
             feedback.findViewById(R.id.btn_submit).performClick();
             Activity done = AppRun.next(feedback, 10000);
             assertEquals(InAppFeedbackSuccessActivity.class, done == null ? null : done.getClass());
+            assertTrue(AppRun.texts(done).contains(done.getString(R.string.feedback_submitted)));
 
             home.findViewById(R.id.txt_kh_not).performClick();
             Activity restarted = AppRun.next(home, 10000);
