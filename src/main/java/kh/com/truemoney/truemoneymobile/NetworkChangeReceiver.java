@@ -3,12 +3,10 @@ package kh.com.truemoney.truemoneymobile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
- * Connectivity receiver of the older screens: turnedOff on every offline broadcast, turnedOn only
- * once the connection returns after a loss (as utils.NetworkChangeReceiver does).
+ * Connectivity receiver of the older screens, with their turnedOn/turnedOff callbacks: the check and its
+ * "turnedOn only once the connection returns after a loss" rule are utils.NetworkChangeReceiver's.
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -18,23 +16,25 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         void turnedOff();
     }
 
-    private final LocationCallBack callBack;
-    private boolean disconnectedBefore;
+    private final kh.com.truemoney.truemoneymobile.utils.NetworkChangeReceiver receiver;
 
-    public NetworkChangeReceiver(LocationCallBack callBack) {
-        this.callBack = callBack;
+    public NetworkChangeReceiver(final LocationCallBack callBack) {
+        receiver = new kh.com.truemoney.truemoneymobile.utils.NetworkChangeReceiver(
+                new kh.com.truemoney.truemoneymobile.utils.NetworkChangeReceiver.Companion.NetworkConnectivityChange() {
+                    @Override
+                    public void networkDisconnected() {
+                        callBack.turnedOff();
+                    }
+
+                    @Override
+                    public void networkConnected() {
+                        callBack.turnedOn();
+                    }
+                });
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager cm = context == null ? null
-                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info != null && info.isConnected()) {
-            if (disconnectedBefore) callBack.turnedOn();
-        } else {
-            disconnectedBefore = true;
-            callBack.turnedOff();
-        }
+        receiver.onReceive(context, intent);
     }
 }
