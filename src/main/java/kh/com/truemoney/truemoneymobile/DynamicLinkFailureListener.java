@@ -5,10 +5,11 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * A failed dynamic-link lookup is ignored: the splash goes on as for an app opened without a link.
+ * The splash's dynamic-link failure target: ui.splashActivity.SplashActivity.onDynamicLinkFailure.
  */
 final class DynamicLinkFailureListener implements OnFailureListener {
     @Override
     public void onFailure(@NonNull Exception e) {
+        kh.com.truemoney.truemoneymobile.ui.splashActivity.SplashActivity.onDynamicLinkFailure(e);
     }
 }
