@@ -81,35 +81,31 @@ public class FBAppEventHelper {
     }
 
     public static void logViewContentEvent(Context context, String currency, double amount) {
-        logValueEvent(context, AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, currency, amount);
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, currency, amount, new Bundle());
     }
 
     public static void logAddToCardEvent(Context context, String currency, double amount) {
-        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_CART, currency, amount);
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_CART, currency, amount, new Bundle());
     }
 
     public static void logAddToWishlistEvent(Context context, String currency, double amount) {
-        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, currency, amount);
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, currency, amount, new Bundle());
     }
 
     public static void logSpentCredits(Context context, String currency, double amount) {
-        logValueEvent(context, AppEventsConstants.EVENT_NAME_SPENT_CREDITS, currency, amount);
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_SPENT_CREDITS, currency, amount, new Bundle());
     }
 
     public static void logEVENT_NAME_PURCHASED(Context context, String currency, String content, double amount, String contentType) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle params = new Bundle();
-        params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content);
         params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
-        logger.logEvent(AppEventsConstants.EVENT_NAME_PURCHASED, amount, params);
+        logValueEvent(context, AppEventsConstants.EVENT_NAME_PURCHASED, currency, amount, params);
     }
 
-    /** The amount is the event's value to sum, tagged with the currency. */
-    private static void logValueEvent(Context context, String eventName, String currency, double amount) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        Bundle params = new Bundle();
+    /** The amount is the event's value to sum, tagged with the currency (put into the given params). */
+    private static void logValueEvent(Context context, String eventName, String currency, double amount, Bundle params) {
         params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency);
-        logger.logEvent(eventName, amount, params);
+        AppEventsLogger.newLogger(context).logEvent(eventName, amount, params);
     }
 }
