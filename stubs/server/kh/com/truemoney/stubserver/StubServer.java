@@ -52,17 +52,21 @@ public class StubServer implements AutoCloseable {
         new TopUpHandler(payments).addTo(this);
         new HistoryHandler(payments).addTo(this);
         new AddMoneyHandler(payments).addTo(this);
-        server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server = bind(new InetSocketAddress(host, port));
         server.createContext("/", this::handle);
         server.start();
     }
 
-    /** Another run on this machine may hold the port: it is waited for, up to ten minutes. */
     public static StubServer start(String host, int port) throws IOException {
+        return new StubServer(host, port);
+    }
+
+    /** Another run on this machine may hold the port: it is waited for, up to ten minutes. */
+    private static HttpServer bind(InetSocketAddress address) throws IOException {
         long end = System.currentTimeMillis() + 600_000;
         while (true) {
             try {
-                return new StubServer(host, port);
+                return HttpServer.create(address, 0);
             } catch (BindException taken) {
                 if (System.currentTimeMillis() > end) {
                     throw taken;
