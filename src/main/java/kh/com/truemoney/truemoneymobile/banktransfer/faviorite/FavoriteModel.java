@@ -1,19 +1,15 @@
 package kh.com.truemoney.truemoneymobile.banktransfer.faviorite;
 
-import java.io.Serializable;
+import kh.com.truemoney.truemoneymobile.favorites.FavoriteServiceModel;
 
 /**
- * A saved transfer favourite; sent to MainMoneyTranferFromfavourite as an intent extra.
+ * A saved favourite as the favourites list gives it: the service favourite's fields with its id, title and
+ * subtitle; sent to MainMoneyTranferFromfavourite as an intent extra.
  */
-public class FavoriteModel implements Serializable {
+public class FavoriteModel extends FavoriteServiceModel {
     private Long id;
-    private String imageUrl;
-    private String initiatorNote;
-    private String partnerType;
-    private String subGroupName;
     private String subTitle;
     private String title;
-    private String uniqueId;
 
     public Long getId() {
         return id;
@@ -23,36 +19,8 @@ public class FavoriteModel implements Serializable {
         this.id = id;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getInitiatorNote() {
-        return initiatorNote;
-    }
-
-    public void setInitiatorNote(String initiatorNote) {
-        this.initiatorNote = initiatorNote;
-    }
-
-    public String getPartnerType() {
-        return partnerType;
-    }
-
-    public void setPartnerType(String partnerType) {
-        this.partnerType = partnerType;
-    }
-
-    public String getSubGroupName() {
-        return subGroupName;
-    }
-
-    public void setSubGroupName(String subGroupName) {
-        this.subGroupName = subGroupName;
+    public String getSubTitle() {
+        return subTitle;
     }
 
     public void setSubTitle(String subTitle) {
@@ -65,13 +33,5 @@ public class FavoriteModel implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getUniqueId() {
-        return uniqueId;
-    }
-
-    public void setUniqueId(String uniqueId) {
-        this.uniqueId = uniqueId;
     }
 }
