@@ -3,34 +3,12 @@ package kh.com.truemoney.truemoneymobile.models;
 import android.graphics.drawable.Drawable;
 
 /**
- * A row of the OTP setting list: its id, icon, title and whether it is the current choice.
+ * A row of the OTP setting list: the same row as a language choice (id, icon, title and whether it is the
+ * current choice).
  */
-public class OtpModel {
-    private final Integer id;
-    private final Drawable logo;
-    private final String title;
-    private final boolean current;
+public class OtpModel extends LanguageModel {
 
     public OtpModel(Integer id, Drawable logo, String title, boolean current) {
-        this.id = id;
-        this.logo = logo;
-        this.title = title;
-        this.current = current;
-    }
-
-    public Integer getId() {
-        return id;
-    }
-
-    public Drawable getLogo() {
-        return logo;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public boolean getCurrent() {
-        return current;
+        super(id, logo, title, current);
     }
 }
