@@ -3,16 +3,12 @@ package kh.com.truemoney.truemoneymobile;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableStringBuilder;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
-import kh.com.truemoney.truemoneymobile.helper.CustomTypefaceSpan;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.ui.base.BaseActivity;
 import kh.com.truemoney.truemoneymobile.utils.Util;
@@ -24,19 +20,6 @@ import kh.com.truemoney.truemoneymobile.utils.Util;
 public class TrueActivityNoActionBar extends BaseActivity {
     public static Locale locale;
     public static TrueSetting trueSetting;
-
-    /**
-     * Returns null for a null message; the font asset is loaded on every call.
-     */
-    public static String khmerText(Context context, String message) {
-        if (message == null) {
-            return null;
-        }
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/AKBALTHOM NAGA [VERSION 3.00].TTF");
-        SpannableStringBuilder SS = new SpannableStringBuilder(message);
-        SS.setSpan(new CustomTypefaceSpan("", typeface), 0, SS.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return SS.toString();
-    }
 
     @Override
     public void attachBaseContext(Context newBase) {
