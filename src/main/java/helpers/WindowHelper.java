@@ -1,6 +1,5 @@
 package helpers;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 /**
@@ -9,15 +8,15 @@ import android.view.Window;
 public class WindowHelper {
 
     public static void setupWindow(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void setStatusBarFlags(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void setWindowBackground(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static String combine(String first, String second) {

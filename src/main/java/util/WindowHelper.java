@@ -1,6 +1,5 @@
 package util;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 /**
@@ -9,27 +8,27 @@ import android.view.Window;
 public class WindowHelper {
 
     public static void setWindowParams(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void applyWindowStyle(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void applyWindowFlags(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void setWindowBackground(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void applyWindowOptions(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static void setWindowFlags(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        common.WindowHelper.setWindowColor(color, window);
     }
 
     public static String concat(String first, String second) {
