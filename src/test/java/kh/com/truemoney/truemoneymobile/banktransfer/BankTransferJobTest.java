@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,13 +45,13 @@ public class BankTransferJobTest {
             Activity check = AppRun.next(banks, 10000);
             assertEquals(BankCheck.class, check.getClass());
             ViewGroup form = check.findViewById(R.id.lyt_dynamic_fund_transfer);
-            assertTrue(AppRun.await(() -> find(form, EditTextCustomView.class) != null, 10000));
-            find(form, EditTextCustomView.class).setText("001234567");
+            assertTrue(AppRun.await(() -> AppRun.find(form, EditTextCustomView.class) != null, 10000));
+            AppRun.find(form, EditTextCustomView.class).setText("001234567");
             check.findViewById(R.id.btn_next).performClick();
 
             Activity second = AppRun.next(check, 10000);
             assertEquals(BankCheckSecondStep.class, second.getClass());
-            AmountCustomView amount = find(second.findViewById(R.id.lyt_dynamic_fund_transfer), AmountCustomView.class);
+            AmountCustomView amount = AppRun.find(second.findViewById(R.id.lyt_dynamic_fund_transfer), AmountCustomView.class);
             amount.setText("20");
             second.findViewById(R.id.btn_next).performClick();
 
@@ -67,20 +66,5 @@ public class BankTransferJobTest {
             assertEquals(new BigDecimal("-20.50"), payer.transactions.get(0).amount);
             assertEquals("Sok Dara", payer.transactions.get(0).counterparty);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,9 @@ public class BillPaymentJobTest {
             Activity input = AppRun.next(billers, 10000);
             assertEquals(InputField.class, input.getClass());
             ViewGroup form = input.findViewById(R.id.lnl_bil_payment);
-            assertTrue(AppRun.await(() -> find(form, AmountCustomView.class) != null, 10000));
-            find(form, EditTextCustomView.class).setText("N3000001");
-            find(form, AmountCustomView.class).getTextField().setText("15");
+            assertTrue(AppRun.await(() -> AppRun.find(form, AmountCustomView.class) != null, 10000));
+            AppRun.find(form, EditTextCustomView.class).setText("N3000001");
+            AppRun.find(form, AmountCustomView.class).getTextField().setText("15");
             input.findViewById(R.id.btn_pay_now).performClick();
 
             Activity confirm = AppRun.next(input, 10000);
@@ -68,20 +67,5 @@ public class BillPaymentJobTest {
             assertEquals(new BigDecimal("-15.00"), payer.transactions.get(0).amount);
             assertEquals("Mekong Fibre", payer.transactions.get(0).counterparty);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
