@@ -121,7 +121,7 @@ class TrueToolBar @JvmOverloads constructor(
             // A missing title attribute becomes an empty string.
             title = typeArray.getString(R.styleable.TrueToolBar_title) ?: ""
             // A missing attribute yields 0, which the icon setter maps to the default chevron.
-            icon  = typeArray.getResourceId(0, 0)
+            icon  = typeArray.getResourceId(R.styleable.TrueToolBar_barIcon, 0)
 
             with(binding) {
                 // Back taps only invoke actionClickListener, so they do nothing while it is null.
