@@ -58,6 +58,7 @@ public class BankTransferJobTest {
 
             Activity confirm = AppRun.next(second, 10000);
             assertEquals(BankConfirm.class, confirm.getClass());
+            assertTrue(AppRun.texts(confirm).contains("Confirm"));   // the pay button has its word
             confirm.findViewById(R.id.btn_confirm_to_pay).performClick();
             assertTrue(PinStep.pay(confirm, "1357"));
 

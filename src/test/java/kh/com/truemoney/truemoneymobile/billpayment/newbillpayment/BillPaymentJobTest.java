@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
@@ -41,6 +42,7 @@ public class BillPaymentJobTest {
             Activity landing = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LandingPage.class));
             RecyclerView categories = landing.findViewById(R.id.bill_categories);
             assertTrue(AppRun.await(() -> categories.getChildCount() > 2, 10000));
+            assertTrue(AppRun.texts(landing).containsAll(List.of("Bill categories", "Recent payments")));
             categories.getChildAt(2).findViewById(R.id.lnl_all).performClick();   // Internet & TV
 
             Activity billers = AppRun.next(landing, 10000);
@@ -59,6 +61,7 @@ public class BillPaymentJobTest {
 
             Activity confirm = AppRun.next(input, 10000);
             assertEquals(ConfirmBillPayment.class, confirm.getClass());
+            assertTrue(AppRun.texts(confirm).contains("Pay"));
             confirm.findViewById(R.id.btn_confirm_pay).performClick();
             assertTrue(PinStep.pay(confirm, "1357"));
 

@@ -39,6 +39,7 @@ public class TransactionActivityJobTest {
                     new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class));
             RecyclerView list = history.findViewById(R.id.recyclerViewTransactionHistory);
             assertTrue(AppRun.await(() -> AppRun.texts(history).contains("Siam Market"), 10000));
+            assertTrue(AppRun.texts(history).contains("Transaction history"));
             list.scrollToPosition(1);
             assertTrue(AppRun.await(() -> AppRun.texts(history).contains("Vanna Chan"), 5000));
             list.scrollToPosition(0);
