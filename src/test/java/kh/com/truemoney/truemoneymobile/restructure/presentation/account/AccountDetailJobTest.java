@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 33 "Account details": the account tab's profile block opens the details the server holds for the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,9 @@ public class AccountDetailJobTest {
             Activity home = SignedIn.returning("1357");
             ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
             AppRun.idle(500);
+            // the tab covers itself with its loading dialog until the server's profile is in; the block is tapped after
+            assertTrue(AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000));
             ((ViewGroup) home.findViewById(R.id.layoutProfile)).getChildAt(0).performClick();
             ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
             assertTrue(AppRun.await(() -> (request[0] = shadowOf(home).getNextStartedActivityForResult()) != null
