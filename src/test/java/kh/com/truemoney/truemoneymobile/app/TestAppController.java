@@ -27,8 +27,8 @@ import kh.com.truemoney.truesdkrequest.MySingleton;
  * Robolectric does not, so they are created here first, as on a device, and then AppController starts as it is.
  * An installed package also carries its signing certificate: the package gets a development one here. Its HTTP
  * connections send PATCH, as a device's do (HttpPatch).
-  * A device starts the app in a new process; this JVM keeps the app's classes from test to test, so the app's own
-  * process-wide holders are emptied first, as a new process has them.
+ * A device starts the app in a new process; this JVM keeps the app's classes from test to test, so the app's own
+ * process-wide holders are emptied first, as a new process has them.
  */
 public class TestAppController extends AppController {
     @Override
