@@ -190,6 +190,7 @@ final class AuthHandler {
         if (request.has("otherSetting")) {
             JsonObject otherSetting = new JsonObject();
             otherSetting.addProperty("isEnableVanndaMode", "false");
+            otherSetting.addProperty("isEnableEkycZolos", "true");
             data.add("otherSetting", otherSetting);
         }
         if (request.has("occupation")) {

@@ -8,6 +8,7 @@ import java.time.Period;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,12 +40,11 @@ final class KycHandler {
     static final int TICKET_UPLOADED = 1, TICKET_APPROVED = 4, TICKET_REJECTED = 7;
 
     static final class Kyc {
-        int level = 1, status = NONE, ticket = NONE;
+        int status = NONE, ticket = NONE;
         String type, identityId, expiry, occupation, occupationLocal, remark, instantTransaction;
         String firstName, lastName, dateOfBirth;
         JsonObject address;
         long submitted;
-        final Map<String, byte[]> photos = new HashMap<>();
     }
 
     private final Wallet wallet;
@@ -71,7 +71,7 @@ final class KycHandler {
         if ((kyc.status == UPLOADED || kyc.ticket == TICKET_UPLOADED) && wallet.state.now() >= kyc.submitted + REVIEW_MILLIS) {
             boolean adult = kyc.dateOfBirth == null || age(kyc.dateOfBirth) >= 18;
             if (adult) {
-                kyc.level = 2;
+                customer.kycLevel = 2;
                 customer.firstName = kyc.firstName == null ? customer.firstName : kyc.firstName;
                 customer.lastName = kyc.lastName == null ? customer.lastName : kyc.lastName;
                 customer.dateOfBirth = kyc.dateOfBirth == null ? customer.dateOfBirth : kyc.dateOfBirth;
@@ -98,9 +98,9 @@ final class KycHandler {
         }
     }
 
-    private void requireOpen(Kyc kyc) {
-        if (kyc.level >= 2 || kyc.status == UPLOADED || kyc.ticket == TICKET_UPLOADED) {
-            throw fail(200, "kyc_in_progress", kyc.level >= 2 ? "Your account is already upgraded."
+    private void requireOpen(State.Customer customer, Kyc kyc) {
+        if (customer.kycLevel >= 2 || kyc.status == UPLOADED || kyc.ticket == TICKET_UPLOADED) {
+            throw fail(200, "kyc_in_progress", customer.kycLevel >= 2 ? "Your account is already upgraded."
                     : "Your information is under review. We will let you know soon.");
         }
     }
@@ -109,14 +109,14 @@ final class KycHandler {
     Reply limit(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         Kyc kyc = kyc(signed.customer);
-        return wallet.reply(signed, json("isEnable", kyc.level < 2 && kyc.status != UPLOADED && kyc.ticket != TICKET_UPLOADED));
+        return wallet.reply(signed, json("isEnable", signed.customer.kycLevel < 2 && kyc.status != UPLOADED && kyc.ticket != TICKET_UPLOADED));
     }
 
     /** {docType, metaInfo}: a ticket for the face check. */
     Reply initialize(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         Kyc kyc = kyc(signed.customer);
-        requireOpen(kyc);
+        requireOpen(signed.customer, kyc);
         if (text(signed.body, "docType") == null) {
             throw fail(200, "invalid_document", "Please choose your ID type.");
         }
@@ -130,7 +130,7 @@ final class KycHandler {
     Reply submit(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         Kyc kyc = kyc(signed.customer);
-        requireOpen(kyc);
+        requireOpen(signed.customer, kyc);
         String transaction = text(signed.body, "ext_transaction_id");
         if (transaction == null || !transaction.equals(kyc.instantTransaction)) {
             throw fail(200, "invalid_ekyc_transaction", "The ID check did not finish. Please try again.");
@@ -170,19 +170,19 @@ final class KycHandler {
             throw fail(403, "invalid_user", "This is not your wallet.");
         }
         Kyc kyc = kyc(customer);
-        requireOpen(kyc);
+        requireOpen(customer, kyc);
         List<Protocol.Part> parts = Protocol.parts(call);
-        String[] photos = {"front", "back", "selfie"};
-        int photo = 0;
+        String[] names = {"front", "back", "selfie"};
+        Map<String, byte[]> photos = new LinkedHashMap<>();
         JsonObject info = null;
         for (Protocol.Part part : parts) {
-            if ("file".equals(part.name) && photo < photos.length && part.bytes.length > 0) {
-                kyc.photos.put(photos[photo++], part.bytes);
+            if ("file".equals(part.name) && photos.size() < names.length && part.bytes.length > 0) {
+                photos.put(names[photos.size()], part.bytes);
             } else if ("info".equals(part.name)) {
                 info = Protocol.json(new String(part.bytes, java.nio.charset.StandardCharsets.UTF_8));
             }
         }
-        if (photo < photos.length || info == null) {
+        if (photos.size() < names.length || info == null) {
             throw fail(200, "invalid_photo", "Please take the photos of both sides of your ID and a selfie.");
         }
         for (String name : new String[] {"kyc_identity_type", "first_name", "last_name", "date_of_birth", "identity_id"}) {
@@ -199,17 +199,19 @@ final class KycHandler {
         kyc.dateOfBirth = text(info, "date_of_birth");
         kyc.occupation = text(info, "occupation");
         kyc.occupationLocal = text(info, "occupation_local");
+        customer.kycPhotos.clear();
+        customer.kycPhotos.putAll(photos);
         kyc.status = UPLOADED;
         kyc.submitted = wallet.state.now();
-        JsonObject answer = Protocol.success(json("kyc_status", kyc.status, "kyc_level", kyc.level));
+        JsonObject answer = Protocol.success(json("kyc_status", kyc.status, "kyc_level", customer.kycLevel));
         return wallet.protocol.seal(wallet.protocol.key, wallet.protocol.publicIv, wallet.protocol.device(call), answer.toString());
     }
 
     /** The post-load "profile" block (Profile.ProfileData). */
     JsonObject profile(State.Customer customer) {
         Kyc kyc = kyc(customer);
-        String[] wallet = kyc.level >= 2 ? new String[] {"Standard", "STANDARD"} : new String[] {"Basic", "BASIC"};
-        JsonObject kycJson = json("level", kyc.level, "is_expired", false, "enable_periodic_risk_scoring", false,
+        String[] wallet = customer.kycLevel >= 2 ? new String[] {"Standard", "STANDARD"} : new String[] {"Basic", "BASIC"};
+        JsonObject kycJson = json("level", customer.kycLevel, "is_expired", false, "enable_periodic_risk_scoring", false,
                 "primary_identity", json("status", kyc.status, "type", kyc.type, "identity_id", kyc.identityId),
                 "secondary_identity", json(), "tertiary_identity", json(),
                 "wallet_type", json("name", wallet[0], "nameKh", wallet[0], "key", wallet[1]));

@@ -105,6 +105,10 @@ public class State {
         public String status = "active";
         public int failedPinAttempts;
         public boolean instantWinPlayed;
+        /** KYC level: 1 a basic wallet, 2 a standard one (its identity checked). */
+        public int kycLevel = 1;
+        /** The pictures sent for a KYC upgrade, by what they show: front, back, selfie. */
+        public final Map<String, byte[]> kycPhotos = new LinkedHashMap<>();
         private String pinHash;
         public final Map<String, BigDecimal> balances = new LinkedHashMap<>();
         public final List<Transaction> transactions = new ArrayList<>();

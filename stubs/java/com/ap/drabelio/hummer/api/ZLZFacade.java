@@ -8,12 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Entry point of the SDK. This device has no face-verification engine, so every verification is
- * interrupted at once with the code {@link #NOT_AVAILABLE}.
+ * Entry point of the SDK. This device has no face-verification engine: a verification ends as
+ * completed, and the app then asks its server for the result, which decides from the customer and
+ * what was sent. A test may have the next verification interrupted instead, with the code the SDK
+ * gives when the customer stops it or the check cannot run.
  */
 public class ZLZFacade {
     public static final String NOT_AVAILABLE = "NOT_AVAILABLE";
+    public static final String COMPLETED = "COMPLETED";
     private static final ZLZFacade INSTANCE = new ZLZFacade();
+    private static String nextInterruption;
 
     public static ZLZFacade getInstance() {
         return INSTANCE;
@@ -33,7 +37,21 @@ public class ZLZFacade {
         }
     }
 
+    /** The next verification ends interrupted with this code, once. */
+    public static synchronized void interruptNext(String retCode) {
+        nextInterruption = retCode;
+    }
+
     public void start(ZLZRequest request, IZLZCallback callback) {
-        callback.onInterrupted(new ZLZResponse(NOT_AVAILABLE));
+        String interruption;
+        synchronized (ZLZFacade.class) {
+            interruption = nextInterruption;
+            nextInterruption = null;
+        }
+        if (interruption != null) {
+            callback.onInterrupted(new ZLZResponse(interruption));
+        } else {
+            callback.onCompleted(new ZLZResponse(COMPLETED));
+        }
     }
 }
