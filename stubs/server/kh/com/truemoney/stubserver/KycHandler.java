@@ -185,7 +185,8 @@ final class KycHandler {
         if (photos.size() < names.length || info == null) {
             throw fail(200, "invalid_photo", "Please take the photos of both sides of your ID and a selfie.");
         }
-        for (String name : new String[] {"kyc_identity_type", "first_name", "last_name", "date_of_birth", "identity_id"}) {
+        // The ID number and expiry are read from the photos at review: the form sends them empty.
+        for (String name : new String[] {"kyc_identity_type", "first_name", "last_name", "date_of_birth"}) {
             if (text(info, name) == null || text(info, name).trim().isEmpty()) {
                 throw fail(200, "invalid_information", "Please fill in all the details of your ID.");
             }
