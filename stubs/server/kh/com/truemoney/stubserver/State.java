@@ -108,6 +108,10 @@ public class State {
         public boolean instantWinPlayed;
         /** Whether the lenders offer this customer a salary advance and a personal loan (the post-load's isEligible). */
         public boolean salaryAdvanceEligible = true, personalLoanEligible = true;
+        /** KYC level: 1 a basic wallet, 2 a standard one (its identity checked). */
+        public int kycLevel = 1;
+        /** The pictures sent for a KYC upgrade, by what they show: front, back, selfie. */
+        public final Map<String, byte[]> kycPhotos = new LinkedHashMap<>();
         private String pinHash;
         public final Map<String, BigDecimal> balances = new LinkedHashMap<>();
         public final List<Transaction> transactions = new ArrayList<>();
