@@ -1,9 +1,16 @@
 package kh.com.truemoney.truemoneymobile.ui.main;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 
 /** Home as a customer with an active wallet reaches it: the launcher's splash (its pre-load), the PIN sign-in. */
@@ -25,5 +32,16 @@ public final class SignedIn {
         Activity lock = AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
         ActiveWallet.type(lock, pin);
         return AppRun.next(lock, 10000);
+    }
+
+    /**
+     * Home's account tab once it is ready to use: it covers itself with its loading dialog until the server's profile is
+     * in, and only then gives its blocks their handlers (tapping earlier does nothing, as for a user).
+     */
+    public static void accountTab(Activity home) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+        AppRun.idle(500);
+        assertTrue(AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -59,11 +58,7 @@ public class AccountDetailJobTest {
             customer.dateOfBirth = "1990-05-17T12:00:00Z";
             customer.kycLevel = 2;
             Activity home = SignedIn.returning("1357");
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
-            AppRun.idle(500);
-            // the tab covers itself with its loading dialog until the server's profile is in; the block is tapped after
-            assertTrue(AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
-                    .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000));
+            SignedIn.accountTab(home);
             ViewGroup block = home.findViewById(R.id.layoutProfile);
             block.getChildAt(0).performClick();
             ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];

@@ -48,8 +48,7 @@ public class KycInformationInputJobTest {
     public void submittedOccupationAndAddressReachTheProfile() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
             Activity home = AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
-            AppRun.idle(500);
+            SignedIn.accountTab(home);
             home.findViewById(R.id.layoutButtonUpdateInfo).performClick();
             Activity input = AppRun.next(home, 5000);
             assertTrue(input instanceof KycInformationInputActivity);

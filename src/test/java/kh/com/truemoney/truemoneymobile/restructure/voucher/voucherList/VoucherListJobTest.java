@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +29,7 @@ public class VoucherListJobTest {
     public void listsTheWalletsVouchersAndOpensOne() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
             Activity home = AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
-            AppRun.idle(500);
+            SignedIn.accountTab(home);
             home.findViewById(R.id.layoutTrueVoucher).performClick();
             FragmentActivity list = (FragmentActivity) AppRun.next(home, 5000);
             assertTrue(list instanceof VoucherListActivity);
