@@ -1,9 +1,11 @@
 package kh.com.truemoney.truemoneymobile.models;
 
+import java.io.Serializable;
+
 /**
  * A phone top-up operator; pindeno is its PIN-card denominations as JSON text.
  */
-public class PtuModel {
+public class PtuModel implements Serializable {
     private final int operatorId;
     private final String name;
     private final String logo;
