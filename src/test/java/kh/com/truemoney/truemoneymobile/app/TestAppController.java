@@ -32,7 +32,8 @@ public class TestAppController extends AppController {
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo provider : providers) {
                 try {
-                    Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                    // with its manifest entry (a FileProvider must be declared as granting URI permissions)
+                    Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
                 } catch (IllegalStateException startedByAnEarlierTestInThisJvm) {
                     // a library's process-wide singleton (ML Kit's context) outlives the test that set it up
                 }

@@ -1,8 +1,13 @@
 package kh.com.truemoney.truemoneymobile.restructure.presentation.transactionHistory;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19 "Transaction history and receipt": the wallet's transactions are listed; one opens its receipt. */
+/**
+ * Job 19 "Transaction history and receipt": the wallet's transactions are listed; one opens its receipt, whose
+ * e-slip is shared as a picture other apps read through the app's content URI.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionActivityJobTest {
 
@@ -49,6 +57,18 @@ public class TransactionActivityJobTest {
             assertTrue(history.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                     instanceof TransactionReceiptFragment);
             assertTrue(AppRun.texts(history).contains("KHR 8000"));
+
+            history.findViewById(R.id.layoutShare).performClick();
+            Intent chooser = shadowOf(history).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            Uri slip = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content://" + history.getPackageName() + ".fileprovider/shared_images/shared_image.png", slip.toString());
+            try (Cursor file = history.getContentResolver().query(slip, null, null, null, null)) {
+                assertTrue(file.moveToFirst());
+                assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+            }
         }
     }
 }
