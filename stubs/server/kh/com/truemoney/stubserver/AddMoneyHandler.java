@@ -87,6 +87,7 @@ final class AddMoneyHandler {
         Order order = payments.order(req.customer, "cash_in", cash.currency, cash.amount, Payments.scale(BigDecimal.ZERO, cash.currency));
         order.pin = false;
         order.title = Payments.name(sender);
+        order.imageUrl = Wallet.BASE + ProfileHandler.PROFILE_IMAGE + sender.id;
         order.subTitle = "Code " + code;
         order.uniqueId = code;
         order.action = o -> {
@@ -120,6 +121,7 @@ final class AddMoneyHandler {
         Order order = payments.order(req.customer, "cash_out", currency, amount, fee);
         order.exchange = exchange;
         order.title = agent[0];
+        order.imageUrl = Wallet.image("agent");
         order.subTitle = "Cash-out at agent " + code;
         order.partnerType = code;
         order.uniqueId = code;
@@ -187,6 +189,7 @@ final class AddMoneyHandler {
                 Payments.scale(BigDecimal.ZERO, USD));
         order.pin = false;
         order.title = remittance[1];
+        order.imageUrl = "/file/partner/th.png";
         order.subTitle = "From Thailand";
         order.uniqueId = code;
         String name = Payments.name(req.customer);

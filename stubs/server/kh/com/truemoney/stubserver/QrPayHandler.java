@@ -242,7 +242,7 @@ final class QrPayHandler {
     private JsonObject agent(Req req, String content, String code) {
         String[] agent = AddMoneyHandler.AGENTS.get(code);
         return obj("appLink", LINK + "cash-out/khqr", "content", content, "id", code, "accountId", code,
-                "fullName", agent[0], "fullNameKh", agent[1], "primaryMobileNumber", agent[9], "imageUrl", "",
+                "fullName", agent[0], "fullNameKh", agent[1], "primaryMobileNumber", agent[9], "imageUrl", Wallet.image("agent"),
                 "currency", arr(USD, KHR), "payerBalances", Payments.balances(req.customer));
     }
 

@@ -153,6 +153,7 @@ final class TransferHandler {
         order.subTitle = phone;
         order.uniqueId = phone;
         order.partnerType = toWallet ? "T-T" : "T-NT";
+        order.imageUrl = toWallet ? Wallet.BASE + ProfileHandler.PROFILE_IMAGE + receiver.id : Wallet.image("phone-number");
         String note = Protocol.text(fields, "initiatorNote");
         order.note = note == null ? "" : note;
         order.appLink = LINK + ("qr".equals(service) ? "retail/khqr" : "transfer/phone");
