@@ -2,10 +2,16 @@ package kh.com.truemoney.truemoneymobile.ui.addMoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +24,9 @@ import java.math.BigDecimal;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.app.PlayServicesPresent;
+import kh.com.truemoney.truemoneymobile.map.ListMap;
+import kh.com.truemoney.truemoneymobile.map.MapsActivitys;
 import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivity;
 import kh.com.truemoney.truemoneymobile.ui.addMoney.addMoneyByCode.AddMoneyByCodeInputActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
@@ -26,9 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20 "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. */
+/**
+ * Job 20 "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. "Find
+ * cash in location" lists the agents nearest first, on a phone with Play services and its location on, and one opens
+ * on the map.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyActivityJobTest {
 
@@ -59,6 +73,34 @@ public class AddMoneyActivityJobTest {
 
             assertEquals(ServiceSuccessActivity.class, AppRun.next(input, 10000).getClass());
             assertEquals(0, new BigDecimal("60.00").compareTo(server.state.customer("012345678").balances.get("USD")));
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void findsACashInPlaceAndShowsItOnTheMap() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(11.5600);
+            here.setLongitude(104.9300);
+            shadowOf(locations).simulateLocation(here);
+
+            Activity addMoney = AppRun.open(new Intent(app, AddMoneyActivity.class));
+            assertTrue(tap(addMoney.getWindow().getDecorView(), addMoney.getString(R.string.find_cash_in_location)));
+            Activity places = AppRun.next(addMoney, 5000);
+            assertEquals(ListMap.class, places.getClass());
+            RecyclerView list = places.findViewById(R.id.rlv_map);
+            assertTrue(AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
+            // nearest first
+            assertTrue(AppRun.texts(places).contains(places.getString(R.string.trues) + " Dara Phone Shop"));
+
+            list.getChildAt(0).findViewById(R.id.lnl_cashinPopUp).performClick();
+            assertEquals(MapsActivitys.class, AppRun.next(places, 5000).getClass());
         }
     }
 
