@@ -30,7 +30,7 @@ final class VoucherHandler {
     /** Catalog: code prefix, name, currency, discount, minimum payment, merchant (null: any), days valid, days locked. */
     private static final Object[][] CATALOG = {
             {"WELCOME", "USD 1 off your next payment", Wallet.USD, "1.00", "5.00", null, 30, 0},
-            {"SHOP", "USD 2 off at the shop", Wallet.USD, "2.00", "10.00", MiniAppHandler.PARTNER_KEY, 30, 0},
+            {"SHOP", "USD 2 off at the shop", Wallet.USD, "2.00", "2.00", MiniAppHandler.PARTNER_KEY, 30, 0},
             {"RIEL", "KHR 2,000 off", Wallet.KHR, "2000", "10000", null, 30, 0},
             {"LATER", "USD 3 off, from next week", Wallet.USD, "3.00", "15.00", null, 30, 7},
     };
@@ -79,16 +79,18 @@ final class VoucherHandler {
         });
     }
 
-    /** {isPopup, withTutorial, billerCode, currency, partnerKey, phoneNumber, pinType}. */
+    /** {isPopup, withTutorial, billerCode, currency, partnerKey, phoneNumber, pinType}: eligible for the payment named, if any. */
     Reply list(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         String currency = text(signed.body, "currency"), partnerKey = text(signed.body, "partnerKey");
+        // a list that names no payment (the account tab's) shows every voucher usable where it applies
+        boolean anyPayment = partnerKey == null && text(signed.body, "billerCode") == null && text(signed.body, "phoneNumber") == null;
         List<Voucher> mine = vouchers(signed.customer);
         long now = wallet.state.now();
         JsonArray list = new JsonArray();
         for (Voucher voucher : mine) {
             boolean eligible = (currency == null || voucher.currency.equalsIgnoreCase(currency))
-                    && (voucher.partnerKey == null || voucher.partnerKey.equals(partnerKey));
+                    && (voucher.partnerKey == null || anyPayment || voucher.partnerKey.equals(partnerKey));
             long locked = voucher.unlocks > now ? (voucher.unlocks - now + 86399999L) / 86400000L : 0;
             list.add(json("id", voucher.id, "metaDataId", voucher.code, "voucherCode", voucher.code, "name", voucher.name,
                     "nameKh", voucher.name, "logoLink", Wallet.image("voucher"), "type", "discount", "voucherType", "DISCOUNT_CODE",

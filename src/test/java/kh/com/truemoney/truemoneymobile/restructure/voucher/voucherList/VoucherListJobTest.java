@@ -2,8 +2,14 @@ package kh.com.truemoney.truemoneymobile.restructure.voucher.voucherList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,16 +18,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppActivity;
+import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppPaymentPinScreen;
+import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.MiniAppPaymentStepCheck;
+import kh.com.truemoney.truemoneymobile.restructure.feature.miniApp.WebAppInterface;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29 "Vouchers": the account tab lists the wallet's four vouchers from the server; tapping one shows its detail. */
+/**
+ * Job 29 "Vouchers": the account tab lists the wallet's four vouchers from the server; tapping one shows its detail.
+ * The shop voucher's "Use now" opens the shop, whose checkout has the voucher applied, and the payment is charged less.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherListJobTest {
 
@@ -56,5 +76,80 @@ public class VoucherListJobTest {
             }, 5000));
             assertEquals("KHR 2,000 off", ((TextView) detail[0].getView().findViewById(R.id.textViewTitle)).getText().toString());
         }
+    }
+
+    @Test
+    public void shopVoucherLowersTheShopsPayment() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            State.Customer payer = server.state.customer(SignedIn.PHONE);
+            payer.balances.put("USD", new BigDecimal("100.00"));
+            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+            AppRun.idle(500);
+            home.findViewById(R.id.layoutTrueVoucher).performClick();
+            FragmentActivity list = (FragmentActivity) AppRun.next(home, 5000);
+            RecyclerView vouchers = list.findViewById(R.id.recyclerViewVoucher);
+            assertTrue(AppRun.await(() -> vouchers.getAdapter().getItemCount() == 4, 10000));
+            View shopVoucher = null;
+            for (int i = 0; i < 4 && shopVoucher == null; i++) {
+                vouchers.scrollToPosition(i);
+                AppRun.idle(100);
+                View row = vouchers.getLayoutManager().findViewByPosition(i);
+                if (texts(row).contains("USD 2 off at the shop")) {
+                    shopVoucher = row;
+                }
+            }
+            shopVoucher.findViewById(R.id.layoutUseNow).performClick();
+
+            MiniAppActivity shop = (MiniAppActivity) next(list);
+            shop.findViewById(R.id.buttonAllow).performClick();
+            WebView web = shop.findViewById(R.id.webView);
+            assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            // the page's "Coffee" button, as its script calls the bridge
+            ((WebAppInterface) shadowOf(web).getJavascriptInterface("tmJSBridge"))
+                    .checkout("{\"merchantRef\":\"R1\",\"amount\":\"2.50\",\"currency\":\"USD\",\"remark\":\"Coffee\"}");
+            Activity check = next(shop);
+            assertEquals(MiniAppPaymentStepCheck.class, check.getClass());
+            TextView total = check.findViewById(R.id.payment_amount);
+            assertTrue(until(() -> "USD 0.50".contentEquals(total.getText())));
+
+            check.findViewById(R.id.btn_confirm_to_pay).performClick();
+            Activity pin = next(check);
+            assertEquals(MiniAppPaymentPinScreen.class, pin.getClass());
+            ActiveWallet.type(pin, SignedIn.PIN);
+            assertTrue(until(() -> payer.balances.get("USD").compareTo(new BigDecimal("100.00")) < 0));
+            assertEquals(new BigDecimal("99.50"), payer.balances.get("USD"));
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Idles the main looper in real time until the condition holds (the shop's page locks after a minute of the clock). */
+    private static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The screen the activity starts next. */
+    private static Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        assertTrue(until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null));
+        return AppRun.open(started[0]);
     }
 }
