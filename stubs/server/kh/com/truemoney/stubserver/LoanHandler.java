@@ -5,10 +5,14 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import kh.com.truemoney.stubserver.StubServer.Call;
@@ -22,7 +26,9 @@ import static kh.com.truemoney.stubserver.Wallet.json;
  * Loans in dollars, one open loan of each kind at a time; the fee is kept back when the loan is paid out.
  * A salary advance is paid out at once and taken back from the balance on its due date (what the balance does
  * not cover stays overdue, with a late fee). A personal loan is reviewed first, paid out when approved, and
- * repaid by the customer in parts; unpaid after its due date it is overdue, with a late fee.
+ * repaid by the customer in parts; unpaid after its due date it is overdue, with a late fee. The late fee is a
+ * share of the principal for each day overdue (the screens show it as "percent per day"). The personal loan's
+ * dates are sent as the screens show them ("dd MMM yyyy @ hh:mm a", the part before "@" being the day).
  */
 final class LoanHandler {
 
@@ -38,7 +44,8 @@ final class LoanHandler {
 
     static final String UNDER_REVIEW = "under_review", UNPAID = "unpaid", OVERDUE = "overdue", PAID = "paid";
     static final long DAY = 86400000L, REVIEW_MILLIS = 5 * 60 * 1000L;
-    static final BigDecimal LATE_FEE = new BigDecimal("2.00");
+    /** Percent of the principal charged for each day a loan is overdue. */
+    static final BigDecimal LATE_PERCENT_A_DAY = new BigDecimal("1");
 
     /** A loan product: amounts, step, fee rate, days to repay. */
     static final class Product {
@@ -54,7 +61,7 @@ final class LoanHandler {
         }
     }
 
-    static final Product SALARY = new Product(10, 100, 10, "0.05", 30), PERSONAL = new Product(100, 1000, 50, "0.03", 90);
+    static final Product SALARY = new Product(10, 100, 10, "0.05", 30), PERSONAL = new Product(100, 1000, 1, "0.03", 90);
     private static final int[] PERSONAL_OPTIONS = {100, 200, 300, 500, 1000};
     private static final String PARTNER = "Partner Bank";
 
@@ -87,7 +94,7 @@ final class LoanHandler {
 
     private final Wallet wallet;
     private final List<Loan> loans = new ArrayList<>();
-    /** Checked requests and repayments by session id: {phone, amount, loan being repaid or null}. */
+    /** Checked requests and repayments by session id: {phone, amount, loan being repaid or null, remark or null}. */
     private final Map<String, Object[]> sessions = new HashMap<>();
 
     LoanHandler(Wallet wallet) {
@@ -128,21 +135,26 @@ final class LoanHandler {
                 }
                 if (loan.open()) {
                     loan.status = OVERDUE;
-                    loan.lateFee = LATE_FEE;
                 }
+            }
+            if (OVERDUE.equals(loan.status)) {
+                long days = (now - loan.due) / DAY + 1;
+                loan.lateFee = loan.principal.multiply(LATE_PERCENT_A_DAY).multiply(BigDecimal.valueOf(days)).movePointLeft(2)
+                        .setScale(2, RoundingMode.HALF_UP);
             }
         }
         return mine;
     }
 
-    private void repay(State.Customer customer, Loan loan, BigDecimal amount) {
-        wallet.debit(customer, Wallet.USD, amount, "loan_repayment", loan.product == SALARY ? "Salary advance" : PARTNER,
+    private State.Transaction repay(State.Customer customer, Loan loan, BigDecimal amount) {
+        State.Transaction paid = wallet.debit(customer, Wallet.USD, amount, "loan_repayment", loan.product == SALARY ? "Salary advance" : PARTNER,
                 "Repayment " + loan.orderId, 200, "E03011");
         loan.paid = loan.paid.add(amount);
         if (loan.owed().signum() <= 0) {
             loan.status = PAID;
             loan.paidAt = wallet.state.now();
         }
+        return paid;
     }
 
     private Loan open(List<Loan> loans) {
@@ -160,9 +172,20 @@ final class LoanHandler {
     }
 
     private String session(State.Customer customer, BigDecimal amount, Loan loan) {
+        return session(customer, amount, loan, null);
+    }
+
+    private String session(State.Customer customer, BigDecimal amount, Loan loan, String remark) {
         String id = wallet.state.randomHex(12);
-        sessions.put(id, new Object[] {customer.phone, amount, loan});
+        sessions.put(id, new Object[] {customer.phone, amount, loan, remark});
         return id;
+    }
+
+    /** A personal loan's date as its screens show it (they keep the part before "@" where only the day is wanted). */
+    private static String shown(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy @ hh:mm a", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     private Object[] session(State.Customer customer, String id) {
@@ -233,7 +256,7 @@ final class LoanHandler {
                 "subTotalUnpaid", open == null ? json("totalUnpaidDebtRecord", 0) : json("totalUnpaidDebtRecord", 1,
                         "totalSalaryAdvances", open.principal, "dueDate", wallet.date(open.due), "totalAmountDue", open.owed(),
                         "totalPaidAdvances", open.paid,
-                        "lateFees", json("totalLateFee", open.lateFee, "latePaymentFee", LATE_FEE, "type", "fixed")));
+                        "lateFees", json("totalLateFee", open.lateFee, "latePaymentFee", LATE_PERCENT_A_DAY, "type", "%")));
     }
 
     // Personal loan
@@ -264,13 +287,13 @@ final class LoanHandler {
         loan.status = UNDER_REVIEW;
         loans.add(loan);
         return wallet.reply(signed, json("currency", Wallet.USD, "fee_amount", loan.fee, "receive_amount", loan.principal.subtract(loan.fee),
-                "principle_amount", loan.principal, "order_created_at", wallet.date(loan.created), "reference_id", loan.orderId));
+                "principle_amount", loan.principal, "order_created_at", shown(loan.created), "reference_id", loan.orderId));
     }
 
     private JsonObject loanItem(Loan loan) {
         return json("currency", Wallet.USD, "principle_amount", loan.principal, "receive_amount", loan.principal.subtract(loan.fee),
-                "fees", loan.fee, "reference_id", loan.orderId, "order_created_at", wallet.date(loan.created), "partial_paid", loan.paid,
-                "repay_amount", loan.owed(), "late_fee", loan.lateFee, "due_date", loan.approved < 0 ? null : wallet.date(loan.due),
+                "fees", loan.fee, "reference_id", loan.orderId, "order_created_at", shown(loan.created), "partial_paid", loan.paid,
+                "repay_amount", loan.owed(), "late_fee", loan.lateFee, "due_date", loan.approved < 0 ? null : shown(loan.due),
                 "reason", null, "status", loan.status);
     }
 
@@ -294,7 +317,7 @@ final class LoanHandler {
         return loan;
     }
 
-    /** {amount, remark}: at most what is owed; E03011 when the balance does not cover it. */
+    /** {amount, remark}: at most what is owed; E03011 when the balance does not cover it. repay_amount is what remains. */
     Reply repayCheck(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         Loan loan = repayable(signed.customer);
@@ -305,13 +328,14 @@ final class LoanHandler {
         if (wallet.balance(signed.customer, Wallet.USD).compareTo(amount) < 0) {
             throw fail(200, "E03011", "Your USD balance is not enough for this repayment. Please add money.");
         }
+        String remark = text(signed.body, "remark");
         return wallet.reply(signed, json("partner_logo_link", Wallet.image("partner-bank"), "partner_name", PARTNER,
-                "account_number", loan.orderId, "currency", Wallet.USD, "fee_amount", BigDecimal.ZERO, "principle_amount", loan.owed(),
-                "repay_amount", amount, "manual_repay_amount", amount, "remark", text(signed.body, "remark"),
-                "session_id", session(signed.customer, amount, loan)));
+                "account_number", loan.orderId, "currency", Wallet.USD, "fee_amount", BigDecimal.ZERO, "principle_amount", loan.principal,
+                "repay_amount", loan.owed().subtract(amount), "manual_repay_amount", amount, "remark", remark,
+                "session_id", session(signed.customer, amount, loan, remark)));
     }
 
-    /** {session_id, amount}: the repayment is taken from the balance. */
+    /** {session_id, amount}: the repayment is taken from the balance; repay_amount is what remains owed. */
     Reply repayConfirm(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         Object[] session = session(signed.customer, text(signed.body, "session_id"));
@@ -320,19 +344,21 @@ final class LoanHandler {
         if (!loan.open() || amount.compareTo(loan.owed()) > 0) {
             throw fail(200, "E03012", "This repayment is more than you owe.");
         }
-        repay(signed.customer, loan, amount);
+        State.Transaction paid = repay(signed.customer, loan, amount);
         return wallet.reply(signed, json("currency", Wallet.USD, "partner_logo_link", Wallet.image("partner-bank"), "partner_name", PARTNER,
-                "account_number", loan.orderId, "principle_amount", loan.owed(), "fee_amount", BigDecimal.ZERO, "repay_amount", amount,
-                "manual_repay_amount", amount, "order_created_at", wallet.date(wallet.state.now()), "reference_id", loan.orderId,
-                "remark", loan.open() ? "Partly repaid" : "Fully repaid"));
+                "account_number", loan.orderId, "principle_amount", loan.principal, "fee_amount", BigDecimal.ZERO, "repay_amount", loan.owed(),
+                "manual_repay_amount", amount, "order_created_at", shown(paid.time), "reference_id", paid.id, "remark", session[3]));
     }
 
-    /** GET .../information/{orderId}: how the request ended. */
+    /** GET .../information/{orderId}: how the reviewed request ended. */
     Reply loanStatus(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
         String orderId = call.path.substring(LOAN_STATUS.length());
         Loan loan = loans(signed.customer, PERSONAL).stream().filter(l -> l.orderId.equals(orderId)).findFirst()
                 .orElseThrow(() -> fail(200, "invalid_order", "This loan does not exist."));
+        if (UNDER_REVIEW.equals(loan.status)) {
+            throw fail(200, "under_review", "Your loan request is still under review.");
+        }
         return wallet.reply(signed, json("is_rejected", false, "detail", loanItem(loan)));
     }
 
@@ -353,8 +379,8 @@ final class LoanHandler {
                 "sub_total_under_review", json("total_under_review_debt_record", review ? 1 : 0, "total_personal_loan",
                         review ? open.principal : BigDecimal.ZERO),
                 "sub_total_unpaid", !owing ? json("total_unpaid_debt_record", 0) : json("total_unpaid_debt_record", 1,
-                        "total_personal_loan", open.principal, "due_date", wallet.date(open.due), "total_amount_due", open.owed(),
+                        "total_personal_loan", open.principal, "due_date", shown(open.due), "total_amount_due", open.owed(),
                         "total_paid_advances", open.paid,
-                        "late_fees", json("total_late_fee", open.lateFee, "late_payment_fee", LATE_FEE, "type", "fixed")));
+                        "late_fees", json("total_late_fee", open.lateFee, "late_payment_fee", LATE_PERCENT_A_DAY, "type", "%")));
     }
 }

@@ -49,7 +49,7 @@ public class HomeFragmentJobTest {
     }
 
     /** The tile with the title (the row is laid out on a wide screen so that every tile is bound). */
-    static View tile(RecyclerView tiles, String title) {
+    public static View tile(RecyclerView tiles, String title) {
         tiles.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         tiles.layout(0, 0, 4000, 400);
