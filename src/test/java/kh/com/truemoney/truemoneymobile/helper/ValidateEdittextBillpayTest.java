@@ -30,6 +30,6 @@ public class ValidateEdittextBillpayTest {
         field.setText("123456789012");
         assertEquals("1234567890", field.getText().toString());
         assertEquals(10, field.getSelectionStart());
-        assertEquals("Account number Extra numbers 10 End", field.getError().toString());
+        assertEquals("Account number can have at most 10 characters.", field.getError().toString());
     }
 }

@@ -48,10 +48,10 @@ public class InputFieldCheckAccountFirstStepTest {
         EditText account = form.findViewById(R.id.edit_text_input);
 
         step.findViewById(R.id.btn_pay_now).performClick();
-        assertEquals("Number Account number Emtry", account.getError().toString());
+        assertEquals("The Account number cannot be empty.", account.getError().toString());
         account.setText("E100");
         step.findViewById(R.id.btn_pay_now).performClick();
-        assertEquals("Number Account number Require 8 End", account.getError().toString());
+        assertEquals("The Account number must have 8 characters.", account.getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
 
         account.setText("E1000001");
