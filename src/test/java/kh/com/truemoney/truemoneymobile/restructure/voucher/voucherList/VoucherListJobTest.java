@@ -82,8 +82,7 @@ public class VoucherListJobTest {
             Activity home = SignedIn.home(server);
             State.Customer payer = server.state.customer(SignedIn.PHONE);
             payer.balances.put("USD", new BigDecimal("100.00"));
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
-            AppRun.idle(500);
+            SignedIn.accountTab(home);
             home.findViewById(R.id.layoutTrueVoucher).performClick();
             FragmentActivity list = (FragmentActivity) AppRun.next(home, 5000);
             RecyclerView vouchers = list.findViewById(R.id.recyclerViewVoucher);
