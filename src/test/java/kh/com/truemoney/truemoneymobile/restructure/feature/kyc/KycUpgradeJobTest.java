@@ -55,7 +55,7 @@ public class KycUpgradeJobTest {
             State.Customer customer = server.state.customer(SignedIn.PHONE);
             customer.dateOfBirth = "1990-05-17T12:00:00Z";
             Activity home = SignedIn.returning(SignedIn.PIN);
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+            SignedIn.accountTab(home);
             upgradeButton(home).performClick();
             Activity benefit = AppRun.next(home, 10000);
             assertTrue(String.valueOf(benefit), benefit instanceof KycBenefitActivity);

@@ -86,7 +86,7 @@ public class KycInformationInputJobTest {
     public void instantCheckStoppedThenCompleted() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
             Activity home = SignedIn.home(server);
-            ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
+            SignedIn.accountTab(home);
             View[] upgrade = new View[1];
             assertTrue(AppRun.await(() -> (upgrade[0] = home.findViewById(R.id.layoutUpgradeAccount)) != null
                     && upgrade[0].isShown() && upgrade[0].hasOnClickListeners(), 10000));
