@@ -7,16 +7,16 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kh.com.truemoney.stubserver.Payments.Exchange;
 import kh.com.truemoney.stubserver.Payments.Order;
 import kh.com.truemoney.stubserver.Payments.Req;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
-import static kh.com.truemoney.stubserver.Payments.USD;
 import static kh.com.truemoney.stubserver.Payments.arr;
+import static kh.com.truemoney.stubserver.Payments.known;
 import static kh.com.truemoney.stubserver.Payments.obj;
 import static kh.com.truemoney.stubserver.Protocol.fail;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
  * Money in and out through codes and agents: "I have a code" redeems the cash code of a transfer sent to the
@@ -47,9 +47,11 @@ final class AddMoneyHandler {
     /** Cash each agent paid out ("code currency" -> amount). */
     final Map<String, BigDecimal> paidOut = new LinkedHashMap<>();
     private final Payments payments;
+    private final Wallet wallet;
 
     AddMoneyHandler(Payments payments) {
         this.payments = payments;
+        this.wallet = payments.wallet;
         remittances.put("48210375", new String[] {"TMN_TH_01", "Somchai Prasert", "0812345678", "50.00"});
         remittances.put("59301846", new String[] {"TMN_TH_01", "Nok Wongsa", "0898765432", "120.00"});
     }
@@ -68,7 +70,7 @@ final class AddMoneyHandler {
     Reply cashOutCheck(Call call) throws Exception {
         Req req = payments.signed(call);
         if ("agentKhqr".equals(req.text("cash_out_by"))) {
-            return payments.reply(req, agentCheck(req));
+            return wallet.reply(req, agentCheck(req));
         }
         String code = String.valueOf(req.text("security_code")).trim();
         Payments.CashCode cash = payments.cashCodes.get(code);
@@ -81,7 +83,7 @@ final class AddMoneyHandler {
         State.Customer sender = payments.state.customers.get(cash.sender);
         if (payments.state.now() > cash.expires) {
             cash.used = true;
-            payments.credit(sender, cash.orderId + "-BACK", "money_transfer", cash.currency, cash.amount, cash.receiver, "Code expired");
+            wallet.move(sender, cash.orderId + "-BACK", cash.currency, cash.amount, "money_transfer", cash.receiver, "Code expired");
             throw fail(200, "code_expired", "This code has expired. The money went back to the sender.");
         }
         Order order = payments.order(req.customer, "cash_in", cash.currency, cash.amount, Payments.scale(BigDecimal.ZERO, cash.currency));
@@ -96,7 +98,7 @@ final class AddMoneyHandler {
             return obj("dataDetail", obj("txn", o.txn, "timestamp", payments.time(o.time), "totalAmount", o.total,
                     "customerCharge", o.fee, "amount", o.amount, "currency", o.currency));
         };
-        return payments.reply(req, obj("dataDetail", obj("orderId", order.id, "senderPhone", sender.phone,
+        return wallet.reply(req, obj("dataDetail", obj("orderId", order.id, "senderPhone", sender.phone,
                 "senderName", order.title, "currency", order.currency, "customerCharge", order.fee, "amount", order.amount,
                 "securityCode", code)));
     }
@@ -104,22 +106,15 @@ final class AddMoneyHandler {
     /** Cash-out to an agent: the order, or the exchange to accept. */
     private JsonObject agentCheck(Req req) {
         String code = String.valueOf(req.text("agent_unique_ref")).toUpperCase();
-        String[] agent = AGENTS.get(code);
-        if (agent == null) {
-            throw fail(200, "invalid_agent", "This agent is not available.");
-        }
+        String[] agent = known(AGENTS.get(code), "invalid_agent", "This agent is not available.");
         String currency = Payments.currency(req.text("currency"));
         BigDecimal amount = Payments.amount(String.valueOf(req.text("amount")), currency);
         BigDecimal fee = USD.equals(currency) ? new BigDecimal("0.50") : new BigDecimal("2000");
-        payments.checkLimit(req.customer, currency, amount.add(fee));
-        Exchange exchange = payments.exchange(req.customer, currency, amount.add(fee));
         JsonObject data = new JsonObject();
-        if (exchange != null && !Payments.accepts(req.fields())) {
-            Payments.quote(data, exchange);
+        Order order = payments.order(req.customer, "cash_out", currency, amount, fee, Payments.accepts(req.fields()), data);
+        if (order == null) {
             return data;
         }
-        Order order = payments.order(req.customer, "cash_out", currency, amount, fee);
-        order.exchange = exchange;
         order.title = agent[0];
         order.imageUrl = Wallet.image("agent");
         order.subTitle = "Cash-out at agent " + code;
@@ -152,7 +147,7 @@ final class AddMoneyHandler {
     Reply cashOutConfirm(Call call) throws Exception {
         Req req = payments.signed(call);
         Order order = payments.open(req, "cash_in", "cash_out");
-        return payments.reply(req, "cash_out".equals(order.service) ? payments.pay(req, order) : order.action.run(order));
+        return wallet.reply(req, "cash_out".equals(order.service) ? payments.pay(req, order) : order.action.run(order));
     }
 
     /** An incoming order is carried out: the wallet gets its amount. */
@@ -162,7 +157,7 @@ final class AddMoneyHandler {
         order.receipt.put("Transaction ID", order.txn);
         order.receipt.put("From", order.title);
         TransferHandler.receiptMoney(order);
-        payments.credit(customer, order.id, order.service, order.currency, order.amount, order.title, note);
+        wallet.move(customer, order.id, order.currency, order.amount, order.service, order.title, note);
     }
 
     // Remittances from abroad
@@ -171,7 +166,7 @@ final class AddMoneyHandler {
         Req req = payments.signed(call);
         JsonObject message = obj("title", obj("en", "Upgrade your account", "km", "ដំឡើងគណនីរបស់អ្នក"),
                 "content", obj("en", "Verify your identity to receive money from abroad.", "km", "ផ្ទៀងផ្ទាត់អត្តសញ្ញាណ"));
-        return payments.reply(req, arr(obj("mtoCode", "TMN_TH_01", "isEnabled", true, "prefix", "",
+        return wallet.reply(req, arr(obj("mtoCode", "TMN_TH_01", "isEnabled", true, "prefix", "",
                 "logo", "/file/partner/th.png", "title", obj("en", "From Thailand", "km", "ពីប្រទេសថៃ"),
                 "subTitle", obj("en", "You got a code from a sender in Thailand", "km", "អ្នកទទួលបានលេខកូដពីប្រទេសថៃ"),
                 "message", obj("level_1", message, "level_2", message))));
@@ -212,14 +207,14 @@ final class AddMoneyHandler {
             return done;
         };
         detail.addProperty("internalOrderId", order.id);
-        return payments.reply(req, obj("orderId", order.id, "dataDetail", detail));
+        return wallet.reply(req, obj("orderId", order.id, "dataDetail", detail));
     }
 
     /** {orderId}: the wallet receives the remittance. */
     Reply irConfirm(Call call) throws Exception {
         Req req = payments.signed(call);
         Order order = payments.open(req, "fund_transfer_in");
-        return payments.reply(req, order.action.run(order));
+        return wallet.reply(req, order.action.run(order));
     }
 
     // Agents and bank apps
@@ -229,7 +224,7 @@ final class AddMoneyHandler {
         JsonArray locations = new JsonArray();
         AGENTS.forEach((code, a) -> locations.add(obj("an", a[0], "anl", a[1], "ad", a[2], "adl", a[3], "pr", a[4],
                 "prl", a[5], "bs", a[6], "la", a[7], "lo", a[8], "t", "agent", "code", code)));
-        return payments.reply(req, obj("locations", locations));
+        return wallet.reply(req, obj("locations", locations));
     }
 
     /** The post-load section "listBank": the bank apps that send money into the wallet. */

@@ -7,19 +7,19 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kh.com.truemoney.stubserver.Payments.Exchange;
 import kh.com.truemoney.stubserver.Payments.Order;
 import kh.com.truemoney.stubserver.Payments.Req;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
-import static kh.com.truemoney.stubserver.Payments.KHR;
 import static kh.com.truemoney.stubserver.Payments.LINK;
-import static kh.com.truemoney.stubserver.Payments.USD;
 import static kh.com.truemoney.stubserver.Payments.arr;
+import static kh.com.truemoney.stubserver.Payments.known;
 import static kh.com.truemoney.stubserver.Payments.money;
 import static kh.com.truemoney.stubserver.Payments.obj;
 import static kh.com.truemoney.stubserver.Protocol.fail;
+import static kh.com.truemoney.stubserver.Wallet.KHR;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
  * Bill payment: the landing page (categories, billers, favourites, recent bills), billers by category, the fields
@@ -75,9 +75,11 @@ final class BillHandler {
 
     final Map<String, Biller> billers = new LinkedHashMap<>();   // by biller code
     private final Payments payments;
+    private final Wallet wallet;
 
     BillHandler(Payments payments) {
         this.payments = payments;
+        this.wallet = payments.wallet;
         for (Biller biller : new Biller[] {
                 new Biller("101", "EDC01", "Provincial Electricity", "អគ្គិសនីខេត្ត", "5", "1", KHR, "0", "edc@wlt",
                         "E1000001", "Sok Dara", "85400", "E1000002", "Chan Vuthy", "152000", "E1000003", "Keo Sophea", "0"),
@@ -100,7 +102,7 @@ final class BillHandler {
         server.route(PARTNER_FIELDS, this::partnerFields);
         server.route(ACCOUNT_CHECK, this::accountCheck);
         server.route(CHECK, this::check);
-        server.route(CONFIRM, this::confirm);
+        server.route(CONFIRM, call -> payments.confirm(call, "billpay"));
         return this;
     }
 
@@ -115,7 +117,7 @@ final class BillHandler {
                     "createdAt", "2024-01-01", "updatedAt", "2024-01-01", "updatedBy", 1));
         }
         JsonArray top = arr(categories.get(0), categories.get(1));
-        return payments.reply(req, obj("favoriteOrders", payments.favoritesJson(req.customer, "billpay"),
+        return wallet.reply(req, obj("favoriteOrders", payments.favoritesJson(req.customer, "billpay"),
                 "topCategories", top, "categories", categories, "billPayPartners", billerList(null),
                 "orderHistory", HistoryHandler.recent(payments, req.customer, 5, "billpay")));
     }
@@ -127,7 +129,7 @@ final class BillHandler {
         if (list.size() == 0) {
             throw fail(200, "invalid_category", "There are no billers in this category.");
         }
-        return payments.reply(req, obj("dataDetail", obj("billerListByType", list)));
+        return wallet.reply(req, obj("dataDetail", obj("billerListByType", list)));
     }
 
     private JsonArray billerList(String category) {
@@ -145,17 +147,13 @@ final class BillHandler {
     }
 
     Biller biller(String code) {
-        Biller biller = code == null ? null : billers.get(code);
-        if (biller == null) {
-            throw fail(200, "invalid_biller", "This biller is not available.");
-        }
-        return biller;
+        return known(code == null ? null : billers.get(code), "invalid_biller", "This biller is not available.");
     }
 
     /** {billerCode}: the fields of a biller without bills (account and amount). */
     Reply inputFields(Call call) throws Exception {
         Req req = payments.plain(call);
-        return payments.reply(req, obj("dataDetail", inputs(biller(req.text("billerCode")), "")));
+        return wallet.reply(req, obj("dataDetail", inputs(biller(req.text("billerCode")), "")));
     }
 
     /** The InputField form: accepted currency, account field (filled with account) and, type 100, the amount. */
@@ -184,13 +182,13 @@ final class BillHandler {
     /** {billerCode}: the first step of a biller with bills, the account field alone. */
     Reply partnerFields(Call call) throws Exception {
         Req req = payments.plain(call);
-        return payments.reply(req, obj("dataDetail", arr(accountField("", "N"))));
+        return wallet.reply(req, obj("dataDetail", arr(accountField("", "N"))));
     }
 
     /** {keyInput, billerCode, partnerId}: the bill due on the account. */
     Reply accountCheck(Call call) throws Exception {
         Req req = payments.plain(call);
-        return payments.reply(req, inquiry(biller(req.text("billerCode")), req.text("keyInput")));
+        return wallet.reply(req, inquiry(biller(req.text("billerCode")), req.text("keyInput")));
     }
 
     /** The holder and the bill due of an account of a biller with bills, as the second step shows them. */
@@ -210,11 +208,7 @@ final class BillHandler {
     }
 
     static String holder(Biller biller, String account) {
-        String holder = biller.holders.get(account);
-        if (holder == null) {
-            throw fail(200, "invalid_account", "This account does not exist. Please check the account number.");
-        }
-        return holder;
+        return known(biller.holders.get(account), "invalid_account", "This account does not exist. Please check the account number.");
     }
 
     /**
@@ -233,15 +227,11 @@ final class BillHandler {
         if (amount.signum() == 0) {
             throw fail(200, "no_bill", "There is no bill to pay for this account.");
         }
-        payments.checkLimit(req.customer, biller.currency, amount.add(biller.fee));
-        Exchange exchange = payments.exchange(req.customer, biller.currency, amount.add(biller.fee));
         JsonObject data = obj("is_crossed", "N");
-        if (exchange != null && !Payments.accepts(fields)) {
-            Payments.quote(data, exchange);
-            return payments.reply(req, data);
+        Order order = payments.order(req.customer, "billpay", biller.currency, amount, biller.fee, Payments.accepts(fields), data);
+        if (order == null) {
+            return wallet.reply(req, data);
         }
-        Order order = payments.order(req.customer, "billpay", biller.currency, amount, biller.fee);
-        order.exchange = exchange;
         order.title = biller.name;
         order.subTitle = account;
         order.imageUrl = biller.logo();
@@ -255,7 +245,7 @@ final class BillHandler {
         data.addProperty("is_cross_currency", "N");
         data.add("billRef", ref);
         data.add("dataDetail", detail(order));
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 
     private static JsonObject detail(Order order) {
@@ -266,13 +256,7 @@ final class BillHandler {
                 "exchangeRateConvert", Payments.SELL_USD.toPlainString(), "exchangeCurrency", KHR, "remark", "");
     }
 
-    /** {billerType, billRef, orderId, billerCode, currency, ppin, ...}: the bill is paid. */
-    Reply confirm(Call call) throws Exception {
-        Req req = payments.signed(call);
-        Order order = payments.open(req, "billpay");
-        return payments.reply(req, payments.pay(req, order));
-    }
-
+    /** Carried out by the confirm step ({billerType, billRef, orderId, billerCode, currency, ppin, ...}): the bill is paid. */
     private JsonObject paid(Order order, Biller biller, JsonObject billRef) {
         biller.amounts.put(order.uniqueId, biller.holdsBills() ? BigDecimal.ZERO : biller.amounts.get(order.uniqueId).add(order.amount));
         order.receipt.put("Transaction ID", order.txn);

@@ -26,12 +26,14 @@ final class FavoriteHandler {
     static final String PAY = "/internal/user-favorite/pay";                 // path_transfer_additonal
 
     private final Payments payments;
+    private final Wallet wallet;
     private final TransferHandler transfers;
     private final BillHandler bills;
     private final QrPayHandler qr;
 
     FavoriteHandler(Payments payments, TransferHandler transfers, BillHandler bills, QrPayHandler qr) {
         this.payments = payments;
+        this.wallet = payments.wallet;
         this.transfers = transfers;
         this.bills = bills;
         this.qr = qr;
@@ -52,7 +54,7 @@ final class FavoriteHandler {
     Reply list(Call call) throws Exception {
         Req req = payments.signed(call);
         String[] parts = call.path.substring(LIST.length()).split("/");
-        return payments.reply(req, parts.length > 1
+        return wallet.reply(req, parts.length > 1
                 ? payments.favoritesJson(req.customer, parts[1]) : payments.favoritesJson(req.customer));
     }
 
@@ -88,7 +90,7 @@ final class FavoriteHandler {
             favorite.imageUrl = String.valueOf(req.text("image_url"));
             favorite.qrContent = String.valueOf(req.text("qr_content"));
         }
-        return payments.reply(req, favorite.json());
+        return wallet.reply(req, favorite.json());
     }
 
     private Favorite add(Req req, String service, String partnerType, String uniqueId) {
@@ -116,7 +118,7 @@ final class FavoriteHandler {
                 .orElseThrow(() -> fail(200, "favorite_not_found", "This favourite no longer exists."));
         if ("inactive".equals(req.text("status"))) {
             list.remove(favorite);
-            return payments.reply(req, new JsonObject());
+            return wallet.reply(req, new JsonObject());
         }
         if (req.fields().has("is_pinned")) {
             favorite.pinned = req.fields().get("is_pinned").getAsBoolean();
@@ -131,7 +133,7 @@ final class FavoriteHandler {
         if (req.text("order_id") != null) {
             favorite.orderId = req.text("order_id");
         }
-        return payments.reply(req, favorite.json());
+        return wallet.reply(req, favorite.json());
     }
 
     /** {partnerType, uniqueId, subGroupName}: what paying the favourite again starts from. */
@@ -142,7 +144,7 @@ final class FavoriteHandler {
         switch (service) {
             case "money_transfer": {
                 String phone = TransferHandler.phone(uniqueId);
-                State.Customer receiver = transfers.wallet(phone);
+                State.Customer receiver = wallet.active(phone);
                 data = obj("transferType", receiver != null ? "T-T" : "T-NT", "receiverPhone", phone,
                         "receiverName", receiver != null ? Payments.name(receiver) : phone);
                 break;
@@ -165,6 +167,6 @@ final class FavoriteHandler {
                 data = qr.decode(req, favorite.qrContent, false);
             }
         }
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 }

@@ -31,9 +31,11 @@ final class HistoryHandler {
             "cash_out", "Cash-out", "cash_in", "Add money", "fund_transfer_in", "Money from abroad");
 
     private final Payments payments;
+    private final Wallet wallet;
 
     HistoryHandler(Payments payments) {
         this.payments = payments;
+        this.wallet = payments.wallet;
     }
 
     HistoryHandler addTo(StubServer server) {
@@ -51,7 +53,7 @@ final class HistoryHandler {
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
             list.add(item(payments, req.customer, all.get(i)));
         }
-        return payments.reply(req, obj("page", obj("has_next", all.size() > page * PAGE_SIZE, "current_page", page),
+        return wallet.reply(req, obj("page", obj("has_next", all.size() > page * PAGE_SIZE, "current_page", page),
                 "list", list));
     }
 
@@ -115,6 +117,6 @@ final class HistoryHandler {
         if (order.detail != null) {
             order.detail.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
         }
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 }

@@ -47,7 +47,7 @@ final class Khqr {
         StringBuilder qr = new StringBuilder();
         qr.append(field("00", "01")).append(field("01", amount == null ? "11" : "12"));
         qr.append(field(template, field("00", accountId)));
-        qr.append(field("52", "5999")).append(field("53", Payments.USD.equals(currency) ? "840" : "116"));
+        qr.append(field("52", "5999")).append(field("53", Wallet.USD.equals(currency) ? "840" : "116"));
         if (amount != null) {
             qr.append(field("54", amount.toPlainString()));
         }

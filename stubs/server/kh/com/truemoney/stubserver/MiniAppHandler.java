@@ -116,9 +116,7 @@ final class MiniAppHandler {
         if (text(signed.body, "merchantRef") == null) {
             throw fail(200, "invalid_request", "The shop did not name the order.");
         }
-        if (wallet.balance(signed.customer, currency).compareTo(amount) < 0) {
-            throw fail(200, Wallet.INSUFFICIENT, "Your " + currency + " balance is not enough for this payment. Please add money.");
-        }
+        wallet.covers(signed.customer, currency, amount, 200, Wallet.INSUFFICIENT);
         Wallet.Order order = new Wallet.Order(wallet.id("MA"), signed.customer.phone, currency, PARTNER_KEY, amount);
         wallet.orders.put(order.id, order);
         merchantRefs.put(order.id, text(signed.body, "merchantRef"));

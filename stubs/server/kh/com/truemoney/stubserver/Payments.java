@@ -21,18 +21,19 @@ import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
 import static kh.com.truemoney.stubserver.Protocol.fail;
-import static kh.com.truemoney.stubserver.Protocol.success;
+import static kh.com.truemoney.stubserver.Wallet.KHR;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
- * What the money handlers share: the signed-in customer of a call, amounts, the exchange between a customer's two
- * balances, the daily limit, the PIN of the confirm step, and the orders that a check step prepares and a confirm
- * step carries out. A carried-out order stays as the receipt of its transactions (history, favourites, repeat).
+ * What the money handlers share beyond the Wallet (the signed-in customer of a call, the money moves and the PIN):
+ * amounts, the exchange between a customer's two balances, the daily limit, and the orders that a check step
+ * prepares and a confirm step (PIN) carries out. A carried-out order stays as the receipt of its transactions
+ * (history, favourites, repeat).
  * Also the customers' favourites and the cash codes of transfers to a phone number without a wallet.
  * Business refusals are answered with HTTP 200 and their code, as the screens read them.
  */
 final class Payments {
 
-    static final String USD = "USD", KHR = "KHR";
     /** KHR a customer pays for 1 USD, and gets for 1 USD. */
     static final BigDecimal SELL_USD = new BigDecimal("4100"), BUY_USD = new BigDecimal("4000");
     /** Outgoing payments a day, counted in USD. */
@@ -46,30 +47,25 @@ final class Payments {
     static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Phnom_Penh");
     private static final BigDecimal HUNDRED = new BigDecimal("100");
 
+    final Wallet wallet;
     final State state;
-    final Protocol protocol;
     final Map<String, Order> orders = new HashMap<>();
     final Map<String, List<Favorite>> favorites = new HashMap<>();   // by phone number
     final Map<String, CashCode> cashCodes = new HashMap<>();         // by code
     private long favoriteIds;
 
-    Payments(State state, Protocol protocol) {
-        this.state = state;
-        this.protocol = protocol;
+    Payments(Wallet wallet) {
+        this.wallet = wallet;
+        this.state = wallet.state;
     }
 
     // Calls
 
-    /** A call of a signed-in customer: its body and, for a signed call, the keys that seal the reply. */
-    static final class Req {
-        final State.Customer customer;
-        final JsonObject body;
-        final Protocol.Opened opened;
+    /** A call of a signed-in customer: its body as sent and, for a signed call, the keys that seal the reply. */
+    static final class Req extends Wallet.Signed {
 
         Req(State.Customer customer, JsonObject body, Protocol.Opened opened) {
-            this.customer = customer;
-            this.body = body;
-            this.opened = opened;
+            super(opened, customer, body);
         }
 
         /** The body, or its "data" object where the screen wraps its fields in one. */
@@ -84,26 +80,14 @@ final class Payments {
 
     /** An encrypted call (requestService, requestServicesMethodGETs). */
     Req signed(Call call) throws Exception {
-        Protocol.Opened opened = protocol.openPrivate(call);
-        return new Req(customer(call), opened.body, opened);
+        Wallet.Signed signed = wallet.open(call);
+        return new Req(signed.customer, signed.opened.body, signed.opened);
     }
 
     /** A plain call with the customer's token (the NoSignature requests). */
     Req plain(Call call) {
-        State.Customer customer = customer(call);
+        State.Customer customer = wallet.customer(call);
         return new Req(customer, call.body.trim().isEmpty() ? new JsonObject() : Protocol.json(call.body), null);
-    }
-
-    private State.Customer customer(Call call) {
-        State.Customer customer = state.customers.get(protocol.bearer(call, true).phone);
-        if (customer == null || "closed".equals(customer.status)) {
-            throw fail(401, "invalid_access_token", "Please sign in again.");
-        }
-        return customer;
-    }
-
-    Reply reply(Req req, JsonElement data) throws Exception {
-        return req.opened == null ? Protocol.plain(success(data)) : protocol.seal(req.opened, success(data));
     }
 
     // Amounts
@@ -145,8 +129,16 @@ final class Payments {
         return USD.equals(currency) ? value : value.divide(BUY_USD, 2, RoundingMode.HALF_UP);
     }
 
+    /** The value looked up, or the refusal code (HTTP 200) when there is none. */
+    static <T> T known(T value, String code, String message) {
+        if (value == null) {
+            throw fail(200, code, message);
+        }
+        return value;
+    }
+
     static Protocol.Failure insufficient() {
-        return fail(200, "M00003", "Your balance is not enough for this payment. Please add money.");
+        return fail(200, Wallet.INSUFFICIENT, "Your balance is not enough for this payment. Please add money.");
     }
 
     // Exchange between the two balances
@@ -262,6 +254,23 @@ final class Payments {
         return order;
     }
 
+    /**
+     * The order of a check step, within the daily limit; null when the balance in currency falls short and the
+     * exchange from the other balance (quoted into data) is not accepted yet.
+     */
+    Order order(State.Customer customer, String service, String currency, BigDecimal amount, BigDecimal fee,
+                boolean accepted, JsonObject data) {
+        checkLimit(customer, currency, amount.add(fee));
+        Exchange exchange = exchange(customer, currency, amount.add(fee));
+        if (exchange != null && !accepted) {
+            quote(data, exchange);
+            return null;
+        }
+        Order order = order(customer, service, currency, amount, fee);
+        order.exchange = exchange;
+        return order;
+    }
+
     /** The customer's open order named by orderId, of one of the services. */
     Order open(Req req, String... services) {
         Order order = orders.get(req.text("orderId"));
@@ -289,8 +298,7 @@ final class Payments {
     JsonObject pay(Req req, Order order) throws Exception {
         State.Customer customer = req.customer;
         if (order.pin) {
-            String ppin = req.text("ppin");
-            AuthHandler.checkPin(customer, ppin == null ? null : protocol.pin(ppin, "pin_private_key"), 200, "security_code_fail");
+            wallet.checkPin(customer, req.text("ppin"));
         }
         checkLimit(customer, order.currency, order.total);
         String currency = order.exchange == null ? order.currency : order.exchange.source;
@@ -298,19 +306,15 @@ final class Payments {
         if (customer.balances.get(currency).compareTo(debit) < 0) {
             throw insufficient();
         }
-        customer.balances.put(currency, customer.balances.get(currency).subtract(debit));
         order.txn = state.randomDigits(10);
-        order.time = state.now();
-        customer.transactions.add(new State.Transaction(order.id, order.service, currency, debit.negate(),
-                customer.balances.get(currency), order.title, order.note, order.time));
+        order.time = wallet.move(customer, order.id, currency, debit.negate(), order.service, order.title, order.note).time;
         return order.action.run(order);
     }
 
-    /** Money into a wallet, with its transaction. */
-    void credit(State.Customer customer, String id, String type, String currency, BigDecimal amount, String from, String note) {
-        customer.balances.put(currency, customer.balances.get(currency).add(amount));
-        customer.transactions.add(new State.Transaction(id, type, currency, amount, customer.balances.get(currency),
-                from, note, state.now()));
+    /** The confirm step of an order of the services ({orderId, ppin}, or in "data"): the order is paid. */
+    Reply confirm(Call call, String... services) throws Exception {
+        Req req = signed(call);
+        return wallet.reply(req, pay(req, open(req, services)));
     }
 
     // Favourites and cash codes

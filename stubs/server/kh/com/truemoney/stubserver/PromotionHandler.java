@@ -91,24 +91,26 @@ final class PromotionHandler {
         throw fail(200, "banner_not_found", "This promotion has ended.");
     }
 
+    /** The highlight whose id ends the call's path (after prefix), in each of the languages. */
+    private JsonArray adverts(Call call, String prefix, String... languages) {
+        String[] highlight = highlight(call.path.substring(prefix.length()));
+        JsonArray adverts = new JsonArray();
+        for (String language : languages) {
+            adverts.add(advert(highlight, language));
+        }
+        return adverts;
+    }
+
     /** Signed GET .../banner/{id}: the banner in English and Khmer. */
     Reply banner(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
-        String[] highlight = highlight(call.path.substring(BANNER.length()));
-        JsonArray adverts = new JsonArray();
-        adverts.add(advert(highlight, "EN"));
-        adverts.add(advert(highlight, "KH"));
-        return wallet.reply(signed, adverts);
+        return wallet.reply(signed, adverts(call, BANNER, "EN", "KH"));
     }
 
     /** Signed GET .../detail/{adsId}: {mobileAds: [Khmer, English]} for a promotion notification. */
     Reply advert(Call call) throws Exception {
         Wallet.Signed signed = wallet.open(call);
-        String[] highlight = highlight(call.path.substring(ADVERT.length()));
-        JsonArray adverts = new JsonArray();
-        adverts.add(advert(highlight, "KH"));
-        adverts.add(advert(highlight, "EN"));
-        return wallet.reply(signed, json("mobileAds", adverts));
+        return wallet.reply(signed, json("mobileAds", adverts(call, ADVERT, "KH", "EN")));
     }
 
     private static int tickets(State.Customer customer) {

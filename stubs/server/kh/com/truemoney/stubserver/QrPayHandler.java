@@ -8,19 +8,18 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kh.com.truemoney.stubserver.Payments.Exchange;
 import kh.com.truemoney.stubserver.Payments.Order;
 import kh.com.truemoney.stubserver.Payments.Req;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
-import static kh.com.truemoney.stubserver.Payments.KHR;
 import static kh.com.truemoney.stubserver.Payments.LINK;
-import static kh.com.truemoney.stubserver.Payments.USD;
 import static kh.com.truemoney.stubserver.Payments.WALLET_DOMAIN;
 import static kh.com.truemoney.stubserver.Payments.arr;
 import static kh.com.truemoney.stubserver.Payments.obj;
 import static kh.com.truemoney.stubserver.Protocol.fail;
+import static kh.com.truemoney.stubserver.Wallet.KHR;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
  * Scan and pay: a scanned code is read and answered with the link of the screen that pays it. A wallet's payment
@@ -49,11 +48,13 @@ final class QrPayHandler {
     final Map<String, BigDecimal> collected = new HashMap<>();
     final Set<String> usedReferences = new HashSet<>();
     private final Payments payments;
+    private final Wallet wallet;
     private final TransferHandler transfers;
     private final BillHandler bills;
 
     QrPayHandler(Payments payments, TransferHandler transfers, BillHandler bills) {
         this.payments = payments;
+        this.wallet = payments.wallet;
         this.transfers = transfers;
         this.bills = bills;
     }
@@ -68,7 +69,7 @@ final class QrPayHandler {
     /** {content, payerToken, lang}. */
     Reply scan(Call call) throws Exception {
         Req req = payments.signed(call);
-        return payments.reply(req, decode(req, req.text("content"), false));
+        return wallet.reply(req, decode(req, req.text("content"), false));
     }
 
     private static Protocol.Failure invalid(String message) {
@@ -129,7 +130,7 @@ final class QrPayHandler {
 
     /** A wallet's code: the receiver; with an amount also the order (or the exchange to accept, or M00003). */
     private JsonObject wallet(Req req, String content, String phone, String link, String currency, BigDecimal amount) {
-        State.Customer receiver = transfers.wallet(phone);
+        State.Customer receiver = wallet.active(phone);
         if (receiver == null) {
             throw invalid("This wallet no longer exists.");
         }
@@ -173,15 +174,11 @@ final class QrPayHandler {
                 "companyKh", merchant[1], "currency", currency, "amount", amount, "partnerKey", name,
                 "isRequirePin", Boolean.parseBoolean(merchant[3]), "partnerLogo", logo, "merchantType", merchant[2]);
         try {
-            payments.checkLimit(req.customer, currency, amount);
-            Exchange exchange = payments.exchange(req.customer, currency, amount);
-            if (exchange != null && !accept) {
-                Payments.quote(data, exchange);
+            Order order = payments.order(req.customer, "qr", currency, amount, Payments.scale(BigDecimal.ZERO, currency), accept, data);
+            if (order == null) {
                 data.addProperty("orderId", "is_cross_currency");
                 return data;
             }
-            Order order = payments.order(req.customer, "qr", currency, amount, Payments.scale(BigDecimal.ZERO, currency));
-            order.exchange = exchange;
             order.pin = Boolean.parseBoolean(merchant[3]);
             order.title = merchant[0];
             order.subTitle = "Merchant payment";
@@ -219,7 +216,7 @@ final class QrPayHandler {
             req.fields().addProperty("orderId", id);
         }
         Order order = payments.open(req, "qr");
-        return payments.reply(req, payments.pay(req, order));
+        return wallet.reply(req, payments.pay(req, order));
     }
 
     /** A kiosk's code for cash handed in there: the wallet is credited once per reference. */
@@ -231,7 +228,7 @@ final class QrPayHandler {
             throw invalid("This QR code has already been used.");
         }
         String[] kiosk = KIOSKS.get(name);
-        payments.credit(req.customer, payments.state.randomHex(8).toUpperCase(), "cash_in", currency, amount, kiosk[0], reference);
+        wallet.move(req.customer, payments.state.randomHex(8).toUpperCase(), currency, amount, "cash_in", kiosk[0], reference);
         String money = Payments.money(amount, currency);
         return obj("appLink", LINK + "scan/partner_cashin", "content", content, "message", obj(
                 "message", money + " from " + kiosk[0] + " has been added to your wallet.",
@@ -271,7 +268,7 @@ final class QrPayHandler {
         if (Payments.inUsd(currency, amount).compareTo(RECEIVE_LIMIT_USD) > 0) {
             throw fail(200, "payment_not_allow", "One QR code can receive up to USD 1,000 or KHR 4,000,000.");
         }
-        return payments.reply(req, obj("khqr_code", Khqr.build("29", khqrId(req.customer), Payments.name(req.customer),
+        return wallet.reply(req, obj("khqr_code", Khqr.build("29", khqrId(req.customer), Payments.name(req.customer),
                 currency, amount, null, payments.state.now())));
     }
 }

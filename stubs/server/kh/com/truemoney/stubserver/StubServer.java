@@ -44,7 +44,7 @@ public class StubServer implements AutoCloseable {
         new VoucherHandler(wallet).addTo(this);
         new CloseAccountHandler(wallet).addTo(this);
         new AuthHandler(state, protocol).addTo(this);
-        Payments payments = new Payments(state, protocol);
+        Payments payments = new Payments(wallet);
         TransferHandler transfers = new TransferHandler(payments).addTo(this);
         BillHandler bills = new BillHandler(payments).addTo(this);
         QrPayHandler qr = new QrPayHandler(payments, transfers, bills).addTo(this);

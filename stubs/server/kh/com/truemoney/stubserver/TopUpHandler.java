@@ -8,16 +8,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kh.com.truemoney.stubserver.Payments.Exchange;
 import kh.com.truemoney.stubserver.Payments.Order;
 import kh.com.truemoney.stubserver.Payments.Req;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
 import static kh.com.truemoney.stubserver.Payments.LINK;
-import static kh.com.truemoney.stubserver.Payments.USD;
 import static kh.com.truemoney.stubserver.Payments.obj;
 import static kh.com.truemoney.stubserver.Protocol.fail;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
  * Phone top-up in USD: the operators with their PIN-card faces, the pinless amounts of a number's operator, and
@@ -68,18 +67,20 @@ final class TopUpHandler {
     final Map<String, BigDecimal> airtime = new HashMap<>();
     final Map<String, String[]> cards = new HashMap<>();
     private final Payments payments;
+    private final Wallet wallet;
 
     TopUpHandler(Payments payments) {
         this.payments = payments;
+        this.wallet = payments.wallet;
     }
 
     TopUpHandler addTo(StubServer server) {
         server.route(OPERATORS, this::operators);
         server.route(DENOMINATIONS, this::denominations);
         server.route(PIN_CHECK, this::pinCheck);
-        server.route(PIN_CONFIRM, call -> confirm(call, "ptu_pin"));
+        server.route(PIN_CONFIRM, call -> payments.confirm(call, "ptu_pin"));
         server.route(PINLESS_CHECK, this::pinlessCheck);
-        server.route(PINLESS_CONFIRM, call -> confirm(call, "ptu_pinless"));
+        server.route(PINLESS_CONFIRM, call -> payments.confirm(call, "ptu_pinless"));
         return this;
     }
 
@@ -97,7 +98,7 @@ final class TopUpHandler {
                     "address", "Phnom Penh", "phone", o.hotline, "slug", o.slug, "scTopup", o.dial, "status", "active",
                     "pinDenomination", pin, "pinlessDenomination", pinless));
         }
-        return payments.reply(req, list);
+        return wallet.reply(req, list);
     }
 
     /** {prefix}: the pinless amounts of the number's operator. */
@@ -106,7 +107,7 @@ final class TopUpHandler {
         operator(req.text("prefix"));
         JsonArray faces = new JsonArray();
         FACES.forEach(faces::add);
-        return payments.reply(req, faces);
+        return wallet.reply(req, faces);
     }
 
     /** The operator of a number (or its first three digits). */
@@ -129,9 +130,10 @@ final class TopUpHandler {
         if (!FACES.contains(face)) {
             throw fail(200, "invalid_amount", "Please choose one of the card values.");
         }
-        Order order = order(req, "ptu_pin", Payments.scale(new BigDecimal(face), USD), operator);
+        JsonObject quote = new JsonObject();
+        Order order = order(req, "ptu_pin", Payments.scale(new BigDecimal(face), USD), operator, quote);
         if (order == null) {
-            return payments.reply(req, quote(req, new BigDecimal(face)));
+            return wallet.reply(req, quote);
         }
         order.subTitle = "PIN card USD " + face;
         order.appLink = LINK + "ptu/pin";
@@ -150,7 +152,7 @@ final class TopUpHandler {
                     "discount", "0.00", "instruction", operator.instruction(), "instruction_kh", "ចុច " + operator.dial + "PIN#",
                     "amount_usd", o.amount, "amount", o.amount, "totalAmount", o.total, "imageUrl", operator.logo());
         };
-        return payments.reply(req, obj("is_cross_currency", "N", "orderId", order.id, "operator", operator.name,
+        return wallet.reply(req, obj("is_cross_currency", "N", "orderId", order.id, "operator", operator.name,
                 "discount", "0.00", "imageUrl", operator.logo(), "amount", order.amount, "totalAmount", order.total));
     }
 
@@ -163,9 +165,10 @@ final class TopUpHandler {
         if (amount.compareTo(PINLESS_MIN) < 0 || amount.compareTo(PINLESS_MAX) > 0) {
             throw fail(200, "invalid_amount", "A top-up is from USD 0.50 to USD 100.");
         }
-        Order order = order(req, "ptu_pinless", amount, operator);
+        JsonObject quote = new JsonObject();
+        Order order = order(req, "ptu_pinless", amount, operator, quote);
         if (order == null) {
-            return payments.reply(req, quote(req, amount));
+            return wallet.reply(req, quote);
         }
         order.subTitle = phone;
         order.uniqueId = phone;
@@ -184,7 +187,7 @@ final class TopUpHandler {
         };
         JsonObject data = pinlessData(order, operator);
         data.addProperty("is_cross_currency", "N");
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 
     private static JsonObject pinlessData(Order order, Operator operator) {
@@ -192,32 +195,16 @@ final class TopUpHandler {
                 "totalPayment", order.total, "phoneNumber", order.uniqueId, "imageUrl", operator.logo(), "discount", "0.00");
     }
 
-    /** A new top-up order, or null when the customer is first asked to accept an exchange. */
-    private Order order(Req req, String service, BigDecimal amount, Operator operator) {
+    /** A new top-up order, or null when the customer is first asked to accept an exchange (quoted into quote). */
+    private Order order(Req req, String service, BigDecimal amount, Operator operator, JsonObject quote) {
         BigDecimal fee = Payments.scale(BigDecimal.ZERO, USD);
-        payments.checkLimit(req.customer, USD, amount);
-        Exchange exchange = payments.exchange(req.customer, USD, amount);
-        if (exchange != null && !Payments.accepts(req.fields())) {
+        Order order = payments.order(req.customer, service, USD, amount, fee, Payments.accepts(req.fields()), quote);
+        if (order == null) {
             return null;
         }
-        Order order = payments.order(req.customer, service, USD, amount, fee);
-        order.exchange = exchange;
         order.title = operator.name;
         order.imageUrl = operator.logo();
         order.partnerType = operator.slug;
         return order;
-    }
-
-    private JsonObject quote(Req req, BigDecimal amount) {
-        JsonObject data = new JsonObject();
-        Payments.quote(data, payments.exchange(req.customer, USD, amount));
-        return data;
-    }
-
-    /** {data{ppin, orderId}} from the top-up PIN pads, or {orderId, ppin} from the shared PIN screen. */
-    Reply confirm(Call call, String service) throws Exception {
-        Req req = payments.signed(call);
-        Order order = payments.open(req, service);
-        return payments.reply(req, payments.pay(req, order));
     }
 }

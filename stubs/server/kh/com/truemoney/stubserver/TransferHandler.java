@@ -7,18 +7,18 @@ import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kh.com.truemoney.stubserver.Payments.Exchange;
 import kh.com.truemoney.stubserver.Payments.Order;
 import kh.com.truemoney.stubserver.Payments.Req;
 import kh.com.truemoney.stubserver.StubServer.Call;
 import kh.com.truemoney.stubserver.StubServer.Reply;
 
 import static kh.com.truemoney.stubserver.Payments.LINK;
-import static kh.com.truemoney.stubserver.Payments.USD;
 import static kh.com.truemoney.stubserver.Payments.arr;
+import static kh.com.truemoney.stubserver.Payments.known;
 import static kh.com.truemoney.stubserver.Payments.money;
 import static kh.com.truemoney.stubserver.Payments.obj;
 import static kh.com.truemoney.stubserver.Protocol.fail;
+import static kh.com.truemoney.stubserver.Wallet.USD;
 
 /**
  * Sending money: to another wallet (by phone number, or a wallet's KHQR tag 29 / tag 30 through the retail
@@ -68,10 +68,12 @@ final class TransferHandler {
 
     final Map<String, Bank> banks = new LinkedHashMap<>();
     private final Payments payments;
+    private final Wallet wallet;
     private final State state;
 
     TransferHandler(Payments payments) {
         this.payments = payments;
+        this.wallet = payments.wallet;
         this.state = payments.state;
         for (Bank bank : new Bank[] {
                 new Bank("T-MKB", "Mekong Bank", "ធនាគារមេគង្គ", "mkb", 1,
@@ -86,15 +88,15 @@ final class TransferHandler {
     TransferHandler addTo(StubServer server) {
         server.route(TRANSFER_TYPE, this::transferType);
         server.route(CHECK, call -> walletCheck(call, "money_transfer"));
-        server.route(CONFIRM, call -> walletConfirm(call, "money_transfer"));
+        server.route(CONFIRM, call -> payments.confirm(call, "money_transfer"));
         server.route(RETAIL_CHECK, call -> walletCheck(call, "qr"));
-        server.route(RETAIL_CONFIRM, call -> walletConfirm(call, "qr"));
+        server.route(RETAIL_CONFIRM, call -> payments.confirm(call, "qr"));
         server.route(LANDING, this::landing);
-        server.route(PARTNERS, call -> payments.reply(payments.plain(call), obj("partnerList", partners())));
+        server.route(PARTNERS, call -> wallet.reply(payments.plain(call), obj("partnerList", partners())));
         server.route(INPUT_MODEL, this::inputModel);
         server.route(INPUT_CHECK, this::inputCheck);
         server.route(FUND_CHECK, this::fundCheck);
-        server.route(FUND_CONFIRM, this::fundConfirm);
+        server.route(FUND_CONFIRM, call -> payments.confirm(call, "fund_out"));
         return this;
     }
 
@@ -104,13 +106,13 @@ final class TransferHandler {
     Reply transferType(Call call) throws Exception {
         Req req = payments.signed(call);
         String phone = phone(req.text("phoneNumber"));
-        boolean wallet = wallet(phone) != null;
+        boolean wallet = this.wallet.active(phone) != null;
         JsonArray types = arr(
                 obj("transferType", "T-T", "isSelected", wallet, "title", "To a wallet", "titleKh", "ទៅកាបូប",
                         "content", "The money arrives in the receiver's wallet at once.", "contentKh", "ប្រាក់ចូលកាបូបភ្លាមៗ", "iconUrl", ""),
                 obj("transferType", "T-NT", "isSelected", !wallet, "title", "To a phone number", "titleKh", "ទៅលេខទូរស័ព្ទ",
                         "content", "The receiver takes the money with a code.", "contentKh", "អ្នកទទួលដកប្រាក់ដោយលេខកូដ", "iconUrl", ""));
-        return payments.reply(req, obj("transferTypes", types));
+        return this.wallet.reply(req, obj("transferTypes", types));
     }
 
     /**
@@ -121,7 +123,7 @@ final class TransferHandler {
     Reply walletCheck(Call call, String service) throws Exception {
         Req req = payments.signed(call);
         JsonObject data = walletOrder(req, service, req.fields());
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 
     /** The order of a transfer to a wallet or phone number, or the exchange to accept first. */
@@ -129,7 +131,7 @@ final class TransferHandler {
         String type = "qr".equals(service) ? "T-T" : Protocol.text(fields, "transferType");
         boolean toWallet = !"T-NT".equalsIgnoreCase(type);
         String phone = phone(Protocol.text(fields, "receiverPhone"));
-        State.Customer receiver = wallet(phone);
+        State.Customer receiver = wallet.active(phone);
         if (phone.equals(req.customer.phone)) {
             throw fail(200, "invalid_receiver", "You cannot send money to yourself.");
         }
@@ -140,15 +142,11 @@ final class TransferHandler {
         BigDecimal amount = Payments.amount(String.valueOf(Protocol.text(fields, "amount")), currency);
         BigDecimal fee = toWallet ? Payments.scale(BigDecimal.ZERO, currency)
                 : USD.equals(currency) ? new BigDecimal("0.50") : new BigDecimal("2000");
-        payments.checkLimit(req.customer, currency, amount.add(fee));
-        Exchange exchange = payments.exchange(req.customer, currency, amount.add(fee));
         JsonObject data = new JsonObject();
-        if (exchange != null && !Payments.accepts(fields)) {
-            Payments.quote(data, exchange);
+        Order order = payments.order(req.customer, service, currency, amount, fee, Payments.accepts(fields), data);
+        if (order == null) {
             return data;
         }
-        Order order = payments.order(req.customer, service, currency, amount, fee);
-        order.exchange = exchange;
         order.title = toWallet ? Payments.name(receiver) : phone;
         order.subTitle = phone;
         order.uniqueId = phone;
@@ -176,13 +174,7 @@ final class TransferHandler {
                 "amount", order.amount, "currency", order.currency, "senderCharge", order.fee, "totalAmount", order.total);
     }
 
-    /** {orderId, ppin}: the receiver's wallet gets the money, or it waits under a new cash code. */
-    Reply walletConfirm(Call call, String service) throws Exception {
-        Req req = payments.signed(call);
-        Order order = payments.open(req, service);
-        return payments.reply(req, payments.pay(req, order));
-    }
-
+    /** Carried out by the confirm step ({orderId, ppin}): the receiver's wallet gets the money, or it waits under a new cash code. */
     private JsonObject walletDone(Order order, State.Customer receiver) {
         State.Customer payer = state.customers.get(order.phone);
         JsonObject detail = walletDetail(order);
@@ -192,7 +184,7 @@ final class TransferHandler {
         order.receipt.put("To", order.title);
         order.receipt.put("Phone number", order.uniqueId);
         if (receiver != null) {
-            payments.credit(receiver, order.id + "-IN", order.service, order.currency, order.amount, Payments.name(payer), order.note);
+            wallet.move(receiver, order.id + "-IN", order.currency, order.amount, order.service, Payments.name(payer), order.note);
         } else {
             String code;
             do {
@@ -225,7 +217,7 @@ final class TransferHandler {
     /** Money-tab landing: partners, balances, transfer favourites and recent transfers. */
     Reply landing(Call call) throws Exception {
         Req req = payments.plain(call);
-        return payments.reply(req, obj("fundOutPartners", partners(), "balances", Payments.balances(req.customer),
+        return wallet.reply(req, obj("fundOutPartners", partners(), "balances", Payments.balances(req.customer),
                 "favoriteOrders", payments.favoritesJson(req.customer, "money_transfer", "fund_out"),
                 "orderHistory", HistoryHandler.recent(payments, req.customer, 5, "money_transfer", "fund_out")));
     }
@@ -243,11 +235,7 @@ final class TransferHandler {
     }
 
     Bank bank(String key) {
-        Bank bank = key == null ? null : banks.get(key);
-        if (bank == null) {
-            throw fail(200, "invalid_partner", "This bank is not available.");
-        }
-        return bank;
+        return known(key == null ? null : banks.get(key), "invalid_partner", "This bank is not available.");
     }
 
     /** {partnerKey}: the account field the partner asks for. */
@@ -259,8 +247,8 @@ final class TransferHandler {
                 "nameKh", bakong ? "លេខគណនីបាគង" : "លេខគណនី", "isShow", "yes", "valueRequire", "yes",
                 "dataType", bakong ? "String" : "Number", "minLength", bakong ? "5" : "9", "maxLength", bakong ? "40" : "12",
                 "sequenceNumber", 1);
-        return payments.reply(req, obj("dataDetail", obj("isValidate", "yes", "serviceModelInputs", arr(account),
-                "partnerAcceptCurrencies", arr(USD, Payments.KHR),
+        return wallet.reply(req, obj("dataDetail", obj("isValidate", "yes", "serviceModelInputs", arr(account),
+                "partnerAcceptCurrencies", arr(USD, Wallet.KHR),
                 "amountRanks", obj("USD", arr(5, 10, 20, 50), "KHR", arr(20000, 40000, 100000, 200000)))));
     }
 
@@ -268,7 +256,7 @@ final class TransferHandler {
     Reply inputCheck(Call call) throws Exception {
         Req req = payments.signed(call);
         JsonObject dataRef = req.fields().getAsJsonObject("dataRef");
-        return payments.reply(req, secondStep(bank(req.text("partnerKey")),
+        return wallet.reply(req, secondStep(bank(req.text("partnerKey")),
                 dataRef == null ? null : Protocol.text(dataRef, "account"), null));
     }
 
@@ -295,7 +283,7 @@ final class TransferHandler {
                 field("amount", "Amount", "ចំនួនទឹកប្រាក់", "no", amount == null ? "" : amount.toPlainString(), 3, "Double"),
                 field("initiatorNote", "Note", "កំណត់ចំណាំ", "no", "", 4, "String"));
         inputs.get(2).getAsJsonObject().addProperty("valueRequire", "yes");
-        return obj("keyInput", number, "partnerAcceptCurrencies", arr(USD, Payments.KHR), "serviceModelInputs", inputs,
+        return obj("keyInput", number, "partnerAcceptCurrencies", arr(USD, Wallet.KHR), "serviceModelInputs", inputs,
                 "partner", obj("partnerKey", bank.key, "partnerName", bank.name, "partnerLogo", bank.logo()));
     }
 
@@ -318,15 +306,11 @@ final class TransferHandler {
         String currency = Payments.currency(Protocol.text(fields, "currency"));
         BigDecimal amount = Payments.amount(String.valueOf(Protocol.text(dataRef, "amount")), currency);
         BigDecimal fee = USD.equals(currency) ? new BigDecimal("0.50") : new BigDecimal("2000");
-        payments.checkLimit(req.customer, currency, amount.add(fee));
-        Exchange exchange = payments.exchange(req.customer, currency, amount.add(fee));
         JsonObject data = new JsonObject();
-        if (exchange != null && !Payments.accepts(fields)) {
-            Payments.quote(data, exchange);
-            return payments.reply(req, data);
+        Order order = payments.order(req.customer, "fund_out", currency, amount, fee, Payments.accepts(fields), data);
+        if (order == null) {
+            return wallet.reply(req, data);
         }
-        Order order = payments.order(req.customer, "fund_out", currency, amount, fee);
-        order.exchange = exchange;
         order.title = (String) found[2];
         order.subTitle = to.name + " " + found[1];
         order.imageUrl = bank.logo();
@@ -340,7 +324,7 @@ final class TransferHandler {
         order.action = o -> fundDone(o, to, (String) found[1]);
         data = fundData(order, to);
         data.addProperty("is_cross_currency", "N");
-        return payments.reply(req, data);
+        return wallet.reply(req, data);
     }
 
     private JsonObject fundData(Order order, Bank to) {
@@ -355,13 +339,7 @@ final class TransferHandler {
                 "sections", arr(receiver, amounts));
     }
 
-    /** {orderId, ppin, currency, lang, partnerKey, dataRef}: the bank account receives the money. */
-    Reply fundConfirm(Call call) throws Exception {
-        Req req = payments.signed(call);
-        Order order = payments.open(req, "fund_out");
-        return payments.reply(req, payments.pay(req, order));
-    }
-
+    /** Carried out by the confirm step ({orderId, ppin, currency, lang, partnerKey, dataRef}): the bank account receives the money. */
     private JsonObject fundDone(Order order, Bank to, String number) {
         to.received.merge(number + " " + order.currency, order.amount, BigDecimal::add);
         order.receipt.put("Transaction ID", order.txn);
@@ -384,11 +362,5 @@ final class TransferHandler {
             throw fail(200, "invalid_phone_number", "Please enter a valid phone number.");
         }
         return phone;
-    }
-
-    /** The active wallet of the phone number, or null. */
-    State.Customer wallet(String phone) {
-        State.Customer customer = state.customers.get(phone);
-        return customer == null || "closed".equals(customer.status) ? null : customer;
     }
 }

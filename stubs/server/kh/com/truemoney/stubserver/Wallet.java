@@ -22,9 +22,10 @@ import kh.com.truemoney.stubserver.StubServer.Reply;
 import static kh.com.truemoney.stubserver.Protocol.fail;
 
 /**
- * What the home, account and service handlers share: the signed-in customer of a call, the post-load and
- * pre-load sections each handler answers, payment orders that a voucher may lower, and money moving in and
- * out of a customer's balances, a transaction for each move (amount negative when money leaves).
+ * What the home, account and service handlers share (and the money handlers, beside Payments): the signed-in
+ * customer of a call, the post-load and pre-load sections each handler answers, payment orders that a voucher may
+ * lower, the payment PIN, and money moving in and out of a customer's balances, a transaction for each move (amount
+ * negative when money leaves).
  */
 final class Wallet {
 
@@ -59,16 +60,20 @@ final class Wallet {
         }
     }
 
-    /** A signed call opened: its keys, the signed-in customer and the request body. */
-    static final class Signed {
+    /** A signed call opened: its keys, the signed-in customer and the request body; a plain call has no keys. */
+    static class Signed {
         final Protocol.Opened opened;
         final State.Customer customer;
         final JsonObject body;
 
         Signed(Protocol.Opened opened, State.Customer customer) {
+            this(opened, customer, unwrap(opened.body));
+        }
+
+        Signed(Protocol.Opened opened, State.Customer customer, JsonObject body) {
             this.opened = opened;
             this.customer = customer;
-            this.body = unwrap(opened.body);
+            this.body = body;
         }
     }
 
@@ -90,11 +95,17 @@ final class Wallet {
 
     /** The signed-in customer of a call; a plain (NoSignature) call needs only the token. */
     State.Customer customer(Call call) {
-        State.Customer customer = state.customers.get(protocol.bearer(call, true).phone);
-        if (customer == null || "closed".equals(customer.status)) {
+        State.Customer customer = active(protocol.bearer(call, true).phone);
+        if (customer == null) {
             throw fail(401, "invalid_access_token", "Please sign in again.");
         }
         return customer;
+    }
+
+    /** The wallet of the phone number, or null when it has none or it is closed. */
+    State.Customer active(String phone) {
+        State.Customer customer = state.customers.get(phone);
+        return customer == null || "closed".equals(customer.status) ? null : customer;
     }
 
     /** The JSON body of a plain call, {} when there is none. */
@@ -108,8 +119,9 @@ final class Wallet {
         return json.size() == 1 && inner != null && inner.isJsonObject() ? unwrap(inner.getAsJsonObject()) : json;
     }
 
+    /** The success sealed under the call's keys; plain for a plain call. */
     Reply reply(Signed call, JsonElement data) throws Exception {
-        return protocol.seal(call.opened, Protocol.success(data));
+        return call.opened == null ? plain(data) : protocol.seal(call.opened, Protocol.success(data));
     }
 
     static Reply plain(JsonElement data) {
@@ -141,22 +153,28 @@ final class Wallet {
     /** Takes amount from the balance in currency; code refuses it when the balance does not reach. */
     State.Transaction debit(State.Customer customer, String currency, BigDecimal amount, String type,
                             String counterparty, String note, int http, String code) {
+        covers(customer, currency, amount, http, code);
+        return move(customer, id("T"), currency, amount.negate(), type, counterparty, note);
+    }
+
+    /** Refuses with code when the balance in currency does not reach amount. */
+    void covers(State.Customer customer, String currency, BigDecimal amount, int http, String code) {
         if (balance(customer, currency).compareTo(amount) < 0) {
             throw fail(http, code, "Your " + currency + " balance is not enough for this payment. Please add money.");
         }
-        return move(customer, currency, amount.negate(), type, counterparty, note);
     }
 
     State.Transaction credit(State.Customer customer, String currency, BigDecimal amount, String type,
                              String counterparty, String note) {
-        return move(customer, currency, amount, type, counterparty, note);
+        return move(customer, id("T"), currency, amount, type, counterparty, note);
     }
 
-    private State.Transaction move(State.Customer customer, String currency, BigDecimal amount, String type,
-                                   String counterparty, String note) {
+    /** Money into (amount positive) or out of the balance in currency, recorded as the transaction id. */
+    State.Transaction move(State.Customer customer, String id, String currency, BigDecimal amount, String type,
+                           String counterparty, String note) {
         BigDecimal after = balance(customer, currency).add(amount);
         customer.balances.put(currency, after);
-        State.Transaction transaction = new State.Transaction(id("T"), type, currency, amount, after, counterparty, note, state.now());
+        State.Transaction transaction = new State.Transaction(id, type, currency, amount, after, counterparty, note, state.now());
         customer.transactions.add(transaction);
         return transaction;
     }
@@ -176,19 +194,8 @@ final class Wallet {
 
     /** The payment PIN ("ppin", under the PIN key); wrong ones count toward the lock, as at sign-in. */
     void checkPin(State.Customer customer, String ppin) {
-        if ("locked".equals(customer.status)) {
-            throw fail(200, "access_denied", "Your wallet is locked after too many wrong PINs. Please contact us.");
-        }
-        if (ppin != null && customer.pinMatches(protocol.pin(ppin, "pin_private_key"))) {
-            customer.failedPinAttempts = 0;
-            return;
-        }
-        int left = State.PIN_ATTEMPTS - ++customer.failedPinAttempts;
-        if (left <= 0) {
-            customer.status = "locked";
-            throw fail(200, "access_denied", "Your wallet is locked after too many wrong PINs. Please contact us.");
-        }
-        throw fail(200, "security_code_fail", "Incorrect PIN. " + left + (left == 1 ? " attempt" : " attempts") + " left.");
+        String pin = ppin == null || "locked".equals(customer.status) ? null : protocol.pin(ppin, "pin_private_key");
+        AuthHandler.checkPin(customer, pin, 200, "security_code_fail");
     }
 
     static String currency(String text) {
