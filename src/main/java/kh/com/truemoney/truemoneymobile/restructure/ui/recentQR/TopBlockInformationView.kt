@@ -34,8 +34,11 @@ class TopBlockInformationView @JvmOverloads constructor(context: Context, attrs:
         override fun onTick(p0: Long) = Unit
     }
     private val vibrator : DeviceVibrator = DeviceVibrator(context)
+    // The slide-up under way; a message shown before it ends cancels it, or its end would hide that message.
+    private var hideAnimation : Animator? = null
 
     private fun animateDown(){
+        hideAnimation?.cancel()
         binding.root.visibility = View.VISIBLE
         // Starts one full height above its place. If the view has never been laid out, the height
         // is 0 and it appears without sliding.
@@ -57,6 +60,7 @@ class TopBlockInformationView @JvmOverloads constructor(context: Context, attrs:
             }
         })
 
+        hideAnimation = animate
         animate.start()
     }
 
