@@ -55,6 +55,21 @@ public final class AppRun {
         return false;
     }
 
+    /**
+     * Idles the main looper until the condition holds, waiting in real time with the clock standing still: a web app
+     * locks the wallet after a minute of the clock without a touch, which await's clock-advancing wait reaches while a
+     * request is under way.
+     */
+    public static boolean awaitInRealTime(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Lets pending work and posted delays of up to the given time run. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

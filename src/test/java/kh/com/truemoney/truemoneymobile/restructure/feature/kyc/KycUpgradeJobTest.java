@@ -162,27 +162,12 @@ public class KycUpgradeJobTest {
     private static void pickFirst() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        ListView list = find(popup.getContentView(), ListView.class);
+        ListView list = AppRun.find(popup.getContentView(), ListView.class);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, 2000);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         AppRun.idle(300);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits for the camera's preview, as the customer does, then takes the picture; returns the screen showing it. */

@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
@@ -41,7 +39,7 @@ public class MiniAppActivityJobTest {
 
             miniApp.findViewById(R.id.buttonAllow).performClick();
             WebView web = miniApp.findViewById(R.id.webView);
-            until(() -> shadowOf(web).getLastLoadedUrl() != null);
+            AppRun.awaitInRealTime(() -> shadowOf(web).getLastLoadedUrl() != null);
             assertEquals("http://" + StubServer.HOST + ":" + StubServer.PORT + "/mini-app/web/1", shadowOf(web).getLastLoadedUrl());
 
             // the page has loaded; its "Coffee" button calls the bridge as the page's script does
@@ -58,23 +56,9 @@ public class MiniAppActivityJobTest {
         }
     }
 
-    /**
-     * Idles the main looper until the condition holds, waiting in real time: the web app locks the wallet after a
-     * minute of the clock without a touch, which AppRun's clock-advancing wait reaches while a request is under way.
-     */
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The screen the activity starts next (null if none starts in time). */
     private static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
-        return until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null) ? AppRun.open(started[0]) : null;
+        return AppRun.awaitInRealTime(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null) ? AppRun.open(started[0]) : null;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,11 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
@@ -101,7 +98,7 @@ public class VoucherListJobTest {
             MiniAppActivity shop = (MiniAppActivity) next(list);
             shop.findViewById(R.id.buttonAllow).performClick();
             WebView web = shop.findViewById(R.id.webView);
-            assertTrue(until(() -> shadowOf(web).getLastLoadedUrl() != null));
+            assertTrue(AppRun.awaitInRealTime(() -> shadowOf(web).getLastLoadedUrl() != null));
             shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
             // the page's "Coffee" button, as its script calls the bridge
             ((WebAppInterface) shadowOf(web).getJavascriptInterface("tmJSBridge"))
@@ -109,13 +106,13 @@ public class VoucherListJobTest {
             Activity check = next(shop);
             assertEquals(MiniAppPaymentStepCheck.class, check.getClass());
             TextView total = check.findViewById(R.id.payment_amount);
-            assertTrue(until(() -> "USD 0.50".contentEquals(total.getText())));
+            assertTrue(AppRun.awaitInRealTime(() -> "USD 0.50".contentEquals(total.getText())));
 
             check.findViewById(R.id.btn_confirm_to_pay).performClick();
             Activity pin = next(check);
             assertEquals(MiniAppPaymentPinScreen.class, pin.getClass());
             ActiveWallet.type(pin, SignedIn.PIN);
-            assertTrue(until(() -> payer.balances.get("USD").compareTo(new BigDecimal("100.00")) < 0));
+            assertTrue(AppRun.awaitInRealTime(() -> payer.balances.get("USD").compareTo(new BigDecimal("100.00")) < 0));
             assertEquals(new BigDecimal("99.50"), payer.balances.get("USD"));
         }
     }
@@ -132,21 +129,10 @@ public class VoucherListJobTest {
         return out;
     }
 
-    /** Idles the main looper in real time until the condition holds (the shop's page locks after a minute of the clock). */
-    private static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The screen the activity starts next. */
     private static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
-        assertTrue(until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null));
+        assertTrue(AppRun.awaitInRealTime(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null));
         return AppRun.open(started[0]);
     }
 }
