@@ -346,7 +346,10 @@ class ServiceSuccessViewModel @Inject constructor(
      */
     fun saveReceipt(context : Context, mainLayout: View) {
         viewModelScope.launch(Dispatchers.Default) {
-            val savableBitmap = createSavableSuccessScreen(context, mainLayout.width, mainLayout) ?: return@launch
+            // The screen's views are drawn on the main thread, the only one that may touch them while it lays them out
+            val savableBitmap = withContext(Dispatchers.Main) {
+                createSavableSuccessScreen(context, mainLayout.width, mainLayout)
+            } ?: return@launch
 
             StorageHelper().store(savableBitmap, context)
             eventLogger.log(LogEvent.TransferSaveSuccess, listOf(LogPlatform.Firebase()))
@@ -494,7 +497,10 @@ class ServiceSuccessViewModel @Inject constructor(
      */
     fun shareReceipt(context: Context, mainLayout : View) {
         viewModelScope.launch(Dispatchers.Default) {
-            val savableBitmap = createSavableSuccessScreen(context, mainLayout.width, mainLayout) ?: return@launch
+            // The screen's views are drawn on the main thread, the only one that may touch them while it lays them out
+            val savableBitmap = withContext(Dispatchers.Main) {
+                createSavableSuccessScreen(context, mainLayout.width, mainLayout)
+            } ?: return@launch
 
             val appSharingManager = AppSharingManager(context)
             appSharingManager.share(savableBitmap)
