@@ -1,6 +1,5 @@
 package kh.com.truemoney.truemoneymobile.request;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import java.util.Map;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.app.AppController;
+import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.models.SessionModel;
@@ -128,13 +128,8 @@ public class SessionRequest extends Request<JSONObject> {
                 .show();
     }
 
-    /** Tells the user the request failed and, on OK, closes the activity that asked. */
+    /** Tells the user the request failed and, on OK, closes the activity that asked (the app's closing error popup). */
     public static void request_session_again_close_activity(Context context, String title, String message) {
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> ((Activity) context).finish())
-                .show();
+        DialogHelper.showMessageResponseFailCloseScreen(context, title, message);
     }
 }
