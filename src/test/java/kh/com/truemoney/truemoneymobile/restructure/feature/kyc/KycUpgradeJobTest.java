@@ -137,25 +137,11 @@ public class KycUpgradeJobTest {
         ViewGroup rows = (ViewGroup) sheet.findViewById(R.id.lbl_title).getParent();
         String label = sheet.getContext().getString(R.string.other_documents);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shows(rows.getChildAt(i), label)) {
+            if (AppRun.texts(rows.getChildAt(i)).stream().anyMatch(text -> text.contains(label))) {
                 return rows.getChildAt(i);
             }
         }
         throw new AssertionError("no row for " + label);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Taps the first row of the drop-down list that is showing (a basic wallet's first ID type is the student ID). */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
@@ -89,7 +86,7 @@ public class VoucherListJobTest {
                 vouchers.scrollToPosition(i);
                 AppRun.idle(100);
                 View row = vouchers.getLayoutManager().findViewByPosition(i);
-                if (texts(row).contains("USD 2 off at the shop")) {
+                if (AppRun.texts(row).contains("USD 2 off at the shop")) {
                     shopVoucher = row;
                 }
             }
@@ -115,18 +112,6 @@ public class VoucherListJobTest {
             assertTrue(AppRun.awaitInRealTime(() -> payer.balances.get("USD").compareTo(new BigDecimal("100.00")) < 0));
             assertEquals(new BigDecimal("99.50"), payer.balances.get("USD"));
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The screen the activity starts next. */
