@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
@@ -18,9 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 5 "Sign in with PIN": the lock screen the splash opens on a bound device; a wrong PIN shows the server's error. */
+/**
+ * Job 5 "Sign in with PIN": the lock screen the splash opens on a bound device; a wrong PIN shows the server's error.
+ * On the start command's screen the title, the PIN boxes, the error line and the help links stand inside the window.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginLockScreenJobTest {
 
     @Test
@@ -36,7 +42,11 @@ public class LoginLockScreenJobTest {
             assertTrue(AppRun.await(() -> binding.pinView.getTvError().getText().toString().contains("2 attempts left"), 10000));
             assertEquals(1, server.state.customer("012345678").failedPinAttempts);
 
-            AppRun.idle(600);
+            AppRun.idle(600);                                       // the error line shows once the boxes reset
+            for (View shown : new View[] {binding.lbEnterPin, binding.pinView, binding.pinView.getTvError(),
+                    binding.forgetYourPin, binding.numbercall}) {
+                assertTrue(lock.getResources().getResourceEntryName(shown.getId()) + " is on the screen", AppRun.onScreen(shown));
+            }
             ActiveWallet.type(lock, "2468");
             Intent[] started = new Intent[1];
             AppRun.await(() -> (started[0] = shadowOf(lock).getNextStartedActivity()) != null, 10000);
