@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,18 +18,25 @@ import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.recentAdvances.RecentAdvanceActivity;
 import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.requestApproved.RequestApprovedActivity;
+import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.salaryAdvanceLoanDetail.SalaryAdvanceLoanDetailActivity;
 import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.salaryAdvanceTour.SalaryAdvanceTourActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23 "Salary advance": tour, pick $20, agree to the auto-debit, review, PIN; the advance less its fee is paid in. */
+/**
+ * Job 23 "Salary advance": tour, pick $20, agree to the auto-debit, review, PIN; the advance less its fee is paid in,
+ * and the loan detail's recent advances list it, on the start command's screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SalaryAdvanceJobTest {
 
     @Test
@@ -59,8 +67,27 @@ public class SalaryAdvanceJobTest {
             assertTrue(AppRun.await(pin::isFinishing, 10000));
             shadowOf(request).receiveResult(pinRequest.intent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
 
-            assertTrue(AppRun.next(request, 5000) instanceof RequestApprovedActivity);
+            Activity approved = AppRun.next(request, 5000);
+            assertTrue(approved instanceof RequestApprovedActivity);
             assertEquals(new BigDecimal("19.00"), server.state.customer("012345678").balances.get("USD"));
+            TextView added = approved.findViewById(R.id.tv_amount_added_to_your_wallet);
+            assertEquals("19 has been added to your wallet", added.getText().toString());
+            assertTrue(AppRun.onScreen(added));
+
+            Activity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SalaryAdvanceLoanDetailActivity.class));
+            View recent = detail.findViewById(R.id.lyt_recent_advance_salary_advance_loan_detail);
+            assertTrue(AppRun.await(recent::hasOnClickListeners, 10000));
+            recent.performClick();
+            Activity advances = AppRun.next(detail, 5000);
+            assertTrue(advances instanceof RecentAdvanceActivity);
+            TextView[] amount = new TextView[1];   // the unpaid page's first row
+            assertTrue(AppRun.await(() -> {
+                RecyclerView list = advances.findViewById(R.id.recyclerViewRecentAdvance);
+                RecyclerView.ViewHolder row = list == null ? null : list.findViewHolderForAdapterPosition(0);
+                return (amount[0] = row == null ? null : row.itemView.findViewById(R.id.textViewAdvanceAmount)) != null;
+            }, 10000));
+            assertEquals("USD 20.00", amount[0].getText().toString());
+            assertTrue(AppRun.onScreen(amount[0]));
         }
     }
 }
