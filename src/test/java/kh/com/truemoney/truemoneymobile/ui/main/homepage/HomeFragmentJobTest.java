@@ -2,8 +2,10 @@ package kh.com.truemoney.truemoneymobile.ui.main.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,12 +25,15 @@ import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 8 "Home": the eye shows the balance the server holds; the server's service tiles open their screens, less the
- * loan a customer is not offered.
+ * loan a customer is not offered. On the start command's screen, the balance and the first tile are where the user
+ * sees them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentJobTest {
 
     @Test
@@ -46,6 +51,10 @@ public class HomeFragmentJobTest {
 
             RecyclerView tiles = home.findViewById(R.id.recyclerviewService);
             AppRun.await(() -> tiles.getAdapter().getItemCount() == 8, 10000);
+            TextView firstTile = tiles.getChildAt(0).findViewById(R.id.tv_service_name);
+            assertEquals("Send money", firstTile.getText().toString());
+            assertTrue(shown(usd));
+            assertTrue(shown(firstTile));
             // the personal loan's tile is left out, and the ninth of the server's tiles (Scan QR) comes in
             assertThrows(AssertionError.class, () -> tile(tiles, "Personal loan"));
             tile(tiles, "Send money").performClick();
@@ -55,6 +64,13 @@ public class HomeFragmentJobTest {
             next = AppRun.next(home, 5000);
             assertEquals(ScanActivity.class, next == null ? null : next.getClass());
         }
+    }
+
+    /** Whether the view, scrolled to as a user would, is where the user sees it. */
+    private static boolean shown(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppRun.idle(100);
+        return AppRun.onScreen(view);
     }
 
     /** The tile with the title (the row is laid out on a wide screen so that every tile is bound). */
