@@ -74,6 +74,7 @@ public class ZbehaviorCaptchaPressFragment extends ZbehaviorBaseCaptchaFragment 
         // and touching stays false.
         if (y0 > titleHeight) {
             this.pressTicks = 0;
+            this.longPressed = false;
             this.touchDownTime = System.currentTimeMillis();
             // Message 1 runs the first tick immediately. Each tick schedules the next one.
             this.mHandler.sendEmptyMessage(1);
