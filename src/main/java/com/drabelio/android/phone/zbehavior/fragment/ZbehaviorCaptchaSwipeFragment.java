@@ -182,4 +182,10 @@ public class ZbehaviorCaptchaSwipeFragment extends ZbehaviorBaseCaptchaFragment 
     public final String getCaptchaType() {
         return "captcha";
     }
+
+    @Override
+    public void onDestroy() {
+        stopCollect();
+        super.onDestroy();
+    }
 }
