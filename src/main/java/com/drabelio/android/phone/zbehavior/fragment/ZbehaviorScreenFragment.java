@@ -370,6 +370,9 @@ public class ZbehaviorScreenFragment extends BaseBehaviorFragment {
         }
 
         int angle_count = 0;
+        if (normal_points.size() < 3) {
+            return angle_count * 1.0;
+        }
         // 两两取一组共轭向量，看这个向量之间的夹角是否大于阈值
         // the center point only moves to the current start point when a sharp turn was found
         int center_idx = 1;
