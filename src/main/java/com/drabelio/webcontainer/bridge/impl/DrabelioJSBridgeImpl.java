@@ -172,7 +172,7 @@ public class DrabelioJSBridgeImpl implements IDrabelioJSBridge {
                 retParams.put("resumeParams", H5Utils.parseObject(resumeParam));
             }
 
-            ret.put("param", H5Utils.parseObject(popParam));
+            ret.put("param", retParams);
 
             final String script = String.format(INVOKE_JS, JSON.toJSONString(ret.toJSONString()));
 
