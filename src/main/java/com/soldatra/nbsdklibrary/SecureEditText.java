@@ -3,6 +3,7 @@ package com.soldatra.nbsdklibrary;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Editable;
+import android.text.Selection;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -52,6 +53,30 @@ public class SecureEditText extends AppCompatEditText
             secureText = val;
         }
         return new Editable.Factory().newEditable(secureText);
+    }
+
+    @Override
+    public void setSelection(int start, int stop)
+    {
+        Selection.setSelection(super.getText(), start, stop);
+    }
+
+    @Override
+    public void setSelection(int index)
+    {
+        Selection.setSelection(super.getText(), index);
+    }
+
+    @Override
+    public void selectAll()
+    {
+        Selection.selectAll(super.getText());
+    }
+
+    @Override
+    public void extendSelection(int index)
+    {
+        Selection.extendSelection(super.getText(), index);
     }
 
     public SecureEditText(Context context, AttributeSet attrs, int defStyleAttr)
