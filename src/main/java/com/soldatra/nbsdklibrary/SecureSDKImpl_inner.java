@@ -253,6 +253,7 @@ class SecureSDKImpl_inner
                         connection.setChunkedStreamingMode(1024);
                         connection.setDoInput(true);
                         connection.setConnectTimeout(15000);
+                        connection.setReadTimeout(15000);
                         connection.setRequestMethod("GET");
                         connection.setRequestProperty("connection", "close");
                         connection.setRequestProperty("Content-Type", "application/json");
@@ -361,14 +362,14 @@ class SecureSDKImpl_inner
     /**
      *
      * @param msg is the message that is supposed to be encrypted
-     * @return The Base64 Encoded Encrypted String
+     * @return The Base64 Encoded Encrypted String, or an empty string when it cannot be encrypted
      */
 
     public final String encryptString(final String msg)
     {
         SharedPreferences preferences = context.getSharedPreferences("ClientData", Context.MODE_PRIVATE);
         String serverKeyS = preferences.getString("key", null);
-        byte[] message = new byte[20];
+        byte[] message = null;
         if(serverKeyS != null && !serverKeyS.isEmpty())
         {
             byte[] serverKey = serverKeyS.getBytes();
@@ -381,7 +382,7 @@ class SecureSDKImpl_inner
                 e.printStackTrace();
             }
         }
-        return message != null ? new String(message).replaceAll("\\n", "") : null;
+        return message != null ? new String(message).replaceAll("\\n", "") : "";
     }
 
     /**
