@@ -24,6 +24,10 @@ class ConfirmPassword$17 implements Response.ErrorListener {
 
         int statusCode;
         try {
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(this.confirmPassword.f, error);
+                return;
+            }
             logArgs = new Object[]{"" + error.networkResponse.statusCode};
             error.printStackTrace();
             statusCode = error.networkResponse.statusCode;
