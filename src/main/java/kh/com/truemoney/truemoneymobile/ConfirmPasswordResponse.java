@@ -53,8 +53,8 @@ class ConfirmPasswordResponse implements Responses {
                 tokenModel.setAccess_token(data.getString("access_token"));
                 tokenModel.setRefresh_token(data.getString("refresh_token"));
                 tokenModel.setCorrelationId(data.getString("correlation_id"));
-                // A GeneralSecurityException skips the remaining saves in this block but not the
-                // success event or the navigation below.
+                // A GeneralSecurityException skips the remaining saves in this block, the success
+                // event and the navigation below; the PIN is cleared so it can be entered again.
                 try {
                     token.saveSCCode(data.getString("activation_id"));
                     token.saveToken(tokenModel);
@@ -62,6 +62,8 @@ class ConfirmPasswordResponse implements Responses {
                     token.saveCorrelationId(tokenModel);
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
+                    confirmPassword.clearPin();
+                    return;
                 }
                 GGAppEventHelper.CXTagMasterKH(confirmPassword.context, "reactivation_reactivation_success",
                         "initiator_phone_number", confirmPassword.phoneNumber);
