@@ -1060,6 +1060,8 @@ public class ConfirmSecureCode extends TrueActivityNoActionBar {
             public void onErrorResponse(VolleyError volleyError) {
                 Object[] var = new Object[1];
                 var[0] = volleyError.toString();
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+                HandlerErrorMessage.HandlerError( context, volleyError );
             }
         });
         Object[] varb = new Object[1];
@@ -1379,7 +1381,7 @@ public class ConfirmSecureCode extends TrueActivityNoActionBar {
                 Object[] var = new Object[1];
                 var[0] = "onErrorResponse";
                 // networkResponse is null when no HTTP response arrived. Reading statusCode then
-                // throws into the catch below, so only the progress dialog is dismissed.
+                // throws into the catch below, which shows the error.
                 try {
                     Object[] ev = new Object[1];
                     ev[0] = volleyError.networkResponse.statusCode+"";
@@ -1415,6 +1417,7 @@ public class ConfirmSecureCode extends TrueActivityNoActionBar {
                         Object[] varf = new Object[1];
                         varf[0] = ex.getMessage();
                     }
+                    HandlerErrorMessage.HandlerError( context, volleyError );
                 }
             }
         }){
@@ -1433,7 +1436,13 @@ public class ConfirmSecureCode extends TrueActivityNoActionBar {
             }
         };
         // The upsert request is queued only after a new session request, as in getToken.
-        SessionRequest sessionUpsertRequest = new SessionRequest(context);
+        SessionRequest sessionUpsertRequest = new SessionRequest(context, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+                HandlerErrorMessage.HandlerError( context, volleyError );
+            }
+        });
         sessionUpsertRequest.setNextRequest(upsertRequest);
         AppController.getInstance().addToRequestQueue(sessionUpsertRequest);
 
