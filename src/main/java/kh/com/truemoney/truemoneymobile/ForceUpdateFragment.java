@@ -40,6 +40,11 @@ public class ForceUpdateFragment extends BottomSheetDialogFragment {
         fragment.title = title;
         fragment.subTitle = sub_title;
         fragment.message = message;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("sub_title", sub_title);
+        args.putString("message", message);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -74,6 +79,13 @@ public class ForceUpdateFragment extends BottomSheetDialogFragment {
         titleView = contentView.findViewById(R.id.titles);
         subTitleView = contentView.findViewById(R.id.sub_title);
         subMessageView = contentView.findViewById(R.id.sub_message);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title", title);
+            subTitle = args.getString("sub_title", subTitle);
+            message = args.getString("message", message);
+        }
 
         titleView.setText(title);
         subTitleView.setText(subTitle);
