@@ -23,6 +23,10 @@ class LoginActivity$11 implements Response.ErrorListener {
         try {
             VolleyError volleyError2;
             volleyError.printStackTrace();
+            if (volleyError.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(LoginActivity.activityContext, volleyError);
+                return;
+            }
             int statusCode = volleyError.networkResponse.statusCode;
             // 401 asks for a new session, but only when the response carries a body.
             if (statusCode != 401) {
