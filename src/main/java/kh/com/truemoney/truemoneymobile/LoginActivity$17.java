@@ -23,6 +23,10 @@ class LoginActivity$17 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         try {
             VolleyError volleyError2;
+            if (volleyError.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(LoginActivity.activityContext, volleyError);
+                return;
+            }
             int statusCode = volleyError.networkResponse.statusCode;
             // 401 triggers a new session request only when a response body is present.
             if (statusCode != 401) {
