@@ -98,15 +98,14 @@ class LoginActivity$4 implements Response.Listener<JSONObject> {
                             }
 
                             // Entries with a stored id get their token updated. Otherwise delete
-                            // gets the loop index as text, not the id, so entry 2 calls
-                            // delete("2").
+                            // gets the entry's id.
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 dbToken.setId(jsonArray.getJSONObject(i).getString("id"));
                                 if (dbToken.isExistId()) {
                                     dbToken.setToken(jsonArray.getJSONObject(i).getString("token"));
                                     dbToken.update();
                                 } else {
-                                    dbToken.delete(String.valueOf(i));
+                                    dbToken.delete(jsonArray.getJSONObject(i).getString("id"));
                                 }
                             }
 
