@@ -93,6 +93,7 @@ public class LoginLockScreen extends TrueActivity implements FingerPrintAuthCall
     Integer pin1 = null;
     Integer pin2 = null;
     Integer pin3 = null;
+    Integer pin4 = null;
     private TextView lbPin4;
     private TextView showText4;
     private String allPin;
