@@ -81,7 +81,7 @@ private String accountId;
             public void onResponse(String ip) {
                 ip_public = ip;
                 Calendar call = Calendar.getInstance();
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 processingDatetime = formatter.format(call.getTime());
                 // A coordinate of exactly zero on either axis skips reverse geocoding, so city and
                 // country stay as empty strings.
@@ -100,7 +100,7 @@ private String accountId;
             public void onErrorResponse(VolleyError error) {
                 ip_public = "";
                 Calendar call = Calendar.getInstance();
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 processingDatetime = formatter.format(call.getTime());
                 if(latitude != 0 && longtitude != 0){
                     getcityname();
@@ -168,8 +168,10 @@ private String accountId;
         Geocoder geocoder = new Geocoder(context,Locale.ENGLISH);
         try {
             addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
-            cityName = addresses.get(0).getLocality();
-            countryName = addresses.get(0).getCountryName();
+            if (addresses != null && !addresses.isEmpty()) {
+                cityName = addresses.get(0).getLocality();
+                countryName = addresses.get(0).getCountryName();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
