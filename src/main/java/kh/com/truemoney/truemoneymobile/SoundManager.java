@@ -42,7 +42,10 @@ public class SoundManager {
 
     public void playSound() {
         Uri notificationSound = getAlarmUri();
-        // Each call creates a new player and replaces the reference to any earlier one.
+        // Each call releases any earlier player before creating a new one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(context, notificationSound);
         if (mediaPlayer != null) {
             mediaPlayer.setLooping(true); // Lặp lại mãi mãi
