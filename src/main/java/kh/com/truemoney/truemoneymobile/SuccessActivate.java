@@ -44,7 +44,9 @@ public class SuccessActivate extends TrueActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success_activate);
         context = this;
-        mFingerPrintAuthHelper.startAuth();
+        if (mFingerPrintAuthHelper != null) {
+            mFingerPrintAuthHelper.startAuth();
+        }
         ToolBarHelper.setActionBar(context,getSupportActionBar(),false,false,context.getString(R.string.succ_activ));
         intent = getIntent();
         trueProfile = new TrueProfile(context);
