@@ -203,8 +203,14 @@ public class AccountActivateConfirm extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 try {
-                    // This reads networkResponse before the null check below, so a missing
-                    // networkResponse ends in the outer catch, which only prints the trace.
+                    // With no network reply (timeout, no connection) there is no status code, so
+                    // only the try-again message is shown.
+                    if (error.networkResponse == null) {
+                        DialogHelper.One_Button_Dialog(context
+                                , context.getString(R.string.str_request_alert_title)
+                                , context.getString(R.string.message_try_it_again));
+                        return;
+                    }
                     int statusCode = error.networkResponse.statusCode;
 
                     if (statusCode == 401) {
