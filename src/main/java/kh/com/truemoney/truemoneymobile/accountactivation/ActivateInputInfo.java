@@ -137,7 +137,7 @@ public class ActivateInputInfo extends AppCompatActivity {
             Intent intent = new Intent(ActivateInputInfo.this, PhotoUpgrade.class);
             intent.putExtra("first_name",firstName.getText().toString());
             intent.putExtra("last_name",lastName.getText().toString());
-            intent.putExtra("occupation",spinnerModelListOccupation.get(idOccupation));
+            intent.putExtra("occupation",idOccupation >= 0 ? spinnerModelListOccupation.get(idOccupation) : "");
             intent.putExtra("dob",dob.getText().toString());
             intent.putExtra("is_upload",isUpload);
             startActivity(intent);
