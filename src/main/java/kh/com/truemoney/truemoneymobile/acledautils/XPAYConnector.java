@@ -314,7 +314,7 @@ public class XPAYConnector {
 					jsonChkParam.put("password", password);
 					jsonChkParam.put("merchantID", merchantId);
 					jsonChkParam.put("signature", signature);
-					jsonChkParam.put("XpayTransaction", xPayTrans);
+					jsonChkParam.put("xpayTransaction", xPayTrans);
 					printout.writeBytes(jsonChkParam.toString());
 					printout.flush();
 					printout.close();
