@@ -131,8 +131,8 @@ public class BuyplanAdapter extends RecyclerView.Adapter<BuyplanAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 try {
-                    // requestBuyPinLess and its response listener read the field, so it is pointed
-                    // at the tapped plan right before the call.
+                    // requestBuyPinLess reads the field, so it is pointed at the tapped plan right
+                    // before the call.
                     currentBuyplan = plan;
                     requestBuyPinLess();
                 } catch (JSONException e) {
@@ -177,6 +177,7 @@ public class BuyplanAdapter extends RecyclerView.Adapter<BuyplanAdapter.ViewHold
         requestList.setPlatform("android");
         requestList.setDeviceId(imei);
         requestList.setStep("check");
+        final BuyplanMode checkedPlan = currentBuyplan;
 
         HashMap<String, Object> data = new HashMap<String, Object>();
         data.put("phoneNumber",mkpProfile.getphonenumber());
@@ -205,7 +206,7 @@ public class BuyplanAdapter extends RecyclerView.Adapter<BuyplanAdapter.ViewHold
                             // text. It is forwarded as a string extra together with the plan.
                             JSONObject jsonObject = new JSONObject(response.getString("data"));
                             Intent i = new Intent(context, BuyPackageConfirm.class);
-                            i.putExtra("buyplanitem", currentBuyplan);
+                            i.putExtra("buyplanitem", checkedPlan);
                             i.putExtra("jsonObject", jsonObject.toString());
                             context.startActivity(i);
                         } catch (JSONException e) {
