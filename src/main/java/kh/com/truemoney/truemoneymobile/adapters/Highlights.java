@@ -285,6 +285,8 @@ public class Highlights extends RecyclerView.Adapter<Highlights.ViewHolder> {
                                 context.startActivity(intent);
                             } catch (UnsupportedEncodingException e) {
                                 e.toString();
+                            } catch (ActivityNotFoundException e) {
+                                e.toString();
                             }
                         }
 
