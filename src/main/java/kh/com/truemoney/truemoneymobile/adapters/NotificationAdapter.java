@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -42,6 +43,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         String notify_title=notificationModel.getNotify_title();
         String[] currencyvalue=notify_title.split("-");
         String[] curre=notify_title.concat("").split("\u2551");
+        holder.getTxtNotifiyAmount().setVisibility(View.VISIBLE);
+        holder.getTxtNotifiyDatetime().setVisibility(View.VISIBLE);
+        holder.getTxtNotifiyAmount().setTypeface(holder.defaultAmountTypeface);
+        holder.getTxtNotifiyAmount().setTextColor(holder.defaultAmountColors);
         // The title's separators ("-" or "\u2551") decide how it is split across the two text views.
         if (currencyvalue.length == 1 && curre.length == 1) {
             holder.getTxtNotifiyAmount().setVisibility(View.GONE);
@@ -101,6 +106,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         private TextView txtNotifiyContent;
         private ImageView optionClick;
         private TextView time;
+        private Typeface defaultAmountTypeface;
+        private ColorStateList defaultAmountColors;
 
         public MyViewHolder(View view) {
             super(view);
@@ -108,6 +115,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             txtNotifiyDatetime = (TextView) view.findViewById(R.id.txt_notifiy_datetime);
             txtNotifiyContent = (TextView) view.findViewById(R.id.txt_notifiy_content);
             time = (TextView) view.findViewById(R.id.time);
+            defaultAmountTypeface = txtNotifiyAmount.getTypeface();
+            defaultAmountColors = txtNotifiyAmount.getTextColors();
         }
 
         public TextView getTime() {
