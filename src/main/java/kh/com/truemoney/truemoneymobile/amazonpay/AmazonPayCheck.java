@@ -52,10 +52,15 @@ import org.json.JSONObject;
 
 public class AmazonPayCheck extends TrueActivity {
     /**
-     * Both requests pass this code to the session-expired dialog. On RESULT_OK, onActivityResult
-     * reruns only the T-T check with isCrossCurrency false, whichever request had expired.
+     * The T-T check passes this code to the session-expired dialog. On RESULT_OK, onActivityResult
+     * reruns the T-T check with isCrossCurrency false.
      */
     private static final int REQUEST_T_T_CHECK_CODE = 0x9C43;
+    /**
+     * The receiver lookup passes this code to the session-expired dialog. On RESULT_OK,
+     * onActivityResult reruns the lookup.
+     */
+    private static final int REQUEST_CHECK_CODE = 0x9C44;
     ProgressDialog progressDialog;
     Context context;
     /* Layout */
@@ -400,6 +405,15 @@ public class AmazonPayCheck extends TrueActivity {
                     }
                 }
                 break;
+            case REQUEST_CHECK_CODE:
+                if (resultCode == Activity.RESULT_OK) {
+                    try {
+                        requestCheck();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
         }
     }
 
@@ -500,7 +514,7 @@ public class AmazonPayCheck extends TrueActivity {
             public void onFail(JSONObject response) {
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 if (AccessTokenExpire.accessTokenExpire(response)) {
-                    DialogHelper.One_Button_Dialog_expire(context, getString(R.string.uniqr_ok), getString(R.string.uniqr_sesstion_expire), REQUEST_T_T_CHECK_CODE);
+                    DialogHelper.One_Button_Dialog_expire(context, getString(R.string.uniqr_ok), getString(R.string.uniqr_sesstion_expire), REQUEST_CHECK_CODE);
                 } else {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                     HandlerErrors.HandlerErrors(context, response);
