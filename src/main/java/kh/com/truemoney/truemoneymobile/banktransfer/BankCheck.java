@@ -252,7 +252,7 @@ public class BankCheck extends TrueActivityNew {
                             String code = partnerAcceptCurrencies.getString(i);
                             currency.add(code);
                         }
-                        AmountCustomView editText = new AmountCustomView(context, arrayAmountKHR, arrayAmountKHR, currency);
+                        AmountCustomView editText = new AmountCustomView(context, arrayAmountUSD, arrayAmountKHR, currency);
 
                         String valueRequireAmount_ = data1.getString("valueRequire");
                         valueRequireAmount.add(data1.getString("valueRequire"));
@@ -381,8 +381,12 @@ public class BankCheck extends TrueActivityNew {
                 } else {
                     // A hidden field still gets a valueRequire entry of "no", a key and an
                     // unattached view. Validation then always takes the else branch for it and
-                    // writes its key into dataRef. It adds nothing to minLeght, maxLeght or name.
+                    // writes its key into dataRef. It also adds entries to minLeght, maxLeght and
+                    // name, so all six lists stay aligned by index.
                     valueRequire.add("no");
+                    minLeght.add(data1.optInt("minLength"));
+                    maxLeght.add(data1.optInt("maxLength"));
+                    name.add(data1.optString("name"));
                     EditTextCustomView editText = new EditTextCustomView(context);
 
                     key.add(data1.getString("key"));
