@@ -843,6 +843,7 @@ public class BankSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(formattedDate, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
 
         try {
@@ -878,6 +879,7 @@ public class BankSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(formattedDate, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
