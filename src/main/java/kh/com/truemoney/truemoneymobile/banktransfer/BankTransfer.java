@@ -179,7 +179,9 @@ public class BankTransfer extends TrueActivityNew implements MoneyTransferListen
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mTypeMoneyTransferAdapter.getFilter().filter(editSearch.getText().toString());
+                                        if (mTypeMoneyTransferAdapter != null) {
+                                            mTypeMoneyTransferAdapter.getFilter().filter(editSearch.getText().toString());
+                                        }
                                     }
                                 });
                             }
