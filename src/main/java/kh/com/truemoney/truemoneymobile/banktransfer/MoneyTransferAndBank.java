@@ -291,8 +291,8 @@ public class MoneyTransferAndBank extends BaseFragment {
                                 // Any other failure goes to the shared error handler.
                                 if(AccessTokenExpire.accessTokenExpire(response)){
                                     DialogHelper.One_Button_Dialog_expire(contextOf(MoneyTransferAndBank.this),
-                                            getString(R.string.message_ok_button),
-                                            getString(R.string.your_session_is_expire),100);
+                                            contextOf(MoneyTransferAndBank.this).getString(R.string.message_ok_button),
+                                            contextOf(MoneyTransferAndBank.this).getString(R.string.your_session_is_expire),100);
                                 } else {
                                     HandlerErrors.HandlerErrors(contextOf(MoneyTransferAndBank.this),response);
                                 }
@@ -329,7 +329,7 @@ public class MoneyTransferAndBank extends BaseFragment {
                                             getFavorites(MoneyTransferAndBank.this).setVisibility(View.GONE);
                                         }
 
-                                        data.getJSONArray("fundOutPartners");
+                                        data.optJSONArray("fundOutPartners");
                                         //order history
                                         if (data.has("orderHistory") && !data.isNull("orderHistory") &&
                                                 data.getJSONArray("orderHistory").length() > 0) {
