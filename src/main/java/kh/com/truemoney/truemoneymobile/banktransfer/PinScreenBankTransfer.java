@@ -370,7 +370,7 @@ public class PinScreenBankTransfer extends TrueActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         String secure_id = GroupCustomView.getAcledaSecureText();
-        JSONObject js = new JSONObject(dataRef1);
+        JSONObject js = dataRef1 != null ? new JSONObject(dataRef1) : new JSONObject();
         // Removes any secure_id that came in with dataRef and puts in a fresh one from
         // GroupCustomView, so exactly one value is sent.
         js.remove("secure_id");
