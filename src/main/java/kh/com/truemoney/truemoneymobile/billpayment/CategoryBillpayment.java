@@ -464,9 +464,10 @@ public class CategoryBillpayment extends TrueActivity implements BillPayListenne
 
                 try {
                     // When the token has expired, the expiry dialog is shown with
-                    // REQUEST_LIST_CATEGORY_CODE. The progress dialog is dismissed only in the
-                    // other branch.
+                    // REQUEST_LIST_CATEGORY_CODE. The progress dialog is dismissed in both
+                    // branches.
                     if (AccessTokenExpire.accessTokenExpire(responseObject)) {
+                        DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                         DialogHelper.One_Button_Dialog_expire(mContext,
                                 getString(R.string.text_information),
                                 getString(R.string.text_app_expired),
@@ -526,8 +527,8 @@ public class CategoryBillpayment extends TrueActivity implements BillPayListenne
                         JSONObject jsData = responseObject.getJSONObject("data");
                         JSONObject jsDataDetail = jsData.getJSONObject("dataDetail");
                         JSONArray jsbillerListByType = jsDataDetail.getJSONArray("billerListByType");
-                        // Previous results are cleared before the new ones are added. If the
-                        // response holds zero billers, addAdapter is never called.
+                        // Previous results are cleared before the new ones are added. The adapter
+                        // is updated once after the loop, even when the response holds zero billers.
                         bilpayModels.clear();
                         for (int i = 0; i < jsbillerListByType.length(); i++) {
                             JSONObject json;
@@ -548,8 +549,8 @@ public class CategoryBillpayment extends TrueActivity implements BillPayListenne
                             currentBiller.setImage_url(json.getString("billerNameLogo"));
                             currentBiller.setBillerType(json.getString("billerType"));
                             bilpayModels.add(currentBiller);
-                            adapterSearch.addAdapter(bilpayModels);
                         }
+                        adapterSearch.addAdapter(bilpayModels);
                     } else {
                         DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.text_information), MessageError.messages(responseObject, trueSetting.getLanguage()));
                     }
@@ -651,6 +652,7 @@ public class CategoryBillpayment extends TrueActivity implements BillPayListenne
                     // When the token has expired, the expiry dialog is shown with
                     // REQUEST_LIST_BILLER_CODE, and the stored biller list is left unchanged.
                     if (AccessTokenExpire.accessTokenExpire(responseObject)) {
+                        DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                         DialogHelper.One_Button_Dialog_expire(mContext,
                                 getString(R.string.text_information),
                                 getString(R.string.text_app_expired),
