@@ -142,8 +142,8 @@ public class ComfirmBillpayment extends TrueActivity {
 
 
                 // The "data" extra must have the shape {"data": {"billRef": {...}, "dataDetail":
-                // {...}, "is_crossed": ...}}. If a key is missing, the JSONException is swallowed
-                // and every field assigned after that point stays unset.
+                // {...}, "is_crossed": ...}}. If a key is missing, every field assigned after that
+                // point stays unset.
                 JSONObject js = new JSONObject(intent_data.getStringExtra("data"));
                 JSONObject js1 = js.getJSONObject("data");
                 billRef = js1.getJSONObject("billRef");
@@ -178,6 +178,15 @@ public class ComfirmBillpayment extends TrueActivity {
                     discount_1.setText(GetFormatCurrencys.getFormatCurrencys(dataDetail.getString("discount"), dataDetail.getString("currency")));
                 }
             } catch (JSONException ex) {
+                // Without billRef, isOtpCheck or is_crossed the rows and the confirm click cannot
+                // work, so the screen is closed. A later missing key only leaves its text unset.
+                if (customerIsCrossCurrency == null) {
+                    DialogHelper.showMessageResponseFailCloseScreen(
+                            activityContext,
+                            getString(R.string.title_dialog),
+                            ex.getMessage());
+                    return;
+                }
             }
         }
         catch (Exception e) {
