@@ -52,8 +52,12 @@ public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAd
         // with positions only while that order stays the same.
         ArrayList<ModelBillpay> keyArray = new ArrayList<>(models.keySet());
         ModelBillpay key = keyArray.get(position);
-        // A new nested adapter is built on every bind. mAdapter holds only the last one built.
-        mAdapter = new ListBillpaymentAdapter(mContecx, null);
+        // A nested adapter is built once per row holder and reused on later binds. mAdapter holds only the last one bound.
+        if (viewHolder.recyclerView.getAdapter() instanceof ListBillpaymentAdapter) {
+            mAdapter = (ListBillpaymentAdapter) viewHolder.recyclerView.getAdapter();
+        } else {
+            mAdapter = new ListBillpaymentAdapter(mContecx, null);
+        }
         mAdapter.categoryBilpaymentAdapter(models.get(key));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContecx);
