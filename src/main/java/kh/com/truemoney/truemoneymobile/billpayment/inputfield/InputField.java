@@ -1495,6 +1495,9 @@ public class InputField extends TrueActivity {
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                            } catch (NumberFormatException e) {
+                                                canCloseDialog(dialog, false);
+                                                edit_text_reinput.setError(getResources().getString(R.string.topup_amount_required));
                                             }
                                         }
 
