@@ -308,7 +308,7 @@ public class ComfirmBillpayment extends TrueActivityNew {
                 if (key.equalsIgnoreCase("currency")) {
                 }
                 else{
-                    if (biller.has(key) && billRef.has(key)) {
+                    if (biller.has(key) && billRef != null && billRef.has(key)) {
 
                         String valueBillRef = billRef.getString(key);
                         String valueBiller = biller.getString(key);
@@ -438,7 +438,7 @@ public class ComfirmBillpayment extends TrueActivityNew {
                 GGAppEventHelper.cX_Tag_Master_KH_subs(context,"billpay_confirm", "Amount",amounts, "Currency", currencys);
                 // Only "Y", in any letter case, shows the currency conversion notice before PIN
                 // entry; any other value goes straight to PIN entry.
-                if(customerIsCrossCurrency.equalsIgnoreCase("Y")){
+                if("Y".equalsIgnoreCase(customerIsCrossCurrency)){
                     LayoutInflater inflater = getLayoutInflater();
                     View alertLayout = inflater.inflate(R.layout.message_currency_remark, null);
                     View titleLayout = inflater.inflate(R.layout.custom_title_layout, null);
