@@ -47,8 +47,8 @@ public class ItemCustomViewRemark extends LinearLayout {
 
 
     /**
-     * Fields are assigned before init() because init reads them straight away. mData must be
-     * non-null, and only this constructor sets it.
+     * Fields are assigned before init() because init reads them straight away. Only this
+     * constructor sets mData; without it init shows no name or value.
      */
     public ItemCustomViewRemark(Context context, JSONObject jsonObject, String imgUrl, String mremark) {
         super(context);
@@ -86,6 +86,9 @@ public class ItemCustomViewRemark extends LinearLayout {
                     .into(image);
         }
 
+        if (mData == null) {
+            return;
+        }
         String dataJSONString = mData.toString();
         try {
             if (mData.has("name")) {
