@@ -212,7 +212,9 @@ public class ListBillerByCategory extends TrueActivityNew  {
                                             // captured Editable, so the value searched is whatever
                                             // is shown when the delay ends.
                                             GGAppEventHelper.cX_Tag_Master_KH_sub(mContext,"billpay_search","searchName",ed_billpay_search.getText().toString().trim());
-                                            adapterSearch.getFilter().filter(ed_billpay_search.getText().toString().trim());
+                                            if (adapterSearch != null) {
+                                                adapterSearch.getFilter().filter(ed_billpay_search.getText().toString().trim());
+                                            }
 
                                         }
                                     });
