@@ -86,9 +86,10 @@ class LicensePlateTextWatcher : TextWatcher {
 
         var i = 0
         userInputFormat.forEach iter@{
-            // Only the first two characters are compared, so currentString needs at least that
-            // many, or the segment length if shorter.
+            // Only the first two characters are compared. A currentString shorter than the
+            // compared part does not follow the format.
             if (i == 2) return@iter
+            if (i >= currentString.length) { isInputFollowExpectedFormat = false; return@iter }
             if (it.toString() != convertTextToFormatType(currentString[i].toString())) {
                 isInputFollowExpectedFormat = false
             }
@@ -109,7 +110,7 @@ class LicensePlateTextWatcher : TextWatcher {
             LETTER_INDICATOR -> {
                 // A digit typed where a letter is expected, right after a letter slot, starts the
                 // next segment. The divider goes in first if the prefix matches.
-                if (TextUtils.isDigitsOnly(text) && format[(validatedText.length) - 1].isLetter()) {
+                if (TextUtils.isDigitsOnly(text) && validatedText.isNotEmpty() && format[(validatedText.length) - 1].isLetter()) {
                     if (checkIsFollowingExpectedFormat(validatedText)) validatedText += DIVIDER + text
                 }
                 else validatedText += text
