@@ -46,6 +46,7 @@ public class ListBillpayPartnerAdapter extends RecyclerView.Adapter<ListBillpayP
     public ListBillpayPartnerAdapter(Context context, List<BillerModel> billerModels) {
         trueSetting = new TrueSetting(context);
         this.mBillerModelList = billerModels;
+        this.mBillerModelListFilter = billerModels;
         this.context = context;
 
     }
@@ -62,7 +63,7 @@ public class ListBillpayPartnerAdapter extends RecyclerView.Adapter<ListBillpayP
                     mBillerModelListFilter = mBillerModelList;
                 } else {
                     ArrayList<BillerModel> filteredList = new ArrayList<>();
-                    for (BillerModel transferType : filteredList) {
+                    for (BillerModel transferType : mBillerModelList) {
                         if (transferType.getBillerName().toLowerCase().contains(charString.toLowerCase())
                         || transferType.getBillerNameKh().contains(charSequence)
                                 || transferType.getBillerCode().contains(charSequence)) {
@@ -88,7 +89,7 @@ public class ListBillpayPartnerAdapter extends RecyclerView.Adapter<ListBillpayP
 
     @Override
     public int getItemCount() {
-        return mBillerModelList.size();
+        return mBillerModelListFilter.size();
     }
 
     /**
@@ -109,7 +110,7 @@ public class ListBillpayPartnerAdapter extends RecyclerView.Adapter<ListBillpayP
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
 
-        final BillerModel transferType = mBillerModelList.get(position);
+        final BillerModel transferType = mBillerModelListFilter.get(position);
 
         // Only a language setting equal to "en" (any case) shows the English name. Every other
         // setting shows the Khmer name.
