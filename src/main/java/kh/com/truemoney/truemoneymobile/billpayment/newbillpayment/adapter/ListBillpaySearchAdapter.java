@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,9 +177,9 @@ public class ListBillpaySearchAdapter extends RecyclerView.Adapter<ListBillpaySe
 
     // Pass the title to the listener after a short delay
     public void setTitle(final String title) {
-        // The Handler posts to the calling thread's Looper. Titles posted in sequence arrive in
+        // The Handler posts to the main thread's Looper. Titles posted in sequence arrive in
         // that order, so the last call decides the heading after 100 ms.
-        Handler handler = new Handler();
+        Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
