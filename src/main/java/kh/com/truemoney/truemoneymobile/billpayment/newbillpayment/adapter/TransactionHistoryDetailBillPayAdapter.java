@@ -49,6 +49,7 @@ public class TransactionHistoryDetailBillPayAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull TransactionDetailViewHolder holder, int position) {
         // The last position is always the footer. Every other position maps to the field at the
         // same index.
+        holder.detailContainer.removeAllViews();
         if (position == getItemCount() - 1) {
             holder.setLastItem();
         } else {
@@ -92,6 +93,9 @@ public class TransactionHistoryDetailBillPayAdapter extends RecyclerView.Adapter
                     public void onClick(View v) {
                         // Links with the share scheme open the system share sheet with the
                         // remaining text. Every other link goes to InappLink.
+                        if (model.getAppLink() == null) {
+                            return;
+                        }
                         boolean contain = model.getAppLink().contains("tmncustomerkh://share/");
                         if (contain == true) {
                             String url = model.getAppLink();
