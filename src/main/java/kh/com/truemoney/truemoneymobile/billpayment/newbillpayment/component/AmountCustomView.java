@@ -134,6 +134,9 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
         // branches the first entry picks the starting currency: "USD" in any case means USD, and
         // any other value means KHR. An empty list throws IndexOutOfBoundsException, which is
         // caught here, leaving isKH false and the view in USD.
+        if (mListCurrency == null) {
+            mListCurrency = new ArrayList<>();
+        }
         if (mListCurrency.size() < 2) {
             imgSpinner.setVisibility(View.GONE);
             try {
@@ -212,11 +215,13 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
         // shown item black.
         spinneAmount.setSelection(0, true);
         View v = spinneAmount.getSelectedView();
-        ((TextView) v).setTextColor(getContext().getResources().getColor(R.color.black));
+        if (v != null) {
+            ((TextView) v).setTextColor(getContext().getResources().getColor(R.color.black));
+        }
 
 
-        // The first selection event comes from the initial setSelection and is ignored
-        isFirstInitialize = true;
+        // The initial setSelection runs before the listener is set and sends no event, so none is ignored
+        isFirstInitialize = false;
         spinneAmount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
