@@ -34,10 +34,11 @@ import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 public class EditTextDateCustomView extends LinearLayout {
 
     /**
-     * Static, so each instance's init() replaces it. The picker writes its date into the view that
-     * was initialised most recently.
+     * Static target of the picker; showDate() points it at this view's field before opening the
+     * dialog.
      */
     public static EditText edtInput;
+    private EditText mEdtInput;
     private TextView txvLabel;
     private TextView txv_error_message;
     Handler handler;
@@ -58,7 +59,8 @@ public class EditTextDateCustomView extends LinearLayout {
     private void init() {
         inflate(getContext(), R.layout.edittext_date_custom_view_layout, this);
         handler = new Handler();
-        edtInput = (EditText) this.findViewById(R.id.edt_input);
+        mEdtInput = (EditText) this.findViewById(R.id.edt_input);
+        edtInput = mEdtInput;
         txvLabel = (TextView) this.findViewById(R.id.txv_label);
         txv_error_message = (TextView) this.findViewById(R.id.txv_error_message);
         btnCalendar = (ImageView) this.findViewById(R.id.btnCalendar);
@@ -90,7 +92,7 @@ public class EditTextDateCustomView extends LinearLayout {
     }
 
     public String getText() {
-        return this.edtInput.getText().toString();
+        return this.mEdtInput.getText().toString();
     }
 
     /**
@@ -105,8 +107,8 @@ public class EditTextDateCustomView extends LinearLayout {
             @Override
             public void run() {
                 txv_error_message.setVisibility(View.GONE);
-                edtInput.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_gary);
-                edtInput.clearFocus();
+                mEdtInput.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_gary);
+                mEdtInput.clearFocus();
             }
         };
 
@@ -117,18 +119,18 @@ public class EditTextDateCustomView extends LinearLayout {
                 new float[]{0, 25, -25, 25, -25, 15, -15, 6, -6, 0},
                 1000
         );
-        edtInput.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_red);
+        mEdtInput.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_red);
     }
 
     /**
      * Clears only the built-in EditText error, not the message from setError.
      */
     public void setErrorNull() {
-        this.edtInput.setError(null);
+        this.mEdtInput.setError(null);
     }
 
     public void setInputType(int inputType) {
-        this.edtInput.setInputType(inputType);
+        this.mEdtInput.setInputType(inputType);
     }
 
     public void setLabel(String label) {
@@ -136,17 +138,18 @@ public class EditTextDateCustomView extends LinearLayout {
     }
 
     public void setMaxLines(int numberLines) {
-        this.edtInput.setMaxLines(numberLines);
+        this.mEdtInput.setMaxLines(numberLines);
     }
 
     public void setText(String text) {
-        this.edtInput.setText(text);
+        this.mEdtInput.setText(text);
     }
 
     /**
      * The context must be an Activity, since the platform fragment manager is taken from it.
      */
     public void showDate() {
+        edtInput = mEdtInput;
         GetDatePiker getDatePiker = new GetDatePiker();
         getDatePiker.show(((Activity) getContext()).getFragmentManager(), "DatePicker");
     }
