@@ -30,7 +30,7 @@ public class ItemCustomView extends LinearLayout {
     private TextView txvTitle;
     private TextView txv_value_name;
     private String mImageUrl;
-    private JSONObject mData;
+    private JSONObject mData = new JSONObject();
     private TextView remark;
 
     public ItemCustomView(Context context, JSONObject data, String imageUrl) {
