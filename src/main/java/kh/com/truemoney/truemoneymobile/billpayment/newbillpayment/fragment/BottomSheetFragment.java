@@ -140,7 +140,11 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             public void run() {
-                dialogAddFavorite.dismiss();
+                try {
+                    dialogAddFavorite.dismiss();
+                } catch (Exception ex) {
+                    ex.toString();
+                }
             }
         };
         handler.postDelayed(runnable, 3000);
@@ -400,7 +404,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 14 is the code the e-slip click handler passes to requestPermissions.
         if (requestCode == PREMISSION_TWO) {
-            if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && checkPremission()) {
                 shareESlip();
             }
         }
@@ -502,7 +506,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
             public void onClick(View view) {
 
                 if (!hasStoragePermission(BottomSheetFragment.this)) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE}, PREMISSION_TWO);
                 } else {
