@@ -382,13 +382,18 @@ public class InputField extends Hilt_InputField {
                 }
                 // With no errors, the continue event is logged and the amount is validated against
                 // the voucher. The bill-pay check itself is sent from the observer set up in
-                // setupVoucherFragment.
+                // setupVoucherFragment, or directly with the selected voucher when no amount field
+                // exists.
                 if (counter == 0) {
                     GGAppEventHelper.cX_Tag_Master_KH_subs(mContext, "billpay_continue","Amount", amounts, "Currency", currency);
                     // here check promo apply
                     if (InternetChecking.isConnectingToInternet(mContext)) {
                         // get(0) requires at least one amount field to have been rendered.
-                        viewModel.validateVoucherWithAmount(amountCustomViews.get(0).getAmount());
+                        if (amountCustomViews.isEmpty()) {
+                            requestBillPayWithVoucher(viewModel.getSelectedVoucher().getValue() == null ? null : viewModel.getSelectedVoucher().getValue().getVoucherCode());
+                        } else {
+                            viewModel.validateVoucherWithAmount(amountCustomViews.get(0).getAmount());
+                        }
                     } else {
                         DialogHelper.One_Button_Dialog_close(mContext, getString(R.string.message_ok_button), mContext.getString(R.string.no_internet_connection));
                     }
