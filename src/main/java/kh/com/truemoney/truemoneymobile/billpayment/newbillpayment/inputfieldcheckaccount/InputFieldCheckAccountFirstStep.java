@@ -381,7 +381,7 @@ public class InputFieldCheckAccountFirstStep extends TrueActivityNew {
                     edit_text_id = inflater.inflate(R.layout.bilpay_edittext_input, null);
                     value_editText = (EditText) edit_text_id.findViewById(R.id.edit_text_input);
                     // The password transformation masks each character as it is typed.
-                    value_editText.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                    value_editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     value_editText.setTransformationMethod(new PasswordTransformationMethod());
                     valueRequire.add(input_data.getString("valueRequire"));
                     value_editText.setMaxLines(1);
@@ -394,6 +394,7 @@ public class InputFieldCheckAccountFirstStep extends TrueActivityNew {
                     }
 
                     ValidateEdittextBillpay.validateEdittext(mContext, value_editText, lenOfValue, tmp);
+                    name.add(tmp);
                     editTexts.add(value_editText);
                     minLeght.add(Integer.valueOf(input_data.getString("minLengthOfValue")));
                     maxLeght.add(Integer.valueOf(input_data.getString("maxLengthOfValue")));
@@ -465,7 +466,7 @@ public class InputFieldCheckAccountFirstStep extends TrueActivityNew {
 
                         //Double
                         else if (input_data.getString("formatOfValue").equalsIgnoreCase("Double")) {
-                            value_editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            value_editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             int lenOfValue = input_data.getInt("maxLengthOfValue");
                             String tmp;
                             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
