@@ -36,6 +36,7 @@ import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.comingsoon.mode
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.nowshowing.seat.SelecetSeat;
 import kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.viewpagercard.ModelMovie;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
@@ -238,7 +239,9 @@ public class ComingSoon extends Fragment{
                                 // set by the seat screen.
                                 String userSessionId = SelecetSeat.getUserSessionId();
                                 String requestId = SelecetSeat.getRequestId();
-                                cancelOrderRequest(getActivity(), userSessionId, requestId);
+                                if (getActivity() != null) {
+                                    cancelOrderRequest(getActivity(), userSessionId, requestId);
+                                }
                             }
 
                         } catch (JSONException e) {
@@ -249,7 +252,10 @@ public class ComingSoon extends Fragment{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog1);
+                        if (isAdded()) {
+                            HandlerErrorMessage.HandlerError(getActivity(), error);
+                        }
                     }
                 }) {
 
