@@ -53,6 +53,11 @@ public class CardTicketFragment extends Fragment {
         trueSetting = new TrueSetting(getActivity());
         View view = inflater.inflate(R.layout.fragment_card_ticket, container, false);
         post = getArguments().getInt("position", 0);
+        if (modelMovie == null) {
+            modelMovie = new ArrayList<>();
+            modelMovie.add(new Gson().fromJson(getArguments().getString("moviemodel"), ModelMyTicketMovie.class));
+            post = 0;
+        }
         cardView = view.findViewById(R.id.cardView_card);
         imgMovie = view.findViewById(R.id.img_movievideo);
         txvMovieTitle = view.findViewById(R.id.txv_movietitle);
