@@ -290,7 +290,7 @@ public class ListMovie extends Fragment {
                                 }
 
                             }else {
-                                if (!response.getString("errorCode").equalsIgnoreCase("MJ0003")){
+                                if (isAdded() && !response.getString("errorCode").equalsIgnoreCase("MJ0003")){
                                     DialogHelper.One_Button_Dialog(getActivity(),getResources().getString(R.string.error),
                                             GetStringError.getStringError(response,getActivity()));
                                 }
@@ -305,6 +305,9 @@ public class ListMovie extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Auth failures show a dialog only for a 403 that carries a body; other statuses
                 // pass silently.
                 if (error instanceof AuthFailureError) {
