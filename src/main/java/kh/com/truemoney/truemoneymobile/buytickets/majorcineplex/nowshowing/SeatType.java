@@ -712,6 +712,7 @@ public class SeatType extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog1);
                 if (error instanceof AuthFailureError) {
                     if (error.networkResponse != null && error.networkResponse.data != null) {
                         int status = error.networkResponse.statusCode;
