@@ -93,6 +93,7 @@ public class SelectLocation extends Fragment {
 		Bundle args = new Bundle();
 		args.putString("modelMovie", json);
 		args.putInt("type", type);
+		args.putString("movieCode", intdurationstr);
 		fragment.setArguments(args);
 
 		fragment.modelMovie = modelMovie;
@@ -107,6 +108,13 @@ public class SelectLocation extends Fragment {
 		titlemovie = getArguments().getString("title");
 		date = getArguments().getString("date");
 		formatDate = new FormatDate();
+		if (modelMovie == null) {
+			modelMovie = new Gson().fromJson(
+					getArguments().getString("modelMovie"), ModelMovie.class);
+		}
+		if (movieCode == null) {
+			movieCode = getArguments().getString("movieCode");
+		}
 	}
 
 	@Override
@@ -218,6 +226,9 @@ public class SelectLocation extends Fragment {
 
 				@Override
 				public void afterTextChanged(Editable arg0) {
+					if (listMovieAdapter == null) {
+						return;
+					}
 					listMovieAdapter.getFilter().filter(arg0);
 					listLocation.setAdapter(listMovieAdapter);
 					listLocation.setTextFilterEnabled(true);
