@@ -111,7 +111,10 @@ public class Showtimes extends Fragment {
 
     public  static Showtimes newInstance(ListLocationMovieModel listLocationMovieModel, ModelMovie modelMovie) {
         Showtimes fragment = new Showtimes();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putString("listLocationMovieModel", new Gson().toJson(listLocationMovieModel));
+        args.putString("modelMovie", new Gson().toJson(modelMovie));
+        fragment.setArguments(args);
         fragment.listLocationMovieModel = listLocationMovieModel;
         fragment.modelMovie=modelMovie;
         return fragment;
@@ -120,6 +123,14 @@ public class Showtimes extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            if (listLocationMovieModel == null && getArguments().getString("listLocationMovieModel") != null) {
+                listLocationMovieModel = new Gson().fromJson(getArguments().getString("listLocationMovieModel"), ListLocationMovieModel.class);
+            }
+            if (modelMovie == null && getArguments().getString("modelMovie") != null) {
+                modelMovie = new Gson().fromJson(getArguments().getString("modelMovie"), ModelMovie.class);
+            }
+        }
     }
 
     @SuppressLint("SimpleDateFormat")
