@@ -390,7 +390,7 @@ public class CheckBuyTicket extends Fragment implements HandleCallback {
         requestModel.setPlatform("android");
         requestModel.setAppVersion(phone.VersionName());
         requestModel.setDeviceId(imei);
-        requestModel.setRequestId(requestSerivceId);
+        requestModel.setRequestId(requestId);
         requestModel.setServiceId("ticketing");
         requestModel.setStep("confirm");
 
@@ -503,7 +503,7 @@ public class CheckBuyTicket extends Fragment implements HandleCallback {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
         SessionRequest sessionRequest = new SessionRequest(getActivity());
