@@ -334,7 +334,7 @@ public class SelecetSeat extends Fragment implements HandleCallback, OnSeatSelec
 
     /**
      * Builds a flat item list for a GridLayoutManager with maxcolumnCount spans. maxcolumnCount is
-     * the widest columnCount read so far, so each seated row gets that many cells.
+     * the widest columnCount of all areas, so each seated row gets that many cells.
      */
     public void setSeatData(JSONObject ob) {
         items = new ArrayList<>();
@@ -378,6 +378,9 @@ public class SelecetSeat extends Fragment implements HandleCallback, OnSeatSelec
 
              JSONArray jsonroru= area.getJSONArray("area");
              maxcolumnCount =0;
+             for (int k = 0; k < jsonroru.length(); k++) {
+                 maxcolumnCount = Math.max(maxcolumnCount, jsonroru.getJSONObject(k).getInt("columnCount"));
+             }
              for (int i = 0; i < jsonroru.length(); i++) {
                  JSONObject objroru = jsonroru.getJSONObject(i);
 
@@ -477,8 +480,8 @@ public class SelecetSeat extends Fragment implements HandleCallback, OnSeatSelec
                          }
 
                      }else {
-                         // A row with no seats becomes a blank row of the current area's
-                         // columnCount cells, but only for the first three in a run. Later ones
+                         // A row with no seats becomes a blank row of maxcolumnCount
+                         // cells, but only for the first three in a run. Later ones
                          // are skipped and counted in rownull1, which is taken off the row count
                          // below. The run resets only on a seated row.
                          if (rownull > 2){
@@ -486,7 +489,7 @@ public class SelecetSeat extends Fragment implements HandleCallback, OnSeatSelec
                              rownull1++;
                          }else {
                              rownull++;
-                             for (int o = 0; o < columnCount; o++) {
+                             for (int o = 0; o < maxcolumnCount; o++) {
                                  items.add(new EmptyItem(new SeatModel(i+"", "available", "", "", "", "", "", "", "", "")));
 
                              }
