@@ -304,6 +304,8 @@ public class SeatAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
 
             } else {
                 // Sold seats get no click listener.
+                seatHolder.btn_seat.setOnClickListener(null);
+                seatHolder.btn_seat.setText("");
                 seatHolder.btn_seat.setBackgroundResource(2131231334); // Sold Seat
             }
         }
@@ -504,7 +506,7 @@ public class SeatAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                sendApiRequest.isCanceled();
+                sendApiRequest.cancel();
             }
         });
         // The ticket check does not go into the queue directly. It is set as the next request of a
