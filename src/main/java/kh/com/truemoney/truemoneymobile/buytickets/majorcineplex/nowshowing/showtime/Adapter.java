@@ -106,8 +106,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
     private boolean testdate;
 
     /**
-     * Set once the first future showtime has been bound. From then on every row gets
-     * button_clicked, whether it is past or future.
+     * True when a showtime before the row being bound is not over yet. Such rows get
+     * button_clicked, whether they are past or future.
      */
     private boolean isSetbackground = false;
     @Override
@@ -130,6 +130,15 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
             testdate = compareDatesIsNotTimeOver(currentDate,app.getTimes());
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+
+        isSetbackground = false;
+        for (int i = 0; i < position && !isSetbackground; i++) {
+            try {
+                isSetbackground = compareDatesIsNotTimeOver(currentDate, mApps.get(i).getTimes());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
 
         if (!isSetbackground && testdate) {
