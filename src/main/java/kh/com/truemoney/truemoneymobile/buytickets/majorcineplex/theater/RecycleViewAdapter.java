@@ -90,9 +90,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
             holder.imv_phone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A string longer than 11 characters is taken to hold two numbers, and the
+                    // A string of 19 or more characters is taken to hold two numbers, and the
                     // user picks one.
-                    if(slideTheaterModels.get(i).getPhone().length()>11){
+                    if(slideTheaterModels.get(i).getPhone().length()>18){
                         ShowAlertDialogWithListview(slideTheaterModels.get(i).getPhone());
                     }else {
                         makePhoneCall(context,slideTheaterModels.get(i).getPhone());
