@@ -216,6 +216,12 @@ public class Theater extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(slideRunnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
