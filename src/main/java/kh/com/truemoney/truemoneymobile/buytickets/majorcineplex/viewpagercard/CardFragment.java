@@ -34,6 +34,7 @@ public class CardFragment extends Fragment {
         CardFragment f = new CardFragment();
         f.companyImgUrl=companyImgUrl;
         Bundle args = new Bundle();
+        args.putString("companyImgUrl", companyImgUrl);
         args.putInt("position", position);
         args.putString("ImgeUrl", movies.get(position).getImgeUrl());
         args.putString("date", movies.get(position).getDate());
@@ -49,6 +50,10 @@ public class CardFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.buytickets_nowshow_list_movie_viewpager_card_fragment, container, false);
+        if (movie == null) {
+            movie = new Gson().fromJson(getArguments().getString("moviemodel"), ModelMovie.class);
+            companyImgUrl = getArguments().getString("companyImgUrl");
+        }
         cardView = (CardView) view.findViewById(R.id.cardView);
         imv_movie = (ImageView) view.findViewById(R.id.imv_movie);
         PicassoTrustAll.getInstance(getActivity()).load(getArguments().getString("ImgeUrl")).placeholder(R.drawable.tmg_img_no_img_available).into(imv_movie);
