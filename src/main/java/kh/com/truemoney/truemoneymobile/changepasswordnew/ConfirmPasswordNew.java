@@ -62,6 +62,7 @@ public class ConfirmPasswordNew extends AppCompatActivity {
     private Integer pin3 = null;
     private Integer pin4 = null;
     private String confirmPassword;
+    private final Handler mismatchHandler = new Handler();
     private String oldPassword;
     String newPassword;
     public Intent intent;
@@ -185,6 +186,7 @@ public class ConfirmPasswordNew extends AppCompatActivity {
                     // equal the new password passed in by the previous screen. If "newPassword"
                     // was missing, the comparison is false and the mismatch path runs.
                     if (confirmPassword.equalsIgnoreCase(newPassword)){
+                        mismatchHandler.removeCallbacksAndMessages(null);
                         if (InternetChecking.isConnectingToInternet(context)){
                             try {
                                 requestChangePassword();
@@ -196,9 +198,10 @@ public class ConfirmPasswordNew extends AppCompatActivity {
                         }
 
                     }else {
-                        // On a mismatch the user gets a single try: after 2000 ms the circles are
-                        // reset and the screen finishes without setting a result.
-                        new Handler().postDelayed(new Runnable() {
+                        // On a mismatch, after 2000 ms the circles are reset and the screen
+                        // finishes without setting a result, unless the matching PIN is entered
+                        // first.
+                        mismatchHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 tvErrorPIN.setVisibility(View.INVISIBLE);
