@@ -51,8 +51,8 @@ public class AcledaSpinnerCustomView extends LinearLayout {
         init();
     }
     /**
-     * Needs a non-empty listKeyProperties, with context and trueSetting already set. Only the
-     * constructor taking the list sets them before calling this.
+     * With an empty listKeyProperties no type is applied; otherwise needs context and trueSetting
+     * already set. Only the constructor taking the list sets them before calling this.
      */
     private void init() {
         View.inflate(getContext(), R.layout.acleda_customer_id_custom_view_layout, this);
@@ -81,11 +81,13 @@ public class AcledaSpinnerCustomView extends LinearLayout {
         spnAcledaAccType.setSelection(0, true);
         // The listener is attached below, so the first type's limit and title are applied directly
         // here.
-        KeyPropertiesModel keyPropertiesModel = listKeyProperties.get(0);
-        validateEdittext(context, keyPropertiesModel.getMaxLength(), keyPropertiesModel.getName(), keyPropertiesModel.getNameKh());
-        setTitle(keyPropertiesModel.getName(), keyPropertiesModel.getNameKh(), keyPropertiesModel.getValueRequire());
+        if (!listKeyProperties.isEmpty()) {
+            KeyPropertiesModel keyPropertiesModel = listKeyProperties.get(0);
+            validateEdittext(context, keyPropertiesModel.getMaxLength(), keyPropertiesModel.getName(), keyPropertiesModel.getNameKh());
+            setTitle(keyPropertiesModel.getName(), keyPropertiesModel.getNameKh(), keyPropertiesModel.getValueRequire());
 
-        ((TextView) spnAcledaAccType.getSelectedView()).setTextColor(getContext().getResources().getColor(R.color.white));
+            ((TextView) spnAcledaAccType.getSelectedView()).setTextColor(getContext().getResources().getColor(R.color.white));
+        }
         // On each pick: recolor the selected item white, replace the length watcher with this
         // type's limit, then record the position and update the title.
         spnAcledaAccType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
