@@ -58,7 +58,7 @@ public class EditTextCustomViewAmout extends LinearLayout {
     }
 
     /**
-     * mListCurrency must hold at least one code, because init() reads get(0). spinneAmountClick is
+     * An empty mListCurrency gives the KHR format. spinneAmountClick is
      * called on every spinner selection. The focus listener uses the context field, and only this
      * constructor sets it.
      */
@@ -128,7 +128,7 @@ public class EditTextCustomViewAmout extends LinearLayout {
             imgSpinner.setVisibility(GONE);
             spinneAmount.setEnabled(false);
             // The match ignores case; "USD" picks USD, and any other code falls back to KHR.
-            if (mListCurrency.get(0).equalsIgnoreCase("USD")) {
+            if (!mListCurrency.isEmpty() && mListCurrency.get(0).equalsIgnoreCase("USD")) {
                 moneyAmountTextWatcher.changeCurrencyFormat(CurrencyFormatter.Currency.USD);
             } else {
                 moneyAmountTextWatcher.changeCurrencyFormat(CurrencyFormatter.Currency.KHR);
@@ -152,7 +152,9 @@ public class EditTextCustomViewAmout extends LinearLayout {
         spinneAmount.setSelection(0, true);
         // android.R.layout.simple_spinner_item inflates to a TextView, which makes this cast hold.
         View v = spinneAmount.getSelectedView();
-        ((TextView) v).setTextColor(getContext().getResources().getColor(R.color.black));
+        if (v != null) {
+            ((TextView) v).setTextColor(getContext().getResources().getColor(R.color.black));
+        }
         spinneAmount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
