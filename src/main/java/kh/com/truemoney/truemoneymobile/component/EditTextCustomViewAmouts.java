@@ -59,6 +59,7 @@ public class EditTextCustomViewAmouts extends LinearLayout {
 
     public EditTextCustomViewAmouts(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mListCurrency.add("USD");
         setUpProperty(context);
     }
 
@@ -127,15 +128,15 @@ public class EditTextCustomViewAmouts extends LinearLayout {
         edtInput.requestFocus();
 
         // With fewer than two currencies, the spinner arrow is hidden and the spinner is disabled.
-        // In both branches, only USD gets the decimal-digits filter and the length cap of length
-        // characters.
+        // In both branches, only USD gets the decimal-digits filter and, when length is positive,
+        // the length cap of length characters.
         if (mListCurrency.size() < 2) {
             img_spinner.setVisibility(GONE);
             spinnerAmount.setEnabled(false);
 
             if (mListCurrency.get(0).equalsIgnoreCase("USD")){
                 edtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                edtInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(), new InputFilter.LengthFilter(length)});
+                edtInput.setFilters(amountFilters());
             }else{
                 edtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
@@ -143,7 +144,7 @@ public class EditTextCustomViewAmouts extends LinearLayout {
             img_spinner.setVisibility(VISIBLE);
             if (mListCurrency.get(0).equalsIgnoreCase("USD")){
                 edtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                edtInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(), new InputFilter.LengthFilter(length)});
+                edtInput.setFilters(amountFilters());
             }else{
                 edtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
@@ -170,7 +171,7 @@ public class EditTextCustomViewAmouts extends LinearLayout {
                 // and filters set earlier are left in place.
                 if (spinnerAmount.getSelectedItem().toString().equalsIgnoreCase("USD")) {
                     edtInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                    edtInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(), new InputFilter.LengthFilter(length)});
+                    edtInput.setFilters(amountFilters());
                 } else {
                     edtInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
@@ -226,8 +227,15 @@ public class EditTextCustomViewAmouts extends LinearLayout {
         edtInput.setText("");
     }
 
+    private InputFilter[] amountFilters() {
+        if (length > 0) {
+            return new InputFilter[]{new DecimalDigitsInputFilter(), new InputFilter.LengthFilter(length)};
+        }
+        return new InputFilter[]{new DecimalDigitsInputFilter()};
+    }
+
     private void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(edtInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
