@@ -247,6 +247,7 @@ public class EditTextCustomViewNew extends LinearLayout {
                         edtInput.setSelection(max);
                         showErrorText();
                         error_text.setText(error_msg);
+                        handler.removeCallbacks(myRunnable);
                         handler = new Handler();
                         layout.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_red);
                         myRunnable = new Runnable() {
@@ -508,6 +509,7 @@ public class EditTextCustomViewNew extends LinearLayout {
                                         edtInput.setText(source.substring(0, 12));
                                         isTextChangeByUser = true;
                                     } catch (Exception e) {
+                                        isTextChangeByUser = true;
                                         e.toString();
                                     }
                                     error_text.setText(getResources().getString(R.string.phone_number));
