@@ -94,6 +94,10 @@ public class ItemCustomView extends LinearLayout {
 
         }
 
+        if (mData == null) {
+            return;
+        }
+
         mData.toString();
 
         // A missing key is skipped, and that text view keeps whatever the layout gave it. A
