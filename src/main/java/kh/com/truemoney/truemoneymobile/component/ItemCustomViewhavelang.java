@@ -89,6 +89,9 @@ public class ItemCustomViewhavelang extends LinearLayout {
             }
         }
 
+        if (mData == null) {
+            return;
+        }
         mData.toString();
 
         try {
