@@ -174,7 +174,7 @@ public class TMEditText extends RelativeLayout implements AdapterView.OnItemSele
         if (inputType == 1){
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }else if (inputType == 2){
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else if (inputType == 3){
             editText.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
