@@ -45,6 +45,7 @@ public class AcledaSpinnerCustomView extends LinearLayout {
     private ImageView imgSpinner;
     private ConstraintLayout spinnerLayout;
     int accLength;
+    private TextWatcher accWatcher;
     Context context;
     Spinner spinner;
 
@@ -110,12 +111,14 @@ public class AcledaSpinnerCustomView extends LinearLayout {
 
         int pos=0;
         spinner.setSelection(pos,true);
-        // keyProperties must hold at least one entry, because index 0 is read unconditionally to
-        // set up the first title and length check.
-        KeyPropertiesModel keyProperty = keyProperties.get(0);
-        validateEdittext(context, keyProperty.getMaxLength(), keyProperty.getName(), keyProperty.getNameKh());
-        setTitle(keyProperty.getName(), keyProperty.getNameKh(), keyProperty.getValueRequire());
-        ((TextView) spinner.getSelectedView()).setTextColor(getContext().getResources().getColor(R.color.white_text_color));
+        // When keyProperties holds entries, index 0 is read to set up the first title and
+        // length check.
+        if (!keyProperties.isEmpty()) {
+            KeyPropertiesModel keyProperty = keyProperties.get(0);
+            validateEdittext(context, keyProperty.getMaxLength(), keyProperty.getName(), keyProperty.getNameKh());
+            setTitle(keyProperty.getName(), keyProperty.getNameKh(), keyProperty.getValueRequire());
+            ((TextView) spinner.getSelectedView()).setTextColor(getContext().getResources().getColor(R.color.white_text_color));
+        }
 
         //Spinner onItemSelect
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -158,8 +161,8 @@ public class AcledaSpinnerCustomView extends LinearLayout {
     }
 
     /**
-     * Shows an error when the text is longer than maxLength. Each call also adds another
-     * TextWatcher to the field.
+     * Shows an error when the text is longer than maxLength. Each call replaces the
+     * TextWatcher on the field.
      */
     final void validateEdittext(Context context, int maxLength, String enTitle, String khTitle) {
 
@@ -183,7 +186,10 @@ public class AcledaSpinnerCustomView extends LinearLayout {
         }
 
 //To Check edittxt length with MAXLength
-        edtAcledaCustomeId.addTextChangedListener(new TextWatcher() {
+        if (accWatcher != null) {
+            edtAcledaCustomeId.removeTextChangedListener(accWatcher);
+        }
+        accWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,7 +227,8 @@ public class AcledaSpinnerCustomView extends LinearLayout {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edtAcledaCustomeId.addTextChangedListener(accWatcher);
     }
 
     /**
