@@ -43,7 +43,7 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
      */
     private static String currency = "USD";
     private TextView txvTitle;
-    ArrayList<String> mListCurrency;
+    ArrayList<String> mListCurrency = new ArrayList<>();
     private ImageView img_clear;
     RelativeLayout layout;
     EditText edtAmount;
@@ -75,8 +75,8 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
     }
 
     /**
-     * init reads mListCurrency, and only this constructor assigns it before calling init. The
-     * length and drawable arrays are not read.
+     * init reads mListCurrency; only this constructor supplies a list, the others leave it empty.
+     * The length and drawable arrays are not read.
      */
     public AmountCustomView(Context context, int[] length, int[] drawable, ArrayList<String> currencyFormat) {
 
@@ -145,7 +145,7 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
             UserBalance balance = profile.getBalance();
             // Runs once the balance refresh completes. It picks the balance by the first list
             // entry, not by the spinner's current selection.
-            if (mListCurrency.get(0).equalsIgnoreCase("USD")) {
+            if (mListCurrency.isEmpty() || mListCurrency.get(0).equalsIgnoreCase("USD")) {
                 wallet_balance_value.setText(balance.getUsdWithCurrencyFormat());
             } else {
                 wallet_balance_value.setText(balance.getRielWithCurrencyFormat());
@@ -231,7 +231,9 @@ public class AmountCustomView extends LinearLayout implements AmountCustomViewLi
         // returns the item view to recolour.
         spinneAmount.setSelection(0, true);
         TextView selectTv = (TextView) spinneAmount.getSelectedView();
-        selectTv.setTextColor(getContext().getResources().getColor(R.color.black));
+        if (selectTv != null) {
+            selectTv.setTextColor(getContext().getResources().getColor(R.color.black));
+        }
         spinneAmount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
