@@ -67,7 +67,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         holder.title.setText(operatorModelses.getTitle());
         holder.serviceGroup.setText(operatorModelses.getSubGroupName());
         holder.uniqueId.setText(operatorModelses.getSubTitle());
-        // getImageUrl must return non-null. An empty URL leaves the image view untouched.
+        // getImageUrl must return non-null. An empty URL shows the placeholder image.
         if (!operatorModelses.getImageUrl().equalsIgnoreCase("")) {
             // Images on the service host go through the header-carrying Glide loader; any other
             // URL is loaded by Picasso with no extra headers.
@@ -80,6 +80,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
                         .error(R.drawable.nontrue)
                         .into(holder.circleImageView);
             }
+        } else {
+            Picasso.with(FacebookSdk.getApplicationContext()).cancelRequest(holder.circleImageView);
+            Glide.with(context)
+                    .load(R.drawable.nontrue)
+                    .dontAnimate()
+                    .into(holder.circleImageView);
         }
 
         holder.delete.setOnClickListener(new View.OnClickListener() {
