@@ -33,6 +33,8 @@ public class AgeCalculator {
             // Same month but the birth day is not reached yet, so one year becomes 11 months.
             year = year - 1;
             month = 11;
+        } else if (month > 0 && now.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH)) {
+            month--;
         }
         //get the day difference
         int day = 0;
