@@ -91,13 +91,15 @@ public class GroupCustomView extends LinearLayout {
                     // whatever position its key had.
                     if (("total").equalsIgnoreCase(key)) {
                         lsValue.add(GetFormatCurrencys.formatamout(value));
-                    } else {
+                    } else if (key.contains("#")) {
                         int index = Integer.parseInt(key.split("#")[0]) - 1;
                         if (index <= lsValue.size()) {
                             lsValue.add(index, value);
                         } else {
                             lsValue.add(value);
                         }
+                    } else {
+                        lsValue.add(value);
                     }
                 }
 
@@ -222,6 +224,8 @@ public class GroupCustomView extends LinearLayout {
         // The layout must be inflated and lyt_root found before gernerateView() adds rows to it.
         inflate(getContext(), R.layout.group_custom_view_layout, this);
         lytRoot = findViewById(R.id.lyt_root);
-        gernerateView();
+        if (mSection != null) {
+            gernerateView();
+        }
     }
 }
