@@ -30,7 +30,7 @@ public class HandlerErrorMessage {
 
             // A message containing "Not_trusted" gets the untrusted-connection text instead of the
             // generic network error.
-            if (volleyError.getMessage().contains("Not_trusted")){
+            if (volleyError.getMessage() != null && volleyError.getMessage().contains("Not_trusted")){
                 DialogHelper.One_Button_Dialog(
                         context,
                         context.getString(R.string.message_ok_button),
