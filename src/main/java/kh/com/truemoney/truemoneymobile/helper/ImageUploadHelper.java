@@ -60,12 +60,13 @@ public class ImageUploadHelper extends AsyncTask {
     /**
      * An empty suffix makes getUrl() use the default upload path.
      */
-    public final String urlSuffix = "";
+    public final String urlSuffix;
     /**
      * Collects the response body in doInBackground. That text is what onPostExecute receives.
      */
     public final StringBuffer responseBuffer = new StringBuffer();
     public final ResponseCallback callback;
+    private Exception uploadError;
 
     public interface ResponseCallback {
         void onUploadImageSuccess(String filePropertyId);
@@ -74,6 +75,7 @@ public class ImageUploadHelper extends AsyncTask {
 
     public ImageUploadHelper(Context context, File file, String accessToken, ResponseCallback callback) {
         this.context = context;
+        this.urlSuffix = "";
         this.accessToken = accessToken;
         this.file = file;
         this.callback = callback;
@@ -82,6 +84,7 @@ public class ImageUploadHelper extends AsyncTask {
 
     public ImageUploadHelper(Context context, File file, String accessToken, String urlSuffix, ResponseCallback callback) {
         this.context = context;
+        this.urlSuffix = urlSuffix;
         this.accessToken = accessToken;
         this.file = file;
         this.callback = callback;
@@ -268,8 +271,8 @@ public class ImageUploadHelper extends AsyncTask {
             }.start();
         } catch (Exception e) {
             mConnection.disconnect();
-            // This failure callback runs on the worker thread, not the UI thread.
-            this.callback.onUploadImageFail(e.getMessage());
+            // The failure is reported from onPostExecute on the UI thread.
+            this.uploadError = e;
             e.toString();
         }
 
@@ -286,6 +289,11 @@ public class ImageUploadHelper extends AsyncTask {
         ImageUpload.Response data;
 
         ResponseCallback callback = this.callback;
+
+        if (this.uploadError != null) {
+            callback.onUploadImageFail(this.uploadError.getMessage() != null ? this.uploadError.getMessage() : this.uploadError.toString());
+            return;
+        }
 
         try {
             jsonObject = new JSONObject(response);
@@ -313,7 +321,7 @@ public class ImageUploadHelper extends AsyncTask {
                         callback.onUploadImageFail(decryptData.getStatus().getMessage());
                     }
                 } else {
-                    callback.onUploadImageFail(decryptData.getStatus().getMessage());
+                    callback.onUploadImageFail(decryptData.getStatus() != null ? decryptData.getStatus().getMessage() : decryptDataString);
                 }
             } else {
                 message = response;
