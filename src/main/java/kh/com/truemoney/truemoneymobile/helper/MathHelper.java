@@ -14,13 +14,13 @@ public class MathHelper {
             if( ((current - previous) > 1) || ((previous - current) > 1)){
                 return false;
             }
-            // This reads the first four positions on every pass. When the first two values are
-            // equal, the array must hold at least four entries.
+            // This reads the first four positions on every pass. Positions past the end of the
+            // array are not read.
             next = numbers[1];
-            if( next - numbers[0] == 0 ){
+            if( length > 2 && next - numbers[0] == 0 ){
                 next = numbers[2];
                 if( ( (next - numbers[1] == 1) || (numbers[1] - next  == 1) )
-                        && numbers[3]-next == 0 )
+                        && length > 3 && numbers[3]-next == 0 )
                 {
                     return false;
                 }
