@@ -18,8 +18,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * One Picasso instance for images whose servers' certificates the device may not trust: its
- * HTTPS connections accept any certificate and host name.
+ * One shared Picasso instance for images: its HTTPS connections check certificates and host
+ * names with the platform defaults.
  */
 public class PicassoTrustAll {
     private static Picasso mInstance = null;
@@ -33,7 +33,7 @@ public class PicassoTrustAll {
                         HttpURLConnection connection = super.openConnection(uri);
                         if (factory != null && connection instanceof HttpsURLConnection) {
                             ((HttpsURLConnection) connection).setSSLSocketFactory(factory);
-                            ((HttpsURLConnection) connection).setHostnameVerifier((hostname, session) -> true);
+                            ((HttpsURLConnection) connection).setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                         }
                         return connection;
                     }
@@ -59,7 +59,7 @@ public class PicassoTrustAll {
         }};
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new java.security.SecureRandom());
+            sc.init(null, null, new java.security.SecureRandom());
             return sc.getSocketFactory();
         } catch (Exception e) {
             return null;
