@@ -37,10 +37,11 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTransferAdapter.ViewHolder> implements Filterable {
     private TrueSetting trueSetting;
     /**
-     * publishResults replaces this list with the filter result, and the unfiltered list is not
-     * kept. After one query, a later query only searches the previous matches.
+     * publishResults replaces this list with the filter result. The unfiltered list is kept in
+     * mFundPartnerModelListAll, so every query searches all partners.
      */
     private List<FundPartnerModel> mFundPartnerModelList;
+    private List<FundPartnerModel> mFundPartnerModelListAll;
     private int currentActivePosition;
     private int selectedPosition = 0;
     private MoneyTransferListenner mMoneyTransferListenner;
@@ -50,6 +51,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
         this.trueSetting = new TrueSetting(context);
         this.mMoneyTransferListenner = moneyTransferListenner;
         this.mFundPartnerModelList = fundPartnerModelList;
+        this.mFundPartnerModelListAll = fundPartnerModelList;
         this.context = context;
     }
 
@@ -60,16 +62,16 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 FilterResults results = new FilterResults();
-                // A null or empty query returns the current list object itself, not a copy.
+                // A null or empty query returns the unfiltered list object itself, not a copy.
                 if (charSequence == null || charSequence.length() == 0) {
-                    results.count = mFundPartnerModelList.size();
-                    results.values = mFundPartnerModelList;
+                    results.count = mFundPartnerModelListAll.size();
+                    results.values = mFundPartnerModelListAll;
                 } else {
                     // Case-insensitive substring match on the English partner name only.
                     // toLowerCase uses the default locale. For example, "win" matches "Wing".
                     String secondString = charSequence.toString().toLowerCase();
                     List<FundPartnerModel> newValues = new ArrayList<>();
-                    for (FundPartnerModel fs : mFundPartnerModelList) {
+                    for (FundPartnerModel fs : mFundPartnerModelListAll) {
                         if (fs.getPartnerName().toLowerCase().contains(secondString)) newValues.add(fs);
                     }
                     results.count = newValues.size();
