@@ -12,6 +12,7 @@ import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrors;
 import kh.com.truemoney.truemoneymobile.helper.MessageError;
 import kh.com.truemoney.truemoneymobile.scantopay.ConfirmScantoPayWithAmount;
+import kh.com.truemoney.truemoneymobile.scantopay.ScanPartnerCashin;
 import kh.com.truemoney.truemoneymobile.scantopay.ScanToPayCheck;
 import kh.com.truemoney.truemoneymobile.scantopay.ScanToPayMerchentCheck;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
@@ -81,6 +82,11 @@ class Home$10 implements Responses {
                   if (appLink.contains("merchant")) {
                      intent = new Intent(this.this$0, ScanToPayMerchentCheck.class);
                      intent.putExtra("merchant", data.toString());
+                     this.this$0.startActivity(intent);
+                     this.this$0.overridePendingTransition(0, 0);
+                  } else if (appLink.contains("partner_cashin")) {
+                     intent = new Intent(this.this$0, ScanPartnerCashin.class);
+                     intent.putExtra("partner_cashin", data.toString());
                      this.this$0.startActivity(intent);
                      this.this$0.overridePendingTransition(0, 0);
                   }
