@@ -293,6 +293,7 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
 
                             fm.beginTransaction().add(R.id.content, mFragmentProfile, "5")
                                     .commitAllowingStateLoss();
+                            active = mFragmentProfile;
                         } catch (Exception e) {
                             e.toString();
                         }
@@ -385,6 +386,7 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
                         try {
                             fm.beginTransaction().add(R.id.content, mFragmentInbox, "4")
                                     .commitAllowingStateLoss();
+                            active = mFragmentInbox;
                         } catch (Exception e) {
                             e.toString();
                         }
@@ -1413,7 +1415,11 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
             if (inboxNotificationType == InboxNotificationType.INBOX_TRANSACTION || inboxNotificationType == InboxNotificationType.TOKEN_TRANSACTION) {
                 new InappLink().internalLink(this.context, "tmncustomerkh://transaction-history");
             } else if (inboxNotificationType == InboxNotificationType.OTHER) {
-                navigation.setSelectedItemId(R.id.navigation_inbox);
+                if (navigation != null) {
+                    navigation.setSelectedItemId(R.id.navigation_inbox);
+                } else {
+                    new Handler().post(() -> navigation.setSelectedItemId(R.id.navigation_inbox));
+                }
             } else {
                 if (notificationResponse.getClickAble()) {
                     if (notificationResponse.getActionService().contains("tmncustomerkh")) {
