@@ -52,7 +52,7 @@ class MerchantLoadingSkeletonActivity(var show: Boolean = false) : DialogFragmen
         }
         mBinding?.shimmerViewContainer?.startShimmer()
         //Handle back press or Gesture back.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 // Handle the back button event
                 dismiss()
