@@ -807,6 +807,9 @@ public class HomeCustomer extends Fragment implements OnItemClickListener {
                 // The first tick fires after 5000 ms and then every 5000 ms. The TimerTask runs on
                 // the timer thread, so it only posts Update to the handler, and the ViewPager is
                 // changed on the handler's thread.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -1049,6 +1052,14 @@ public class HomeCustomer extends Fragment implements OnItemClickListener {
         navigation = (BottomNavigationView) homeActivity.findViewById(R.id.navigation);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Besides null and "", the literal text "null" counts as empty, because org.json's getString
      * returns "null" for a JSON null value.
@@ -1148,6 +1159,9 @@ public class HomeCustomer extends Fragment implements OnItemClickListener {
 
                         };
 
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
@@ -1390,6 +1404,7 @@ public class HomeCustomer extends Fragment implements OnItemClickListener {
                 , "service_ptu_list", accessToken, false, new SessionRequest.onResponse() {
             @Override
             public void onResponeSuccess(JSONObject jsonObject) throws JSONException {
+                progressDialog.dismiss();
                 if (jsonObject != null) {
                     if (jsonObject.getString("status").equalsIgnoreCase("FAIL")) {
                         String errorCode = jsonObject.getString("errorCode");
@@ -1583,6 +1598,7 @@ public class HomeCustomer extends Fragment implements OnItemClickListener {
                             progressDialog.dismiss();
 
                         } catch (JSONException e) {
+                            progressDialog.dismiss();
                             e.printStackTrace();
                         }
                     }
