@@ -597,7 +597,7 @@ public class HomeCustomerNew extends Fragment {
             public void onFail(JSONObject response) {
                 swipeRefreshLayout.setRefreshing(false);
                 if (AccessTokenExpire.accessTokenExpire(response)) {
-                    DialogHelper.One_Button_Dialog_expire(context, getString(R.string.error_msg), getString(R.string.error_tryagain), REQUEST_GET_PACKAGE_CODE);
+                    DialogHelper.One_Button_Dialog_expire(context, getString(R.string.error_msg), getString(R.string.error_tryagain), REQUEST_GET_PACKAGE_CODEs);
                 } else {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                     HandlerErrors.HandlerErrors(context, response);
