@@ -127,9 +127,9 @@ public class InboxAdapterNew extends RecyclerView.Adapter<InboxAdapterNew.InboxV
 
                 ImageView nextView = holder.nextView;
 
-                // A null notiType throws here. The catch below absorbs it, so the row keeps its
-                // title, body and date but gets no image or click handler.
-                switch (inbox.getNotiType()) {
+                // A null notiType skips the switch, so the row keeps its default enabled state and
+                // arrow, and still gets its image and click handler.
+                if (inbox.getNotiType() != null) switch (inbox.getNotiType()) {
                     case PROMO_TRANS_HISTORY:
                     case PROMO_ACCOUNT: {
                         // Rows with no detail are disabled and hide the arrow. INVISIBLE keeps the
