@@ -170,8 +170,8 @@ public class Referral extends TrueActivity {
             }
         }, 1500);
 
-        // The term texts are filled only by a successful summary response. A language other than
-        // "en" gets the Khmer text.
+        // The term texts are filled by a successful summary response, or from the cache when it
+        // fails. A language other than "en" gets the Khmer text.
         temandconditions.setOnClickListener(v -> {
             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
                 responPopUp(termConditionsEn);
@@ -210,6 +210,8 @@ public class Referral extends TrueActivity {
             // enable request just from rendering.
             swhEnableReferral.setCheckedNoEvent(true);
             txvReferralCode.setText(SharedPreferencesFileHelper.newInstance(mContext).getStringSharedPreference("referral_code"));
+            termConditionsEn = SharedPreferencesFileHelper.newInstance(mContext).getStringSharedPreference("referral_term_conditon_en");
+            termConditionsKh = SharedPreferencesFileHelper.newInstance(mContext).getStringSharedPreference("referral_term_conditon_kh");
             if ("km".equalsIgnoreCase(trueSetting.getLanguage())) {
                 txvTermConditionDetail.setText(SharedPreferencesFileHelper.newInstance(mContext).getStringSharedPreference("referral_term_conditon_kh"));
                 // On API 24+ the flagged overload is used because the one-argument fromHtml is
