@@ -286,12 +286,13 @@ public class MigrationSharePrefereceData {
     }
 
     /**
-     * Reads the same "access_token" key as getAccess_token, but uses Crypt with the NDK key and SC
-     * code.
+     * Reads the same "access_token" key as getAccess_token, but uses Crypt with the fingerprint and
+     * the self-MAC'd NDK key, as setAccessToken does.
      */
     public String getAccessToken() {
         try {
-            return Crypt.shared().decrypt(NDK.getInstance().getKey(), TrueToken.newInstance(context).getSCCode(), sharedPrefer.getString("access_token", ""));
+            String key = Crypt.shared().hashMac(NDK.getInstance().getKey(), NDK.getInstance().getKey());
+            return Crypt.shared().decrypt(TrueSecurity.getFingerprint(context), key, sharedPrefer.getString("access_token", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
