@@ -137,7 +137,7 @@ public class CustomClusterOptionsProvider implements ClusterOptionsProvider {
                         GetDipsFromPixel(18),
                         paint);
 
-                Bitmap.createScaledBitmap(bitmap, GetDipsFromPixel(80), GetDipsFromPixel(80), false);
+                bitmap = Bitmap.createScaledBitmap(bitmap, GetDipsFromPixel(80), GetDipsFromPixel(80), false);
 
                 bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
                 cache.put(markersSize, bitmapDescriptor);
