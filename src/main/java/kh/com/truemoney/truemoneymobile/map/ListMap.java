@@ -289,6 +289,7 @@ public class ListMap extends TrueActivityNew {
                                 adapter.notifyDataSetChanged();
                             } else {
                                 lyt_no_data.setVisibility(View.VISIBLE);
+                                rlv_maps.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -443,8 +444,9 @@ public class ListMap extends TrueActivityNew {
         // flow.
         seletion = true;
         try {
-            // Entries are only appended here and the lists are not cleared first, so each call
-            // adds to whatever the lists already hold.
+            // The lists are cleared first, so each call replaces whatever the lists held.
+            listModelmapArrayList.clear();
+            listModelmapArrayListWesternUnion.clear();
             for (int i = 0; i < locationListt.length(); i++) {
                 JSONObject jsonObject = locationListt.getJSONObject(i);
                 listModelmap = new ListModelmap();
@@ -610,8 +612,7 @@ public class ListMap extends TrueActivityNew {
         alert.show();
     }
     private void currentLocation() {
-        // Without Play services nothing further runs here, so chack is never reached and the list
-        // is not loaded.
+        // Without Play services the list is loaded without location.
         if (isGmsAvailable(mContext)) {
             locationManager = (LocationManager) ListMap.this.getSystemService(LOCATION_SERVICE);
             assert locationManager != null;
@@ -623,6 +624,9 @@ public class ListMap extends TrueActivityNew {
             } else {
                 getLocation();
             }
+        } else {
+            isAllows = false;
+            chack(false);
         }
     }
     // compute distance Location
@@ -647,9 +651,10 @@ public class ListMap extends TrueActivityNew {
     private void getLocationPermission() {
         String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
 
-        // Both permissions must already be granted to go on. Below API 23 no request is made, so
+        // Coarse location must already be granted to go on. Below API 23 no request is made, so
         // nothing further happens from here.
-        if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(mContext,android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 currentLocation();
             } else {
