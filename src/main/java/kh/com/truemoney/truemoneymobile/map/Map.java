@@ -800,7 +800,11 @@ public class Map extends Fragment implements View.OnClickListener,
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.onSaveInstanceState(outState);
+        try {
+            mapView.onSaveInstanceState(outState);
+        }catch (NullPointerException e){
+            e.toString();
+        }
     }
 
     @Override
@@ -1150,7 +1154,7 @@ public class Map extends Fragment implements View.OnClickListener,
 
                                     lastClicked = getGoogleMap(Map.this).addMarker(markerOptions);
 
-                                    getTxvContact(Map.this).setText(user_contact);
+                                    SubString(user_contact);
                                     if(isNullOrEmpty(promotion_title_en)){
                                         getLytPromotion(Map.this).setVisibility(View.GONE);
                                     }else {
@@ -1227,8 +1231,8 @@ public class Map extends Fragment implements View.OnClickListener,
             JSONObject jsonObject = new JSONObject(json_data);
             JSONArray jsonArray = jsonObject.getJSONArray("user_map_list");
 
-            // The cached list is parsed the same way as the server list, but the model's map_of
-            // comes from the map_of field.
+            // The cached list is parsed the same way as the server list, and every model is
+            // tagged as an agent.
             for (int i = 0; i < jsonArray.length(); i++) {
 
                 String account_id ="",shop_name ="",
@@ -1311,7 +1315,7 @@ public class Map extends Fragment implements View.OnClickListener,
                 tpi.setPromotion_title_kh(promotion_title_kh);
                 tpi.setCategory_en(category_en);
                 tpi.setCategory_kh(category_kh);
-                tpi.setMap_of(map_of);
+                tpi.setMap_of("agent");
 
                 new StringBuilder().append(account_id).append("  ").append(user_account);
 
