@@ -172,6 +172,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         mapView = (MapView) findViewById(R.id.test_map);
         // MapView needs every lifecycle call forwarded, starting with the saved-state bundle here.
         mapView.onCreate(savedInstanceState);
+        mapView.getExtendedMapAsync(this);
 
     }
 
