@@ -107,6 +107,7 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.ViewHold
         if (listModelmap.getBusiness_schedule().equalsIgnoreCase("null") || listModelmap.getBusiness_schedule().equalsIgnoreCase("")) {
             holder.lnl_business_schedule.setVisibility(View.GONE);
         } else {
+            holder.lnl_business_schedule.setVisibility(View.VISIBLE);
             holder.business_schedule.setText(listModelmap.getBusiness_schedule());
         }
 
