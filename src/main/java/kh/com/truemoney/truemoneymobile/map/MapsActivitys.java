@@ -775,8 +775,9 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
                 }
                 setIconMapSelect(listModelmap);
             }
-            // When isall is not "no", listModelmap still holds the last parsed entry. That entry
-            // is the one the loops below skip.
+            // When isall is not "no", listModelmap still holds the last parsed entry, so the loops
+            // below skip an entry only when a selected item was drawn above.
+            boolean skipSelected = intent.getStringExtra("isall").equalsIgnoreCase("no");
             if (intent.getStringExtra("wu").equalsIgnoreCase("yes")) {
                 western_union.setTextColor(getResources().getColor(R.color.white));
                 western_union.setBackground(getResources().getDrawable(R.drawable.shape_eitd_txt_blue));
@@ -787,14 +788,14 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
                 // active.
                 for (int i = 0; i < listModelmapArrayListWU.size(); i++) {
                     ListModelmap listModelmap5 = listModelmapArrayListWU.get(i);
-                    if (listModelmap5.getId() != listModelmap.getId()) {
+                    if (!skipSelected || listModelmap5.getId() != listModelmap.getId()) {
                         setIconMapUnSelect(listModelmap5);
                     }
                 }
             } else {
                 for (int i = 0; i < listModelmapArrayList.size(); i++) {
                     ListModelmap listModelmap5 = listModelmapArrayList.get(i);
-                    if (listModelmap5.getId() != listModelmap.getId()) {
+                    if (!skipSelected || listModelmap5.getId() != listModelmap.getId()) {
                         setIconMapUnSelect(listModelmap5);
                     }
                 }
@@ -979,14 +980,12 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
         // Users cannot zoom out past level 13.
         mMap.setMinZoomPreference(MIN_ZOOM);
         if (intent.getStringExtra("allows").equalsIgnoreCase("true")) {
-            // Returns only when both permissions are missing. In that case renderLocalDataAgentMap
-            // and initClick never run, so no markers, card data or marker clicks are set up.
+            // Markers, card data and marker clicks are set up either way.
             // setMyLocationEnabled throws SecurityException without a location permission, which
-            // is why it sits after the check.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
+            // is why it sits inside the check.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mMap.setMyLocationEnabled(true);
             }
-            mMap.setMyLocationEnabled(true);
         } else {
             // Overrides any "lat"/"log" extras with the fallback coordinates before
             // renderLocalDataAgentMap computes distances from them.
@@ -1065,7 +1064,8 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
 
     /**
      * The flag becomes true only when both fine and coarse location are granted; otherwise both
-     * are requested. Within this class the flag is set nowhere else.
+     * are requested. The permission result handler also sets it once every requested permission
+     * is granted.
      */
     private void getLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -1087,6 +1087,22 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
             ActivityCompat.requestPermissions(this,
                     permissions,
                     LOCATION_PERMISSION_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            mLocationPermissionsGranted = true;
+            if (mMap != null) {
+                mMap.setMyLocationEnabled(true);
+            }
         }
     }
 
