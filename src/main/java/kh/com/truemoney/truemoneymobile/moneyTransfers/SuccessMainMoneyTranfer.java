@@ -766,6 +766,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
             imagePath = File.createTempFile(Fname, ".png", mFolder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
 
         try {
@@ -810,6 +811,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
             imagePath = File.createTempFile(Fname, ".png", mFolder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
