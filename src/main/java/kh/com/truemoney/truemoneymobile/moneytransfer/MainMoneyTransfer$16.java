@@ -75,7 +75,8 @@ class MainMoneyTransfer$16 implements Responses {
                             append = append.append("\n").append(Html.fromHtml("<b>" + this.this$0.getString(R.string.exchange_rate) + "</b>")).append("\n");
                             // Worked example: with exchange_rate "4100" and target_currency "KHR",
                             // the last line ends "1 USD = 4100 KHR".
-                            txtSecondContext.setText(append.append(this.this$0.context.getResources().getString(R.string.exchange_rate_line)).append(str).append("1 USD = ").append(sourcecurrencyStr).append(str).append(send_amount).toString());
+                            String rateCurrency = "USD".equalsIgnoreCase(send_amount) ? this.this$0.responseJson.getString("source_currency") : send_amount;
+                            txtSecondContext.setText(append.append(this.this$0.context.getResources().getString(R.string.exchange_rate_line)).append(str).append("1 USD = ").append(sourcecurrencyStr).append(str).append(rateCurrency).toString());
                             this.this$0.dialog.setCustomTitle(titleviews);
                             this.this$0.dialog.setView(title);
                             // A non-cancelable dialog means the user must choose confirm or
