@@ -168,8 +168,8 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
 
     /**
      * valueRequire, key and editTexts get one entry for every input in the server model, hidden
-     * ones included; name, minLeght and maxLeght are appended only for inputs whose isShow is
-     * "yes". validateInputOnPressButton reads all six lists by the same index i, so any change to
+     * ones included; name, minLeght and maxLeght get placeholder entries for inputs whose isShow
+     * is not "yes". validateInputOnPressButton reads all six lists by the same index i, so any change to
      * how inputs are added must keep that indexing in mind.
      */
     private List<String> valueRequire = new ArrayList<>();
@@ -1048,6 +1048,9 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                     // not required. Validation therefore still writes its text under its key into
                     // dataRef.
                     this.valueRequire.add("no");
+                    this.name.add("");
+                    this.minLeght.add(0);
+                    this.maxLeght.add(0);
                     EditTextCustomView edittext = new EditTextCustomView(context);
                     this.key.add(jsonObject.getString("key"));
                     this.editTexts.add(edittext);
@@ -1150,7 +1153,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
         hash.put("partnerKey", partnerKey);
         // A language setting of "en" is sent as "EN".
         hash.put("lang", trueSetting.getLanguage().toUpperCase());
-        hash.put("dataRef", dataRef);
+        hash.put("dataRef", new Gson().fromJson(dataRef.toString(), JsonObject.class));
 
         model.setData(hash);
         Gson gson = new Gson();
@@ -1521,13 +1524,13 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                                             break;
 
                                             // The direction is selected before the request, so the
-                                            // mServiceType field already matches when the check's
-                                            // success calls doFundTransferCheck.
+                                            // mServiceType field already matches when the transfer
+                                            // button later sends the checks.
                                             case "Fund-Transfer-Out":
                                                 if (InternetChecking.isConnectingToInternet(context)) {
                                                     autoSelectedFundInputDynamic("fund_transfer_out");
                                                     try {
-                                                        requestFundGetInputModelCheck(obj.getFindPartnerKeyModel().getKey(), "fund_transfer_out");
+                                                        requestFundGetInpuModel(lytDynamicFundTransfer, obj.getFindPartnerKeyModel().getKey());
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
                                                     }
@@ -1545,7 +1548,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                                                 if (InternetChecking.isConnectingToInternet(context)) {
                                                     autoSelectedFundInputDynamic("fund_transfer_in");
                                                     try {
-                                                        requestFundGetInputModelCheck(obj.getFindPartnerKeyModel().getKey(), "fund_transfer_in");
+                                                        requestFundGetInpuModel(lytDynamicFundTransfer, obj.getFindPartnerKeyModel().getKey());
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
                                                     }
@@ -1632,6 +1635,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                                 e.printStackTrace();
                             }
                         }
+                        progressDialog.cancel();
 
                     }
                 });
@@ -1792,6 +1796,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                             }
 
                         }
+                        progressDialog.cancel();
 
 
                     }
