@@ -45,6 +45,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
     MoneyTransferListenner mMoneyTransferListenner;
     int selectedPosition = 0;
     List<FundPartnerModel> mFundPartnerModelList;
+    private List<FundPartnerModel> mFundPartnerModelListFull;
     private int currentActivePosition;
     TrueSetting trueSetting;
 
@@ -52,6 +53,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
         this.trueSetting = new TrueSetting(context);
         this.mMoneyTransferListenner = moneyTransferListenner;
         this.mFundPartnerModelList = fundPartnerModelList;
+        this.mFundPartnerModelListFull = fundPartnerModelList;
         this.context = context;
     }
 
@@ -131,10 +133,10 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
-                // A null or empty query returns the current list object itself, not a new list.
+                // A null or empty query returns the full list object itself, not a new list.
                 if (charSequence == null || charSequence.length() == 0) {
-                    filterResults.count = mFundPartnerModelList.size();
-                    filterResults.values = mFundPartnerModelList;
+                    filterResults.count = mFundPartnerModelListFull.size();
+                    filterResults.values = mFundPartnerModelListFull;
                 } else {
                     // Matching is a case-insensitive substring test on the English partner name
                     // only, even when Khmer labels are shown.
@@ -142,7 +144,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
 
                     List<FundPartnerModel> resultData = new ArrayList<>();
 
-                    for (FundPartnerModel model : mFundPartnerModelList) {
+                    for (FundPartnerModel model : mFundPartnerModelListFull) {
 
                         if (model.getPartnerName().toLowerCase().contains(searchChr)) {
                             resultData.add(model);
@@ -157,8 +159,7 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Runs on the main thread. It replaces the list that counting, binding and later
-                // filtering all read.
+                // Runs on the main thread. It replaces the list that counting and binding read.
                 mFundPartnerModelList = (List<FundPartnerModel>) filterResults.values;
                 notifyDataSetChanged();
             }
