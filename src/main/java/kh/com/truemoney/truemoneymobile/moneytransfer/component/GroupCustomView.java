@@ -30,7 +30,7 @@ public class GroupCustomView extends LinearLayout {
 
     private Context mContext;
     private LinearLayout lytRoot;
-    private org.json.JSONObject mSection;
+    private org.json.JSONObject mSection = new JSONObject();
     private int mSectionIndex;
     private List<String> lsValue;
     private List<String> lsKey;
