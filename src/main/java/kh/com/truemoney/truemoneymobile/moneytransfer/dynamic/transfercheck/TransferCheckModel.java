@@ -39,11 +39,12 @@ public class TransferCheckModel implements TransferCheckContract.Model {
 
     @Override
     public void requestFundTransferCheck(Context context, String partnerKey, String currencyType, String lang, JSONObject dataRef, boolean isConfirmCrossCurrency) {
-        // A JSONException while building the body is only printed; no presenter callback follows.
+        // A JSONException while building the body is printed and closes the progress dialog; no presenter callback follows.
         try {
             doRequestFundTransferCheck(context, partnerKey, currencyType, lang, dataRef, isConfirmCrossCurrency);
         } catch (JSONException e) {
             e.printStackTrace();
+            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
         }
     }
 
