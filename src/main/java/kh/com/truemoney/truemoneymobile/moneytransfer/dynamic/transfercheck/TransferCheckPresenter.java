@@ -34,6 +34,9 @@ public class TransferCheckPresenter implements TransferCheckContract.Presenter {
         try {
             // The cross-currency dialog appears only on an unconfirmed check flagged "Y". A
             // confirmed retry, any other flag, or no flag goes straight to confirmation.
+            if (data == null) {
+                return;
+            }
             if (data.has("is_cross_currency")) {
                 String flag = data.getString("is_cross_currency");
                 if (!isConfirmCrossCurrency && "Y".equalsIgnoreCase(flag)) {
