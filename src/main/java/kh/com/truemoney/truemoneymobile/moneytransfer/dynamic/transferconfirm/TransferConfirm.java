@@ -174,6 +174,7 @@ public class TransferConfirm extends AppCompatActivity implements TransferConfir
             setUpHeaderData(dataResult);
             /*For support acleda token type*/
             JSONObject jsonObject = new JSONObject(dataResult);
+            data = jsonObject;
             // Only the ACLEDA flow reads mAcledaTokenType. It stays null when "data" has no
             // tokenType.
             if (jsonObject.has("tokenType")) {
