@@ -162,6 +162,7 @@ public class TransferSuccess extends AppCompatActivity implements TransferSucces
             sections = data.getJSONArray("sections");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
 
