@@ -35,13 +35,18 @@ public class FragmentSucessFirst extends Fragment {
     private TextView tvCrossCurrency;
 
     /**
-     * json and modelType are held in plain fields. modelType picks the branch below: "T-T" or
-     * "T-NT", matched ignoring case. Any other value leaves the amount text unset.
+     * json and modelType are also kept in the arguments, so a recreated fragment still has them.
+     * modelType picks the branch below: "T-T" or "T-NT", matched ignoring case. Any other value
+     * leaves the amount text unset.
      */
     public static FragmentSucessFirst newInstance(String json,String modelType) {
         FragmentSucessFirst fragmentSecond = new FragmentSucessFirst();
         fragmentSecond.json = json;
         fragmentSecond.modelType = modelType;
+        Bundle args = new Bundle();
+        args.putString("json", json);
+        args.putString("modelType", modelType);
+        fragmentSecond.setArguments(args);
         return fragmentSecond;
     }
 
@@ -51,6 +56,10 @@ public class FragmentSucessFirst extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            json = getArguments().getString("json");
+            modelType = getArguments().getString("modelType");
+        }
         view=inflater.inflate(R.layout.fragment_sucess_first, container,false);
         layoutSecurityCode = view.findViewById(R.id.layout_security_code);
         securityCode = view.findViewById(R.id.tv_security_code);
@@ -87,6 +96,9 @@ public class FragmentSucessFirst extends Fragment {
 
         } catch (Exception e) {
             Log.i("request_URI","Exception:"+e.toString());
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
         }
 
 
