@@ -38,6 +38,10 @@ public class FragmentSucessFundInFirst extends Fragment {
         FragmentSucessFundInFirst fragmentSecond = new FragmentSucessFundInFirst();
         fragmentSecond.joson = joson;
         fragmentSecond.typeTransfer = typeTransfer;
+        Bundle args = new Bundle();
+        args.putString("joson", joson);
+        args.putString("typeTransfer", typeTransfer);
+        fragmentSecond.setArguments(args);
         return fragmentSecond;
     }
 
@@ -47,6 +51,10 @@ public class FragmentSucessFundInFirst extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sucess_fundin_first, container, false);
+        if (getArguments() != null) {
+            joson = getArguments().getString("joson");
+            typeTransfer = getArguments().getString("typeTransfer");
+        }
 
         tvReceiveAmount = view.findViewById(R.id.tv_receive_amount);
         tvDiscount = view.findViewById(R.id.tv_discount);
