@@ -38,6 +38,10 @@ public class FragmentSucessFundInSecond extends Fragment {
         FragmentSucessFundInSecond fragmentSecond = new FragmentSucessFundInSecond();
         fragmentSecond.json = joson;
         fragmentSecond.typeTransfer = typeTransfer;
+        Bundle args = new Bundle();
+        args.putString("json", joson);
+        args.putString("typeTransfer", typeTransfer);
+        fragmentSecond.setArguments(args);
         return fragmentSecond;
     }
 
@@ -50,6 +54,11 @@ public class FragmentSucessFundInSecond extends Fragment {
         tvTxn = view.findViewById(R.id.tv_txn);
         txvReceiverName = view.findViewById(R.id.txv_receiver_name);
         txvReceiverIdcard = view.findViewById(R.id.txv_receiver_idcard);
+        Bundle args = getArguments();
+        if (args != null) {
+            json = args.getString("json");
+            typeTransfer = args.getString("typeTransfer");
+        }
 
         try {
             jsonObject = new JSONObject(json);
