@@ -41,6 +41,10 @@ public class FragmentSucessFundOut extends Fragment {
         FragmentSucessFundOut fragmentSecond = new FragmentSucessFundOut();
         fragmentSecond.json = joson;
         fragmentSecond.typeTransfer = typeTransfer;
+        Bundle args = new Bundle();
+        args.putString("json", joson);
+        args.putString("typeTransfer", typeTransfer);
+        fragmentSecond.setArguments(args);
         return fragmentSecond;
     }
 
@@ -50,6 +54,10 @@ public class FragmentSucessFundOut extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sucess_fundout, container, false);
+        if (getArguments() != null) {
+            json = getArguments().getString("json");
+            typeTransfer = getArguments().getString("typeTransfer");
+        }
 
         tvReceiveAmount = view.findViewById(R.id.tv_receive_amount);
         tvDiscount = view.findViewById(R.id.txv_discount);
