@@ -169,8 +169,8 @@ public class OrderConfirmation extends AppCompatActivity implements View.OnClick
                     lytPromoMessage.setVisibility(View.GONE);
                 }
 
-                // In this branch the OTP flag is stored in OTP_Option. onClick reads otpOption.
-                OTP_Option = jsonObject.getString("isOtpCheck");
+                // In this branch the OTP flag is stored in otpOption, which onClick reads.
+                otpOption = jsonObject.getString("isOtpCheck");
 
                 if (jsonObject.getString("receiverBy").equalsIgnoreCase("card")) {
                     txvLableReceiverIdcard.setText(context.getText(R.string.receiver_cardid));
@@ -243,6 +243,9 @@ public class OrderConfirmation extends AppCompatActivity implements View.OnClick
             txvRceiverName.setVisibility(View.GONE);
             txvReceiverName1.setVisibility(View.GONE);
             txvLableReceiverIdcard.setText(context.getText(R.string.receiver_phone_mt));
+            if (jsonObject == null) {
+                return;
+            }
             try {
                 otpOption = jsonObject.getString("isOtpCheck");
 
@@ -713,9 +716,10 @@ public class OrderConfirmation extends AppCompatActivity implements View.OnClick
             @Override
             public void onFail(JSONObject jsonObject) {
                 if (AccessTokenExpire.accessTokenExpire(jsonObject)) {
-                    // On an expired token the progress dialog is left open here; only the other
-                    // branch dismisses it. REQUEST_T_NT_CONFIRM_CODE is the code onActivityResult
+                    // On an expired token the progress dialog is dismissed before the prompt.
+                    // REQUEST_T_NT_CONFIRM_CODE is the code onActivityResult
                     // answers by reading "password" and resending this request.
+                    DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                     DialogHelper.One_Button_Dialog_expire(context, getString(R.string.sorry), getString(R.string.session_expire_try_again), REQUEST_T_NT_CONFIRM_CODE);
                 } else {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
