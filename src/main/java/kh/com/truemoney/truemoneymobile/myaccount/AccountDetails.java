@@ -586,9 +586,13 @@ public class AccountDetails extends TrueActivityNew
                         showAddProfilePicDialog();
                     }
                 } else {
-                    // A denial or a cancelled request asks for the permission again.
-                    ActivityCompat.requestPermissions(AccountDetails.this,
-                            new String[]{Manifest.permission.CAMERA}, CAMERA_CODE);
+                    // A denial or a cancelled request asks for the permission again, unless the
+                    // system will no longer show the request.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(AccountDetails.this,
+                            Manifest.permission.CAMERA)) {
+                        ActivityCompat.requestPermissions(AccountDetails.this,
+                                new String[]{Manifest.permission.CAMERA}, CAMERA_CODE);
+                    }
                 }
                 break;
         }
