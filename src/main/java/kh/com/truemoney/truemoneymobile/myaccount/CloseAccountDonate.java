@@ -279,22 +279,22 @@ public class CloseAccountDonate extends TrueActivityNew {
 
         // The layout texts use "0.01" as the USD slot and "100" as the KHR slot. Each slot is
         // replaced with the formatted amount, or removed when that balance is zero, and
-        // String.replace hits every occurrence. The KHR step reads the USD step's result, so the
+        // String.replace hits every occurrence. The USD step reads the KHR step's result, so the
         // two must run in this order. For example, if getUsdFormat gives "5.00" and riel is "0",
         // "0.01" becomes "<b> USD 5.00</b> " and "100" becomes empty.
-        if (userBalance.getUsdWithDefault().equalsIgnoreCase("0.0")) {
-            dataBalance = txtBalance.getText().toString().replace("0.01", "");
-            dataBalanceWidrawal = txtBalanceWidrawal.getText().toString().replace("0.01", "");
-        } else {
-            dataBalance = txtBalance.getText().toString().replace("0.01", USDBalance);
-            dataBalanceWidrawal = txtBalanceWidrawal.getText().toString().replace("0.01", USDBalance);
-        }
         if (userBalance.getRielWithDefault().equalsIgnoreCase("0")) {
-            dataBalances = dataBalance.replace("100", "");
-            dataBalancesWidrawal = dataBalanceWidrawal.replace("100", "");
+            dataBalance = txtBalance.getText().toString().replace("100", "");
+            dataBalanceWidrawal = txtBalanceWidrawal.getText().toString().replace("100", "");
         } else {
-            dataBalances = dataBalance.replace("100", KHRBalance);
-            dataBalancesWidrawal = dataBalanceWidrawal.replace("100", KHRBalance);
+            dataBalance = txtBalance.getText().toString().replace("100", KHRBalance);
+            dataBalanceWidrawal = txtBalanceWidrawal.getText().toString().replace("100", KHRBalance);
+        }
+        if (userBalance.getUsdWithDefault().equalsIgnoreCase("0.0")) {
+            dataBalances = dataBalance.replace("0.01", "");
+            dataBalancesWidrawal = dataBalanceWidrawal.replace("0.01", "");
+        } else {
+            dataBalances = dataBalance.replace("0.01", USDBalance);
+            dataBalancesWidrawal = dataBalanceWidrawal.replace("0.01", USDBalance);
         }
         // Html.fromHtml turns the <b> fragments into bold spans.
         txtBalance.setText(Html.fromHtml(dataBalances));
