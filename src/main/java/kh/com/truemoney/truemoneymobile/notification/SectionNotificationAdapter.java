@@ -98,7 +98,7 @@ public class SectionNotificationAdapter extends RecyclerView.Adapter<SectionNoti
         return (models == null) ? 0 : models.size();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView sectionTitle;
         private RecyclerView recyclerView;
 
