@@ -31,6 +31,9 @@ public class FragmentSucessPinone extends Fragment {
     public static FragmentSucessPinone newInstance(String joson){
         FragmentSucessPinone fragmentSucess = new FragmentSucessPinone();
         fragmentSucess.joson = joson;
+        Bundle args = new Bundle();
+        args.putString("joson", joson);
+        fragmentSucess.setArguments(args);
         return fragmentSucess;
     }
     @Nullable
@@ -43,6 +46,9 @@ public class FragmentSucessPinone extends Fragment {
         discount = view.findViewById(R.id.discount);
         txv_discount = view.findViewById(R.id.txv_discount);
         total = view.findViewById(R.id.total);
+        if (joson == null && getArguments() != null) {
+            joson = getArguments().getString("joson");
+        }
 
         try {
             JSONObject data = new JSONObject(joson);
