@@ -27,6 +27,9 @@ public class FragmentSucessPintwo extends Fragment {
     public static FragmentSucessPintwo newInstance(String json) {
         FragmentSucessPintwo fragmentSucess = new FragmentSucessPintwo();
         fragmentSucess.json = json;
+        Bundle args = new Bundle();
+        args.putString("json", json);
+        fragmentSucess.setArguments(args);
         return fragmentSucess;
     }
 
@@ -34,6 +37,9 @@ public class FragmentSucessPintwo extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sucess_pintwo, container, false);
+        if (getArguments() != null) {
+            json = getArguments().getString("json");
+        }
         TrueSetting trueSetting = new TrueSetting(getActivity());
         instruction = view.findViewById(R.id.instruction);
         // These ids share names with the first page's views; in this layout they hold the serial,
