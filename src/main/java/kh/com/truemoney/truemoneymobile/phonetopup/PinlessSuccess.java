@@ -107,7 +107,7 @@ public class PinlessSuccess extends TrueActivityNoActionBar {
                 logo = operator_img.get(slug);
                 break;
             case "beeline":
-                logo = operator_img.get(slug);
+                logo = operator_img.get("defaltoperator");
                 break;
             case "qb":
                 logo = operator_img.get(slug);
