@@ -429,13 +429,13 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
                     // A new number needs fresh denominations for its prefix. isFromThreedigits is
                     // cleared because this request did not come from typing.
                     String phoneNumberCheck = phoneNumber.getText().toString();
-                    String firstThreeDigits = phoneNumberCheck.substring(0, 3);
                     try {
+                        String firstThreeDigits = phoneNumberCheck.substring(0, 3);
                         isFromThreedigits = false;
                         requestPinlessDeno(firstThreeDigits);
                         msgInputPhoneNumber.setVisibility(View.GONE);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.toString();
                     }
                 }
@@ -524,7 +524,7 @@ public class PhoneTopUpActivity extends Hilt_PhoneTopUpActivity {
                     isFromThreedigits = true;
                     if (!isTelcoDataRetrieved) {
                         try {
-                            requestPinlessDeno(editTextCustomViewNew.getText());
+                            requestPinlessDeno(editTextCustomViewNew.getText().substring(0, 3));
                         } catch (JSONException e) {
                             e.toString();
                         }
