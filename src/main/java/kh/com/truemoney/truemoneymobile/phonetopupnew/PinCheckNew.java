@@ -181,8 +181,10 @@ public class PinCheckNew extends TrueActivityNew implements PinDenoLIstAdapter.I
         });
         shop_name.setText(ptuModel.getName());
         // The first denomination is the default selection. If the pin-denomination JSON is empty
-        // or fails to parse, arrayList is empty and get(0) throws IndexOutOfBoundsException here.
-        pinamout = arrayList.get(0).toString();
+        // or fails to parse, arrayList may be empty and pinamout keeps its default.
+        if (!arrayList.isEmpty()) {
+            pinamout = arrayList.get(0).toString();
+        }
 
     }
 
