@@ -393,7 +393,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
                 lnl_dicount.setVisibility(View.GONE);
             }
             discount_1.setText(CurrencysFomat.currencysadd(jsonObject.getString("discount"), "USD"));
-            amount_confirmpay.setText(CurrencysFomat.currencysadd(jsonObject.getString("amount"), "ÜSD"));
+            amount_confirmpay.setText(CurrencysFomat.currencysadd(jsonObject.getString("amount"), "USD"));
 
             // amount must parse as a number. A NumberFormatException is not caught by this block.
             FBAppEventHelper.logPurchasedEvent(this.context, "USD", Double.parseDouble(jsonObject.getString("amount")));
@@ -516,6 +516,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
             imagePath =File.createTempFile(filenamePrefix,".png", filesDir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
 
