@@ -330,10 +330,11 @@ public class PinSuccessActivity extends TrueActivityNew {
         }
         try {
             // The file name is the timestamp prefix plus random characters from createTempFile. If
-            // this fails, imagePath keeps its previous value.
+            // this fails, nothing is saved.
             imagePath = File.createTempFile(currentDateandTime, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
