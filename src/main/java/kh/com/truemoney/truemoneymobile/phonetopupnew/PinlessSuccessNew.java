@@ -409,7 +409,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.printStackTrace(); }
             }
         }, 3000);
     }
@@ -430,6 +430,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
                 );
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             FileOutputStream outputStream = null;
 
