@@ -92,6 +92,7 @@ public class PtuCheckNew extends TrueActivityNew {
     private final static int REQUEST_PINLESS_CHECK_CODE = 40001;
     private final static int REQUEST_PIN_CHECK_CODE = 40002;
     private final static int REQUEST_GET_OPERATOR_CODE = 40003;
+    private final static int REQUEST_PINLESS_DENO_CODE = 40004;
     EditTextCustomViewNew phoneNumber, pinAmount;
     LinearLayout btnPin, btnPinLess, contextPin, contextPinLess, chooseAmount, edtAmount;
     public Context context;
@@ -790,6 +791,18 @@ public class PtuCheckNew extends TrueActivityNew {
                     DialogHelper.One_Button_Dialog(context, getString(R.string.ptu_title), context.getString(R.string.unknow_network));
                 }
             }
+        } else if (requestCode == REQUEST_PINLESS_DENO_CODE) {
+            if (resultCode == RESULT_OK) {
+                if (InternetChecking.isConnectingToInternet(context)) {
+                    try {
+                        requestPinlessDeno(firstThreeDigits);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    DialogHelper.One_Button_Dialog(context, getString(R.string.ptu_title), context.getString(R.string.unknow_network));
+                }
+            }
         } else if (requestCode == 111) {
             if (resultCode == RESULT_OK) {
                 if (InternetChecking.isConnectingToInternet(context)) {
@@ -825,6 +838,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
         final JSONObject jsonObject = new JSONObject();
         jsonObject.put("prefix", number);
+        firstThreeDigits = number;
         String json = String.valueOf(jsonObject);
 
         RequestConfig requestConfig = new RequestConfig(context);
@@ -841,6 +855,7 @@ public class PtuCheckNew extends TrueActivityNew {
 
                     if (statusObj.getString("code").equalsIgnoreCase("success")) {
                         JSONArray dataObject = response.getJSONArray("data");
+                        arrayList = new ArrayList();
 
                         for (int i = 0; i < dataObject.length(); i++) {
                             int x = 0;
@@ -908,9 +923,9 @@ public class PtuCheckNew extends TrueActivityNew {
                         DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                         HandlerErrors.HandlerErrors(context, response);
                     } else {
-                        // A token expiry here reuses REQUEST_GET_OPERATOR_CODE, so the retry in
-                        // onActivityResult calls requestGetOperator(), not requestPinlessDeno().
-                        DialogHelper.One_Button_Dialog_expire(context, getString(R.string.ptu_title), getString(R.string.time_out_msg), REQUEST_GET_OPERATOR_CODE);
+                        // A token expiry here uses REQUEST_PINLESS_DENO_CODE, so the retry in
+                        // onActivityResult calls requestPinlessDeno() with the same prefix.
+                        DialogHelper.One_Button_Dialog_expire(context, getString(R.string.ptu_title), getString(R.string.time_out_msg), REQUEST_PINLESS_DENO_CODE);
 
                     }
                 } catch (Exception e) {
@@ -1103,6 +1118,7 @@ public class PtuCheckNew extends TrueActivityNew {
             public void onFail(JSONObject response) {
 
                 try {
+                    DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
 
                     if (!AccessTokenExpire.accessTokenExpire(response)) {
                         DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
@@ -1147,7 +1163,7 @@ public class PtuCheckNew extends TrueActivityNew {
         JSONObject object = new JSONObject();
 
         JSONObject data = new JSONObject();
-        data.put("face", pinAmount);
+        data.put("face", pinAmount.getText());
         // A missing slug, an empty slug, or the literal text "null" from the model are all sent as
         // an empty operator.
         if (slug == null || slug.isEmpty() || slug.equals("null")) {
