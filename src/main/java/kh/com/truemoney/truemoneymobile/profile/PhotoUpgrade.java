@@ -230,13 +230,18 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
                         break;
                     case 1:
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        File mediaFile = getOutputMediaFile();
+                        if (mediaFile == null) {
+                            Toast.makeText(PhotoUpgrade.this, "Can not open camera", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         if (IMAGE_CAMERA == IMG_FRONT) {
                             // From API 22 up, the camera gets a content URI from FileProvider. Its
                             // authority is the package name plus ".fileprovider", and
                             // getUriForFile throws if no provider with that authority is
                             // registered.
                             if (Build.VERSION.SDK_INT > 21) {//use this if Lollipop_Mr1 (API 22) or above
-                                front_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", getOutputMediaFile());
+                                front_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", mediaFile);
                             } else {
                                 // If an NullPointerException is caught here, front_photo keeps its
                                 // previous value.
@@ -251,7 +256,7 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
 
                         } else if (IMAGE_CAMERA == IMG_BACK) {
                             if (Build.VERSION.SDK_INT > 21) {//use this if Lollipop_Mr1 (API 22) or above
-                                back_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", getOutputMediaFile());
+                                back_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", mediaFile);
                             } else {
                                 try {
                                     back_photo = Uri.fromFile(getOutputMediaFile());
@@ -264,7 +269,7 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
 
                         } else if (IMAGE_CAMERA == IMG_SELFIE) {
                             if (Build.VERSION.SDK_INT > 21) {//use this if Lollipop_Mr1 (API 22) or above
-                                selfie_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", getOutputMediaFile());
+                                selfie_photo = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".fileprovider", mediaFile);
                             } else {
                                 selfie_photo = Uri.fromFile(getOutputMediaFile());
                             }
@@ -711,11 +716,15 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
                                             } catch (IOException e) {
                                                 e.printStackTrace();
                                             }
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    requestRefreshToken(firebaseToken);
+                                                }
+                                            });
                                         }
                                     });
                                     mThread.start();
-
-                                    requestRefreshToken(firebaseToken);
                                 } else {
                                     token = mDbToken.getList().get(0).getToken();
                                     requestRefreshToken(token);
@@ -950,6 +959,16 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
             super.onPreExecute();
         }
 
+        private void showUploadFailed() {
+            PhotoUpgrade.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DismissProgressDialogHelper.safeDismissProgressDailog(PhotoUpgrade.this.progressDialog);
+                    DialogHelper.One_Button_Dialog(context, context.getString(R.string.alert_error), context.getString(R.string.m2_dialog_message));
+                }
+            });
+        }
+
         @Override
         protected String doInBackground(Void... params) {
 
@@ -1067,8 +1086,10 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
                 }.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                showUploadFailed();
             } catch (Exception e) {
                 // any other failure leaves the response empty
+                showUploadFailed();
             }
             return jsonString.toString();
         }
