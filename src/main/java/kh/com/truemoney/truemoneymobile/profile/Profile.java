@@ -96,6 +96,7 @@ public class Profile extends Fragment {
     FingerprintManagerCompat fingerprintManager;
     private Home activity;
     boolean isKH;
+    private boolean restoringFinger;
 
     TrueSetting localstoreSetting;
     Dialog dialog;
@@ -254,6 +255,9 @@ public class Profile extends Fragment {
         touchid.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (restoringFinger) {
+                    return;
+                }
                 if (isChecked) {
                     alertDialogBuilder_two(context, context.getString(R.string.finger1), context.getString(R.string.attfinger1),
                             context.getString(R.string.finger2), context.getString(R.string.cencel));
@@ -488,6 +492,12 @@ public class Profile extends Fragment {
                     BottomSheetFragment dialogFragment = new BottomSheetFragment();
                     dialogFragment.show(ft, TAG_FRAGMENT);
 
+                } else if (tittle.equalsIgnoreCase(context.getString(R.string.sign_out))) {
+                    try {
+                        sign_out();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     if (!fingerprintManager.isHardwareDetected()) {
                     } else {
@@ -516,7 +526,7 @@ public class Profile extends Fragment {
                     touchid.setChecked(false);
                     String enableFinger = "";
                     localstoreProfile.saveFinger(enableFinger);
-                } else
+                } else if (onclickok != null)
                     onclickok.onClickok(tittle);
             }
         }).setCancelable(false);
@@ -830,9 +840,11 @@ public class Profile extends Fragment {
 
         // The switch state is restored from storage on every start, so it always reflects the last
         // saved flag and not the previous view state.
+        restoringFinger = true;
         if (!isNullOrEmpty(localstoreProfile.getfinger())) {
             touchid.setChecked(true);
         } else touchid.setChecked(false);
+        restoringFinger = false;
     }
 
     public static void showBadge(Context context, BottomNavigationView bottomNavigationView, @IdRes int itemId) {
