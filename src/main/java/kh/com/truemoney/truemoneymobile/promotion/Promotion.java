@@ -107,6 +107,10 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
      */
     private Dialog dialog;
     ArrayList<PromoModel> mPromoSearchModels;
+    /**
+     * The search field text at the latest keystroke. Only the response for this keyword is shown.
+     */
+    private String searchKeyword;
     ShimmerFrameLayout shimmerContainer;
 
     @Override
@@ -271,6 +275,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         e.printStackTrace();
                     }
                 } else {
+                    isLoading = false;
                     DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_no_network_title), mContext.getString(R.string.error_no_network_description));
                 }
             }
@@ -434,11 +439,15 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         }
 
                     } catch (JSONException e) {
+                        isLoading = false;
                         Toast.makeText(mContext, "Error " + e.toString(), Toast.LENGTH_SHORT).show();
                         DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_title), e.getMessage());
                     }
                 },
-                error -> handleVolleyError("requestlistAllPromotion_error", error)
+                error -> {
+                    isLoading = false;
+                    handleVolleyError("requestlistAllPromotion_error", error);
+                }
         ) {
             @Override
             public byte[] getBody() {
@@ -978,6 +987,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                 lytNoData.setVisibility(View.GONE);
                 recyclerViewSearch.setVisibility(View.VISIBLE);
                 final String keyword = edtSearch.getText().toString();
+                searchKeyword = keyword;
                 // Results are cleared on every keystroke and the response appends to the same
                 // list. The adapter was built on mPromoSearchModels, so this must stay the same
                 // list instance.
@@ -1209,6 +1219,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                     // is parsed. A JSONException then still leaves the progress bar hidden.
                     progressBar.setVisibility(View.GONE);
                     recyclerViewSearch.setVisibility(View.VISIBLE);
+                    if (!keyword.equals(searchKeyword)) return;
                     try {
 
                         // Anything other than status "T" shows the no-data layout, an empty list
@@ -1219,6 +1230,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                             PromoModel item = null;
                             if (promotion_list.length() > 0) {
 
+                                mPromoSearchModels.clear();
                                 for (int j = 0; j < promotion_list.length(); j++) {
                                     JSONObject promotionObj = promotion_list.getJSONObject(j);
                                     int promotion_id = promotionObj.getInt("promotion_id");
@@ -1236,9 +1248,9 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                                     item = new PromoModel();
                                     item.setPromotionId(promotion_id);
                                     item.setCategoryId(category_id);
-                                    // The English title shown in search results has
-                                    // loadedItemCount appended after a space.
-                                    item.setPromotionTitleEn(promotion_title_en + " " + loadedItemCount);
+                                    // The English title shown in search results is the title
+                                    // as received.
+                                    item.setPromotionTitleEn(promotion_title_en);
                                     item.setPromotionTitleNation(promotion_title_nation);
                                     item.setPromtionBanner(promotion_banner);
                                     item.setProfileLogo(profile_logo);
