@@ -292,7 +292,16 @@ public class PromoAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                         // getString throws when status is absent, which shows the exception text
                         // as a toast and a dialog.
-                        response.getString("status").equalsIgnoreCase("T");
+                        if (!response.getString("status").equalsIgnoreCase("T")) {
+                            // Undo the toggle made on tap, so the icon and flag match the server.
+                            for (int i = 0; i < adapter.dataList.size(); i++) {
+                                PromoModel p = adapter.dataList.get(i);
+                                if (p != null && Integer.valueOf(promotion_id).equals(p.getPromotionId())) {
+                                    p.setIsFav("remove".equals(promotion_action) ? "Y" : "N");
+                                    adapter.notifyItemChanged(i);
+                                }
+                            }
+                        }
 
                     } catch (JSONException e) {
                         Toast.makeText(adapter.mContext, "Error " + e.toString(), Toast.LENGTH_SHORT).show();
