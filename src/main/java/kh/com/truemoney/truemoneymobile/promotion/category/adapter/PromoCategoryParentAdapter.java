@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,10 +56,10 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
     private static final int VIEW_TYPE_LOADING = 0;
     private static final int VIEW_TYPE_NORMAL = 1;
 
-    int[] pagination_index;
-    int[] count_record, total_record;
-    boolean[] isLoading;
-    boolean[] isLastPage;
+    int[] pagination_index = new int[0];
+    int[] count_record = new int[0], total_record = new int[0];
+    boolean[] isLoading = new boolean[0];
+    boolean[] isLastPage = new boolean[0];
     private boolean isLoaderVisible = false;
 
     Context mContext;
@@ -108,18 +109,18 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
     }
 
     /**
-     * Adding any item reallocates every pagination array to the new size. This zeroes the stored
-     * state of all rows, which onBind then fills again.
+     * Adding any item grows every pagination array to the new size. The stored state of existing
+     * rows is kept, and onBind fills the state of the new row.
      */
     public void add(PromoCategoryParentModel promoModel) {
         parentList.add(promoModel);
         notifyItemInserted(parentList.size() - 1);
         // initialize for pagination
-        pagination_index = new int[parentList.size()];
-        total_record = new int[parentList.size()];
-        count_record = new int[parentList.size()];
-        isLastPage = new boolean[parentList.size()];
-        isLoading = new boolean[parentList.size()];
+        pagination_index = Arrays.copyOf(pagination_index, parentList.size());
+        total_record = Arrays.copyOf(total_record, parentList.size());
+        count_record = Arrays.copyOf(count_record, parentList.size());
+        isLastPage = Arrays.copyOf(isLastPage, parentList.size());
+        isLoading = Arrays.copyOf(isLoading, parentList.size());
     }
 
     public void addAll(List<PromoCategoryParentModel> moveResults) {
@@ -355,11 +356,11 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            isLoading[position] = false;
                             try {
                                 String status = response.getString("status");
-                                // Only status "T" is handled. Any other status, a JSON error or a
-                                // network error leaves isLoading set, so this row will not request
-                                // more until it is bound again.
+                                // Only status "T" adds items. Any other status, a JSON error or a
+                                // network error clears isLoading, so this row can request again.
                                 if (status.equalsIgnoreCase("T")) {
                                     ArrayList<PromoModel> pro_list = new ArrayList<>();
                                     JSONObject res_jObject = response.getJSONObject("data");
@@ -423,6 +424,7 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    isLoading[position] = false;
                     handleVolleyError("requestSublistPromotion_error", error);
                 }
             }) {
