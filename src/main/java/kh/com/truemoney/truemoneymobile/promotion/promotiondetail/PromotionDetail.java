@@ -89,9 +89,9 @@ public class PromotionDetail extends TrueActivity {
 
         trueSetting = new TrueSetting(mContext);
 
-        // Extras are read only on a fresh start. After recreation from saved state every field
-        // stays null, so images get null sources and the branch string is null.
-        if (savedInstanceState == null) {
+        // Extras are read on every start, including recreation from saved state, since the
+        // intent still holds them.
+        if (getIntent() != null) {
 
             Bundle extras = getIntent().getExtras();
             if(extras != null) {
@@ -233,7 +233,7 @@ public class PromotionDetail extends TrueActivity {
     private void getDataBranchList() {
 
         try {
-            JSONArray jsonArray = new JSONArray(promotionBranch);
+            JSONArray jsonArray = new JSONArray(promotionBranch == null ? "[]" : promotionBranch);
             // An empty array hides the branch heading. A non-empty one keeps it shown.
             if (jsonArray.length() > 0) {
                 for (int i=0;i<jsonArray.length();i++)
