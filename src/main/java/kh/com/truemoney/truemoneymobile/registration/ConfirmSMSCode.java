@@ -396,6 +396,7 @@ public class ConfirmSMSCode extends TrueActivity {
                     startActivityForResult(intent, requestCode);
                 } else if (activity.equalsIgnoreCase("forbidden")) {
                     Intent intent = new Intent(ConfirmSMSCode.this, ConfirmSMSCode.class);
+                    intent.putExtras(intentData);
                     startActivity(intent);
                     finish();
                 }
