@@ -178,9 +178,8 @@ public class FillInfoRegistrationFirstScreen extends TrueActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Returning true consumes the home press here, so the default up navigation never
-                // runs and the screen stays open.
-                Toast.makeText(context, "back", Toast.LENGTH_SHORT).show();
+                // The home press is handled like the back key, which leaves this screen.
+                onBackPressed();
                 return true;
         }
         return super.onOptionsItemSelected(item);
