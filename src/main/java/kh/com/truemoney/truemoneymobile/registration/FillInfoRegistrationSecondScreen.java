@@ -477,6 +477,7 @@ public class FillInfoRegistrationSecondScreen extends TrueActivityNoActionBar {
                     startActivityForResult(intent, requestCode);
                 } else if (activity.equalsIgnoreCase("forbidden")) {
                     Intent intent = new Intent(FillInfoRegistrationSecondScreen.this, FillInfoRegistrationSecondScreen.class);
+                    intent.putExtras(intentData);
                     startActivity(intent);
                     finish();
                 }
