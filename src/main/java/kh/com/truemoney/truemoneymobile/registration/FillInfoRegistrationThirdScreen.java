@@ -725,9 +725,10 @@ public class FillInfoRegistrationThirdScreen extends TrueActivityNoActionBar imp
                         if (action.equalsIgnoreCase("reload")) {
                             startActivityForResult(intent, requestCode);
                         } else if (action.equalsIgnoreCase("forbidden")) {
-                            // Restarts this screen as a new instance with no extras and finishes
-                            // the current one, so all entered values are dropped.
+                            // Restarts this screen as a new instance with the same extras and
+                            // finishes the current one, so values entered here are dropped.
                             Intent intent = new Intent(FillInfoRegistrationThirdScreen.this, FillInfoRegistrationThirdScreen.class);
+                            intent.putExtras(intentGetData);
                             startActivity(intent);
                             finish();
                         }
