@@ -613,6 +613,7 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         trueRequest.requestServicePublicnobody(url, ndk.getKey(), new Responses() {
             @Override
             public void onSuccess(JSONObject response) {
+                DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 JSONObject jsonObj;
 
                 try {
@@ -1105,9 +1106,9 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         btn_otp_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeApp();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url_play_store)));
                 startActivity(intent);
+                closeApp();
             }
         });
 
