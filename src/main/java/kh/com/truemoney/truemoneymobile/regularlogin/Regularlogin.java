@@ -125,10 +125,11 @@ public class Regularlogin extends TrueActivityNoActionBar
                 // Pausing first stops onTimerFinish from starting a second LoginLockScreen while
                 // this one is finishing.
                 hourglass.pauseTimer();
-                // Same branching as the timer finish, except MerchantPayment is not forwarded
+                // Same branching as the timer finish, including forwarding MerchantPayment
                 // here.
                 if (i.hasExtra("is_from_restrict")) {
                     Intent intent = new Intent(Regularlogin.this, LoginLockScreen.class);
+                    intent.putExtra("MerchantPayment",merchantOnline);
                     intent.putExtra("deeplinkPromoKeys",deeplinkPromoKeys);
                     if(notificationResponse!= null){
                         intent.putExtra(FirebaseMessagingService.ARG_NOTIFICATION_RES,notificationResponse);
