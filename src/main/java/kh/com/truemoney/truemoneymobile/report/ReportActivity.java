@@ -369,7 +369,7 @@ public class ReportActivity extends TrueActivity {
         // verify code. Any other request code is ignored.
         if (requestCode == 303) {
             if (resultCode == RESULT_OK) {
-                twoButtonDailog(context, getString(R.string.error_requestsession), getString(R.string.ok_btn), getString(R.string.cancel_btn), Boolean.FALSE);
+                twoButtonDailog(context, getString(R.string.ok_btn), getString(R.string.cancel_btn), getString(R.string.error_requestsession), Boolean.FALSE);
             }
         } else if (requestCode == 407) {
             if (resultCode == RESULT_OK) {
@@ -384,7 +384,7 @@ public class ReportActivity extends TrueActivity {
             }
         } else if (requestCode == 409) {
             if (resultCode == RESULT_OK) {
-                twoButtonDailog(context, getString(R.string.error_requestsession), getString(R.string.ok_btn), getString(R.string.cancel_btn), Boolean.TRUE);
+                twoButtonDailog(context, getString(R.string.ok_btn), getString(R.string.cancel_btn), getString(R.string.error_requestsession), Boolean.TRUE);
             }
         } else if (requestCode == 500) {
             if (resultCode == RESULT_OK) {
@@ -420,13 +420,20 @@ public class ReportActivity extends TrueActivity {
         Context context1 = input_context1;
         String message1 = input_message1;
         String message2 = input_message2;
+        final Intent nextIntent = input_intent;
+        final Integer reqCode = input_reqCode;
         AlertDialog.Builder alertbox = new AlertDialog.Builder(context1);
         alertbox.setTitle(context1.getString(R.string.app_name));
         alertbox.setCancelable(false);
         alertbox.setMessage(message2);
-        // Whatever the cause, the button leads back to the login screen and closes the report
+        // With an intent, the button opens it for a result under reqCode; otherwise it leads back
+        // to the login screen and closes the report
         alertbox.setPositiveButton(message1, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
+                if (nextIntent != null) {
+                    startActivityForResult(nextIntent, reqCode);
+                    return;
+                }
                 Intent intent = new Intent(ReportActivity.this, LoginActivity.class);
                 LoginActivity.setToActivity("error_403_forbidden");
                 LoginActivity.setTitlePin(getString(R.string.report_txt));
