@@ -53,6 +53,9 @@ public class AccessTokenRequest extends Request {
      */
     private static ProgressDialog progressDialog;
 
+    // The dialog built by this instance, if any; the response and error paths dismiss this one.
+    private ProgressDialog ownDialog;
+
     public static ProgressDialog getProgressDialog() {
         return progressDialog;
     }
@@ -80,7 +83,7 @@ public class AccessTokenRequest extends Request {
 
         // context must be an Activity or the cast throws. The dialog is shown only while that
         // Activity is not finishing.
-        progressDialog = new ProgressDialog(context);
+        progressDialog = ownDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.loading));
         progressDialog.setCancelable(checkCancel);
         if (!((Activity) context).isFinishing()) {
@@ -104,7 +107,7 @@ public class AccessTokenRequest extends Request {
         this.listener = listener;
         this.context = context;
 
-        progressDialog = new ProgressDialog(context);
+        progressDialog = ownDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.loading));
         progressDialog.setCancelable(false);
         if (!((Activity) context).isFinishing()) {
@@ -179,7 +182,7 @@ public class AccessTokenRequest extends Request {
 
         // The dialog is dismissed before parsing, so it closes whether the body parses or not.
         if(!noProgressDialog){
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownDialog != null ? ownDialog : progressDialog);
         }
 
         try {
@@ -209,7 +212,7 @@ public class AccessTokenRequest extends Request {
     protected final VolleyError parseNetworkError(VolleyError volleyError) {
         // Network failures also dismiss the dialog before Volley reports the error.
         if(!noProgressDialog){
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownDialog != null ? ownDialog : progressDialog);
         }
         return volleyError;
     }
