@@ -46,6 +46,7 @@ public class TrueApiRequest extends Request {
     public static final String TAG = "TrueApiRequest";
     private String accessToken = "";
     private static ProgressDialog progressDialog;
+    private ProgressDialog ownDialog;
     private String key = null;
     private Boolean noProgressDialog = false;
     private Response.Listener listener;
@@ -60,7 +61,7 @@ public class TrueApiRequest extends Request {
         this.listener = listener;
         this.context = context;
         this.nameFb = nameFb;
-        progressDialog = new ProgressDialog(context);
+        ownDialog = progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.progress_dialog_request));
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -85,7 +86,7 @@ public class TrueApiRequest extends Request {
         this.accessToken = accessToken;
         this.checkCancel=cancelable;
         this.nameFb = nameFb;
-        progressDialog = new ProgressDialog(context);
+        ownDialog = progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.progress_dialog_request));
         progressDialog.setCancelable(cancelable);
         if (!((Activity) context).isFinishing()) {
@@ -102,7 +103,7 @@ public class TrueApiRequest extends Request {
         this.checkCancel=cancelable;
         this.nameFb = nameFb;
         if(!noProgressDialog) {
-            progressDialog = new ProgressDialog(context);
+            ownDialog = progressDialog = new ProgressDialog(context);
             progressDialog.setMessage(context.getString(R.string.progress_dialog_request));
             progressDialog.setCancelable(cancelable);
             if (!((Activity) context).isFinishing()) {
@@ -147,7 +148,7 @@ public class TrueApiRequest extends Request {
         String requestString = gson.toJson(response);
 
         if(!noProgressDialog) {
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownDialog);
         }
 
         try {
@@ -186,7 +187,7 @@ public class TrueApiRequest extends Request {
     @Override
     protected final VolleyError parseNetworkError(VolleyError error) {
         if(!noProgressDialog) {
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownDialog);
         }
         return error;
     }
