@@ -47,6 +47,7 @@ public class TrueApiRequestPublic extends Request {
 
     private String accessToken = "";
     private static ProgressDialog progressDialog;
+    private ProgressDialog ownProgressDialog;
     private String key = null;
     private Boolean noProgressDialog = false;
     private Response.Listener listener;
@@ -63,7 +64,7 @@ public class TrueApiRequestPublic extends Request {
         this.listener = listener;
         this.context = context;
         this.name_fb = name_fb;
-        progressDialog = new ProgressDialog(context);
+        progressDialog = ownProgressDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.progress_dialog_request));
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -76,7 +77,7 @@ public class TrueApiRequestPublic extends Request {
         this.accessToken = accessToken;
         this.checkCancel=cancelable;
         this.name_fb = name_fb;
-        progressDialog = new ProgressDialog(context);
+        progressDialog = ownProgressDialog = new ProgressDialog(context);
         progressDialog.setMessage(context.getString(R.string.progress_dialog_request));
         progressDialog.setCancelable(cancelable);
 
@@ -109,7 +110,7 @@ public class TrueApiRequestPublic extends Request {
         this(noProgressDialog, context, context.getString(R.string.public_api), name_fb, accessToken, cancelable, listener, errorListener);
         this.requestBody = requestBody;
         if(!noProgressDialog) {
-            progressDialog = new ProgressDialog(context);
+            progressDialog = ownProgressDialog = new ProgressDialog(context);
             progressDialog.setMessage(message);
             progressDialog.setCancelable(cancelable);
             progressDialog.show();
@@ -146,7 +147,8 @@ public class TrueApiRequestPublic extends Request {
             String clientId = NDK.getInstance().getClientId();
             String clientSecret = NDK.getInstance().getClientSecret();
 
-            if (getParams().get("grant_type").equals(NDK.getInstance().getGrandTypeCredential())) {
+            Map<String, String> params = getParams();
+            if (params != null && NDK.getInstance().getGrandTypeCredential().equals(params.get("grant_type"))) {
                 clientId = NDK.getInstance().getClientIdCredential();
                 clientSecret = NDK.getInstance().getClientSecretCredential();
             }
@@ -165,8 +167,8 @@ public class TrueApiRequestPublic extends Request {
         Gson gson = new Gson();
         String requestString = gson.toJson(response);
 
-        if(!noProgressDialog) {
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+        if(!noProgressDialog && ownProgressDialog != null) {
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownProgressDialog);
         }
 
         try {
@@ -204,8 +206,8 @@ public class TrueApiRequestPublic extends Request {
 
     @Override
     protected final VolleyError parseNetworkError(VolleyError error) {
-        if(!noProgressDialog) {
-            DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
+        if(!noProgressDialog && ownProgressDialog != null) {
+            DismissProgressDialogHelper.safeDismissProgressDailog(ownProgressDialog);
         }
         return error;
     }
