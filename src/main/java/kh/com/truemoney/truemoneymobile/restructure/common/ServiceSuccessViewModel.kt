@@ -216,9 +216,9 @@ class ServiceSuccessViewModel @Inject constructor(
             val total = dataDetail.optString("totalAmount") ?: ""
             val note = dataDetail.optString("initiatorNote") ?: ""
 
-            // Any "to" value containing T gets the name, phone and note layout. All others get the
-            // security-code layout.
-            if (type.contains("T")) {
+            // Any "to" value containing T, other than the non-member "NT", gets the name, phone and
+            // note layout. All others get the security-code layout.
+            if (type.contains("T") && type != "NT") {
                 val bank = dataDetail.optString("imageUrl") ?: ""
                 val receiverName = dataDetail.optString("receiverName") ?: ""
                 list.add(
