@@ -49,9 +49,11 @@ class FingerPrintCompatAuthenticator @Inject constructor(
     }
 
     /**
-     * Success leaves the prompt dialog open and the attempt count as it is.
+     * Success closes the prompt dialog, stops listening and leaves the attempt count as it is.
      */
     override fun onAuthSuccess(cryptoObject: FingerprintManager.CryptoObject?) {
+        stopAuth()
+        promptDialog?.dismiss()
         delegate?.onSuccess()
     }
 
