@@ -80,9 +80,12 @@ class InternetConnectivityView @JvmOverloads constructor(
         }
     }
 
+    private var dismissTimer: CountDownTimer? = null
+
     private fun waitAndDismiss() {
         // Interval equals the total, so this fires once after 3000 ms and onTick does nothing.
-        object : CountDownTimer(3000, 3000) {
+        dismissTimer?.cancel()
+        dismissTimer = object : CountDownTimer(3000, 3000) {
             override fun onTick(p0: Long) {}
             override fun onFinish() {
                 animateDown()
@@ -110,6 +113,8 @@ class InternetConnectivityView @JvmOverloads constructor(
                         binding.textViewConnectionState.setBackgroundColor(color)
                     }
                     // Stays up until a reconnect calls this with true.
+                    dismissTimer?.cancel()
+                    dismissTimer = null
                     animateUp()
                 }
             }
