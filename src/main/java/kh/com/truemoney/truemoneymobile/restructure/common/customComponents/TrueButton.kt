@@ -56,7 +56,10 @@ class TrueButton @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 binding.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
-                performClick()
+                if (event.x >= 0 && event.x < width && event.y >= 0 && event.y < height) performClick()
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                binding.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
         // Claiming every event keeps the ACTION_UP that follows ACTION_DOWN coming to this view.
