@@ -54,8 +54,8 @@ class ActionDialog(
             textViewPositiveActon.setOnClickListener { it -> positiveClick(it) }
         }
 
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
     }
 
     private fun positiveClick(view: View) {
