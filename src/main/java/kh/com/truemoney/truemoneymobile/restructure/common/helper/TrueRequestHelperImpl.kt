@@ -61,7 +61,7 @@ class TrueRequestHelperImpl @Inject constructor(
                 }
             }
             else -> {
-
+                continuation.resume(Result.failure(IllegalArgumentException("Unsupported method: $method")))
             }
         }
     }
@@ -97,7 +97,7 @@ class TrueRequestHelperImpl @Inject constructor(
                     // Only skip request signing
                     requestSDK.requestServicesMethodPOSTNoSignature(
                             endPoint,
-                            Gson().toJson(body),
+                            bodyString,
                             trueToken.accessToken,
                             handleResponseClean(continuation, responseType)
                     )
@@ -111,7 +111,14 @@ class TrueRequestHelperImpl @Inject constructor(
                             trueToken.accessToken,
                             handleResponseClean(continuation, responseType)
                     )
-
+                else
+                    requestSDK.requestServicesMethodGETNoSignature(
+                            endPoint,
+                            trueToken.scCode,
+                            trueToken.accessToken,
+                            trueToken.refreshToken,
+                            handleResponseClean(continuation, responseType)
+                    )
             }
             // Public calls are authenticated with the NDK key instead of the user's tokens.
             Requester.Method.PostPublic -> {
@@ -134,7 +141,7 @@ class TrueRequestHelperImpl @Inject constructor(
 
                     requestSDK.requestServicePublic(
                             endPoint,
-                            Gson().toJson(body),
+                            bodyString,
                             NDK.getInstance().key,
                             handleResponseClean(continuation, responseType)
                     )
@@ -204,6 +211,13 @@ class TrueRequestHelperImpl @Inject constructor(
                             trueToken.refreshToken,
                             handleResponseNew(continuation)
                     )
+                } else {
+                    requestSDK.requestServicesMethodGETs(
+                            endPoint,
+                            trueToken.scCode,
+                            trueToken.accessToken,
+                            handleResponseNew(continuation)
+                    )
                 }
 
 
@@ -216,13 +230,30 @@ class TrueRequestHelperImpl @Inject constructor(
                             NDK.getInstance().key,
                             handleResponseNew(continuation)
                     )
+                } else {
+                    requestSDK.requestServicePublic(
+                            endPoint,
+                            body.toString(),
+                            NDK.getInstance().key,
+                            handleResponseNew(continuation)
+                    )
                 }
             }
             Requester.Method.PUT -> {
                 requestSDK.requestServicesMethodPut(
                         endPoint,
-                        Gson().toJson(body),
-                        NDK.getInstance().key,
+                        body.toString(),
+                        trueToken.scCode,
+                        trueToken.accessToken,
+                        handleResponseNew(continuation)
+                )
+            }
+            Requester.Method.PATCH -> {
+                requestSDK.requestServicesMethodPATCH(
+                        endPoint,
+                        body.toString(),
+                        trueToken.scCode,
+                        trueToken.accessToken,
                         handleResponseNew(continuation)
                 )
             }
