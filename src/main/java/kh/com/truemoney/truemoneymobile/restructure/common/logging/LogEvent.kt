@@ -616,7 +616,7 @@ sealed class LogEvent<out T>(val key: String, private val param: Bundle? = null)
         LogEvent<SalaryAdvanceAppliedLog>("Click Apply")
 
     data class SalaryAdvancePinError(override val data: SalaryAdvancePinErrorLog) :
-        LogEvent<SalaryAdvancePinErrorLog>("Enter PIN Success")
+        LogEvent<SalaryAdvancePinErrorLog>("Enter PIN Error")
 
     data class SalaryAdvancePinSuccess(override val data: SalaryAdvancePinSuccessLog) :
         LogEvent<SalaryAdvancePinSuccessLog>("Enter PIN Success")
