@@ -96,8 +96,12 @@ class GlideImageLoader @Inject constructor(
             val customerId = AppChannelID.Customer.id.toString()
             val clientSecret: String = NDK.getInstance().clientSecret
 
-            // The non-null assertions throw NullPointerException when no access token or client id
-            // is available. The profile image is then never requested.
+            // When no access token or client id is available, the placeholder is shown instead.
+            // The profile image is then never requested.
+            if (myToken == null || clientID == null) {
+                imageView.setImageResource(R.drawable.nontrue)
+                return@run
+            }
             val glideUrl = CustomGlideUrl(
                 imgProfilePath,
                 trueProfileNew,
