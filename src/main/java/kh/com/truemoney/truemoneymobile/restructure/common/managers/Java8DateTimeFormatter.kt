@@ -75,7 +75,8 @@ class Java8DateTimeFormatter @Inject constructor() : AppDateFormatter {
     ): Boolean {
         val papDateTime = getDateTime(dateTime, inputFormat)
         // "Today" is the current UTC date, not the device-local one.
-        return papDateTime.toLocalDate().isEqual(getCurrentDateTime().toLocalDate())
+        return papDateTime.withZoneSameInstant(ZoneId.of("UTC")).toLocalDate()
+            .isEqual(getCurrentDateTime().toLocalDate())
     }
 
     override fun compareWithCurrentDateTime(dateTime: String, inputFormat: AppDateFormat): Long? {
