@@ -53,9 +53,9 @@ class SimpleDateTimeFormatter @Inject constructor(): AppDateFormatter {
         val parseDateUTC = Date().toUTC()
             ?: return false
 
-        val checkSdf = SimpleDateFormat(AppDateFormatter.AppDateFormat.DayMonthYear(false).format)
+        val checkSdf = SimpleDateFormat(AppDateFormatter.AppDateFormat.DayMonthYear(false).format).makeUTC()
         val parseString = checkSdf.format(parseDate)
-        val todayString = sdf.format(parseDateUTC)
+        val todayString = checkSdf.format(parseDateUTC)
         return parseString == todayString
     }
 
@@ -68,8 +68,11 @@ class SimpleDateTimeFormatter @Inject constructor(): AppDateFormatter {
         inputFormat: AppDateFormatter.AppDateFormat
     ): Long? {
         val sdf = SimpleDateFormat(inputFormat.format).makeUTC()
-        val date = sdf.parse(dateTime)
-            ?: return null
+        val date = try {
+            sdf.parse(dateTime)
+        } catch (e: ParseException) {
+            null
+        } ?: return null
         val todayUTC = Date().toUTC()?.time
             ?: return null
         return (date.time - todayUTC)
