@@ -82,7 +82,7 @@ class TransactionViewGenerator(
             // The second pass draws in the same order at a running offset. Example: rows of 100
             // and 40 px are drawn at y 0 and 100, in a bitmap 140 px tall.
             for (i in 0 until size) {
-                val bitmap: Bitmap? = bitmapCache.get(i.toString()) as Bitmap
+                val bitmap: Bitmap? = bitmapCache.get(i.toString()) ?: continue
                 bigCanvas.drawBitmap(bitmap!!, 0f, iHeight.toFloat(), paint)
                 iHeight += bitmap.height
                 // Each row bitmap is recycled right after drawing, so cache entries cannot be used
