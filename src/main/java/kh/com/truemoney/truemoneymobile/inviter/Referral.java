@@ -170,8 +170,8 @@ public class Referral extends TrueActivity {
             }
         }, 1500);
 
-        // The term texts are filled by a successful summary response, or from the cache when it
-        // fails. A language other than "en" gets the Khmer text.
+        // The term texts are filled by a successful summary or confirm response, or from the cache
+        // when the summary fails. A language other than "en" gets the Khmer text.
         temandconditions.setOnClickListener(v -> {
             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
                 responPopUp(termConditionsEn);
@@ -392,6 +392,8 @@ public class Referral extends TrueActivity {
                                     SharedPreferencesFileHelper.newInstance(mContext).putStringSharedPreference("referral_term_conditon_kh", jsonData.getString("termConditionsKh"));
                                     SharedPreferencesFileHelper.newInstance(mContext).putStringSharedPreference("referral_code", jsonData.getString("referralCode"));
                                     SharedPreferencesFileHelper.newInstance(mContext).putBooleanSharedPreference("enable_referral_code", true);
+                                    termConditionsEn = jsonData.getString("termConditionsEn");
+                                    termConditionsKh = jsonData.getString("termConditionsKh");
 
                                     // Refreshed here so the share button sends the newest text
                                     // without waiting for another summary response.
