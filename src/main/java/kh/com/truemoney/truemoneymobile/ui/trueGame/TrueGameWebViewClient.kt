@@ -59,8 +59,8 @@ class TrueGameWebViewClient : WebViewClient() {
 
     /**
      * From API 23 the framework calls this overload. It passes the code, description and URL on to
-     * the older one so both share the same handling. It also fires for failed subresources, so
-     * those replace the whole page too.
+     * the older one so both share the same handling. It also fires for failed subresources, which
+     * are skipped, so only a failed page is replaced.
      */
     @TargetApi(Build.VERSION_CODES.M)
     override fun onReceivedError(
@@ -69,7 +69,7 @@ class TrueGameWebViewClient : WebViewClient() {
         rerr: WebResourceError
     ) {
         // Redirect to deprecated method, so you can use it in all SDK versions
-        onReceivedError(view,
+        if (req.isForMainFrame) onReceivedError(view,
             rerr.errorCode, rerr.description.toString(), req.url.toString())
     }
 
