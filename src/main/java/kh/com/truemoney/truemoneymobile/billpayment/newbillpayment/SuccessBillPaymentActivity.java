@@ -768,6 +768,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
             imagePath = File.createTempFile(timeStamp, ".png", f);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
@@ -805,6 +806,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
             imagePath = File.createTempFile(timeStamp, ".png", f);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
