@@ -559,6 +559,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             imagePath = File.createTempFile(currentDateandTime, ".png", folder);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         FileOutputStream fos = null;
@@ -643,6 +644,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             imagePath = File.createTempFile(currentDateandTime, ".png", folder);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         FileOutputStream fos = null;
