@@ -220,6 +220,7 @@ public class ScanQRCode extends AppCompatActivity {
             imagePath = File.createTempFile(format, ".png", collageFolder);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -285,6 +286,7 @@ public class ScanQRCode extends AppCompatActivity {
             imagePath = File.createTempFile(format, ".png", collageFolder);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
