@@ -279,6 +279,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(random, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
@@ -310,6 +311,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(random, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
