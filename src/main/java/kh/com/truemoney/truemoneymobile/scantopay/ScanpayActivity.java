@@ -481,6 +481,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             imagePath = File.createTempFile(currentDateandTime, ".png", storageDir);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
@@ -536,6 +537,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             imagePath = File.createTempFile(currentDateandTime, ".png", storageDir);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
