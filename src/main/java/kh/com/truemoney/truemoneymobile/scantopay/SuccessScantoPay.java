@@ -526,6 +526,7 @@ public class SuccessScantoPay extends TrueActivityNew {
             );
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             OutputStream fout = new FileOutputStream(imagePath);
@@ -577,6 +578,7 @@ public class SuccessScantoPay extends TrueActivityNew {
             );
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             OutputStream fout = new FileOutputStream(imagePath);
