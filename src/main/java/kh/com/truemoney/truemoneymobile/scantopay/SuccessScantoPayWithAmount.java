@@ -354,6 +354,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
             imagePath = File.createTempFile(filename, ".png", folder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
@@ -386,6 +387,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
             imagePath = File.createTempFile(filename, ".png", folder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
