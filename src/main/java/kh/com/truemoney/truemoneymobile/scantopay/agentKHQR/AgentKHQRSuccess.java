@@ -410,6 +410,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(timestamp, ".png", folder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         // Nothing is written when the capture returned null.
         if (bitmap == null) {
@@ -451,6 +452,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(timestamp, ".png", folder);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         FileOutputStream fout = null;
         try {
