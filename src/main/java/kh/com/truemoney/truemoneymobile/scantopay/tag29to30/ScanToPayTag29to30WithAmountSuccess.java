@@ -463,12 +463,11 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(dateFormatString, ".png", sdCardDirectory);
         } catch (IOException e) {
             e.toString();
+            return;
         }
 
         try {
 
-            // Runs even if createTempFile failed and left imagePath unchanged; the stream and scan
-            // then use whatever imagePath held before.
             FileOutputStream fos = new FileOutputStream(imagePath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -503,6 +502,7 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
             imagePath = File.createTempFile(dateFormatString, ".png", sdCardDirectory);
         } catch (IOException e) {
             e.toString();
+            return;
         }
 
         try {
