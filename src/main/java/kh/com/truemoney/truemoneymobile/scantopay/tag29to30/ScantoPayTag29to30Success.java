@@ -299,6 +299,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
             imagePath = File.createTempFile(time, ".png", screenshot);
         } catch (IOException ignored) {
             ignored.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
@@ -368,6 +369,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
             imagePath = File.createTempFile(time, ".png", screenshot);
         } catch (IOException ignored) {
             ignored.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
