@@ -631,6 +631,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
 
         } catch (IOException e) {
             String s = e.toString();
+            return;
         }
 
         try {
