@@ -757,8 +757,9 @@ public class BankCheckSecondStep extends TrueActivityNew {
 
 
     /**
-     * Asks before converting, showing "1 USD = <rate> <target>". Yes resends the check with
-     * isCrossCurrency true and the currency selected in AmountCustomView; No just closes.
+     * Asks before converting, showing "1 USD = <rate> <target>", or the source currency when the
+     * target is USD. Yes resends the check with isCrossCurrency true and the currency selected in
+     * AmountCustomView; No just closes.
      */
     public void showCrossCurrencyDialog(JSONObject data) {
 
@@ -778,7 +779,7 @@ public class BankCheckSecondStep extends TrueActivityNew {
             builder.setTitle(context.getResources().getString(R.string.cross_curency));
             String string = context.getResources().getString(R.string.message_one) + " " + Html.fromHtml("<b>" + currency + "</b>") + " "
                     + context.getResources().getString(R.string.balance) + "\n" + Html.fromHtml("<b>" + getString(R.string.message_two) + "</b>") + "\n"
-                    + context.getResources().getString(R.string.exchange_rate) + " 1 USD = " + exchangeRate + " " + tragetCurrency;
+                    + context.getResources().getString(R.string.exchange_rate) + " 1 USD = " + exchangeRate + " " + ("USD".equalsIgnoreCase(tragetCurrency) ? data.getString("source_currency") : tragetCurrency);
             txt.setText("\n" + string);
             txt.setGravity(Gravity.CENTER_HORIZONTAL);
             builder.setView(txt);
