@@ -73,7 +73,8 @@ class MainMoneyTransfer$17 implements Responses {
                             append = append.append("\n").append(Html.fromHtml("<b>" + this.this$0.getString(R.string.exchange_rate) + "</b>")).append("\n");
                             // Worked example: exchange_rate "4100" with target_currency "KHR" ends
                             // the text with "1 USD = 4100 KHR".
-                            txtSecondContext.setText(append.append(this.this$0.context.getResources().getString(R.string.exchange_rate_line)).append(str).append("1 USD = ").append(sourcecurrencyStr).append(str).append(send_amount).toString());
+                            String rateCurrency = "USD".equalsIgnoreCase(send_amount) ? this.this$0.responseJson.getString("source_currency") : send_amount;
+                            txtSecondContext.setText(append.append(this.this$0.context.getResources().getString(R.string.exchange_rate_line)).append(str).append("1 USD = ").append(sourcecurrencyStr).append(str).append(rateCurrency).toString());
                             this.this$0.dialog.setCustomTitle(titleviews);
                             this.this$0.dialog.setView(title);
                             // Not cancelable, so the dialog closes only through confirm or cancel.
