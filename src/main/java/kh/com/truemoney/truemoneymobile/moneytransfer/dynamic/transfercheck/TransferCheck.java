@@ -584,7 +584,7 @@ public class TransferCheck extends AppCompatActivity implements TransferCheckCon
             builder.setTitle(context.getResources().getString(R.string.exchange_rate));
             // For example, exchange_rate "4100" with target_currency "KHR" ends the message with
             // "1 USD = 4100 KHR".
-            String message = "\n" + context.getResources().getString(R.string.You_can_pay_for_this_service_in) + " " + Html.fromHtml("<b>" + currency + "</b>") + " " + context.getResources().getString(R.string.ONLY) + "\n" + Html.fromHtml("<b>" + getString(R.string.and_will_be_notified) + "</b>") + "\n" + context.getResources().getString(R.string.by_applying) + " 1 USD = " + exchange_rate + " " + target_currency;
+            String message = "\n" + context.getResources().getString(R.string.You_can_pay_for_this_service_in) + " " + Html.fromHtml("<b>" + currency + "</b>") + " " + context.getResources().getString(R.string.ONLY) + "\n" + Html.fromHtml("<b>" + getString(R.string.and_will_be_notified) + "</b>") + "\n" + context.getResources().getString(R.string.by_applying) + " 1 USD = " + exchange_rate + " " + ("USD".equalsIgnoreCase(target_currency) ? object.getString("source_currency") : target_currency);
             view.setText(message);
             view.setGravity(1);
             builder.setView(view);
