@@ -71,7 +71,7 @@ class PtuCheck$28 implements Responses {
                             TextView message = customView.findViewById(R.id.dialog_text);
                             // Example tail: with exchange_rate "4100" and target "KHR" the last
                             // line ends "1 USD = 4100 KHR".
-                            message.setText("\n" + ptuCheck.context.getResources().getString(R.string.this_phone_number) + " " + Html.fromHtml("<b>" + currency_name + "</b>") + " " + ptuCheck.context.getResources().getString(R.string.register_in_true) + "\n" + Html.fromHtml("<b>" + ptuCheck.getString(R.string.topup_amount_to_be_charged) + "</b>") + "\n" + ptuCheck.context.getResources().getString(R.string.exchange_rate) + " 1 USD = " + exchange_rate + " " + target_currency);
+                            message.setText("\n" + ptuCheck.context.getResources().getString(R.string.this_phone_number) + " " + Html.fromHtml("<b>" + currency_name + "</b>") + " " + ptuCheck.context.getResources().getString(R.string.register_in_true) + "\n" + Html.fromHtml("<b>" + ptuCheck.getString(R.string.topup_amount_to_be_charged) + "</b>") + "\n" + ptuCheck.context.getResources().getString(R.string.exchange_rate) + " 1 USD = " + exchange_rate + " " + ("USD".equalsIgnoreCase(target_currency) ? objJson.getString("source_currency") : target_currency));
                             ptuCheck.dialog.setCustomTitle(customTitle);
                             ptuCheck.dialog.setView(customView);
                             // Not cancelable, so the dialog closes only through agree or cancel.
