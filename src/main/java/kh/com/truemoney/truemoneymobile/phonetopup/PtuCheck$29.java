@@ -110,7 +110,7 @@ class PtuCheck$29 implements Responses {
 											+ "</b>") + "\n"
 									+ check.context.getResources()
 											.getString(R.string.rate) + " 1 USD = "
-									+ exchangeRate + " " + target_currency;
+									+ exchangeRate + " " + ("USD".equalsIgnoreCase(target_currency) ? jo.getString("source_currency") : target_currency);
 							body.setText(text);
 
 							check.dialog.setCustomTitle(dialogTitle);
