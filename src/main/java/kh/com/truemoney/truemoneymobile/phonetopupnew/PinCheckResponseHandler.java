@@ -78,7 +78,7 @@ class PinCheckResponseHandler implements Responses {
                                     + activity.context.getResources().getString(R.string.balance) + "\n"
                                     + Html.fromHtml("<b>" + activity.getString(R.string.message_two) + "</b>") + "\n"
                                     + activity.context.getResources().getString(R.string.exchange_rate) + " 1 USD = "
-                                    + exchangeRate + " " + targetCurrency);
+                                    + exchangeRate + " " + ("USD".equalsIgnoreCase(targetCurrency) ? jsonObject1.getString("source_currency") : targetCurrency));
                             // The activity's shared builder is reused; each call replaces its
                             // title, view and buttons before create().
                             activity.dialog.setCustomTitle(titleView);
