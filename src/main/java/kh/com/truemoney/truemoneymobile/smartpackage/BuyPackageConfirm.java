@@ -616,7 +616,7 @@ public class BuyPackageConfirm extends TrueActivity {
                                 tvMessage.setText(
                                         "\n" + context.getResources().getString(R.string.topup_sussces) + " " + Html.fromHtml("<b>" + targetCurrencyDisplay + "</b>") + " " + context.getResources().getString(R.string.to_pay_name) + "\n" +
                                                 Html.fromHtml("<b>" + getString(R.string.cross_currency_alert) + "</b>") + "\n" +
-                                                context.getResources().getString(R.string.cross_currency_conversion) + " 1 USD = " + exchangeRate + " " + targetCurrency);
+                                                context.getResources().getString(R.string.cross_currency_conversion) + " 1 USD = " + exchangeRate + " " + ("USD".equalsIgnoreCase(targetCurrency) ? jsonObject.getString("source_currency") : targetCurrency));
 
                                 // The same builder from onCreate is reused on every offer, and
                                 // each offer sets its title, view and buttons again before create.
