@@ -36,6 +36,10 @@ public class FragmentSucessSecond extends Fragment {
         FragmentSucessSecond fragmentSecond = new FragmentSucessSecond();
         fragmentSecond.json = json;
         fragmentSecond.typeTransfer = modelRate;
+        Bundle args = new Bundle();
+        args.putString("json", json);
+        args.putString("typeTransfer", modelRate);
+        fragmentSecond.setArguments(args);
         return fragmentSecond;
     }
 
@@ -43,6 +47,10 @@ public class FragmentSucessSecond extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sucess_second, container, false);
+        if (getArguments() != null) {
+            json = getArguments().getString("json");
+            typeTransfer = getArguments().getString("typeTransfer");
+        }
         txvLabelRecelverName = view.findViewById(R.id.txv_receiver_name_label);
         tvReceiveName = view.findViewById(R.id.tv_receive_name);
         txvLabelRecelverCard = view.findViewById(R.id.txv_receiver_bank_account_label);
