@@ -566,10 +566,11 @@ public class Map extends Fragment implements View.OnClickListener,
      * to get location user permission
      */
     private void getLocationPermission(){
-        // Fine and coarse location must both be granted. If either is missing, both are requested
-        // together, and the answer comes back to onRequestPermissionsResult.
+        // Coarse location must be granted. If it is missing, both are requested together, and the
+        // answer comes back to onRequestPermissionsResult.
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,COURSE_LOCATION};
-        if(ContextCompat.checkSelfPermission(mContext,FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(mContext,FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, COURSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             if(ContextCompat.checkSelfPermission(mContext, COURSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                 mLocationPermissionsGranted = true;
                 if (mMap != null) {
