@@ -1063,15 +1063,15 @@ public class MapsActivitys extends FragmentActivity implements OnMapReadyCallbac
     }
 
     /**
-     * The flag becomes true only when both fine and coarse location are granted; otherwise both
-     * are requested. The permission result handler also sets it once every requested permission
-     * is granted.
+     * The flag becomes true when coarse location is granted; otherwise both are requested. The
+     * permission result handler also sets it once every requested permission is granted.
      */
     private void getLocationPermission() {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
         if (ContextCompat.checkSelfPermission(mContext,
-                FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(mContext,
+                COURSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (ContextCompat.checkSelfPermission(mContext,
                     COURSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionsGranted = true;
