@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 20 "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. "Find
  * cash in location" lists the agents nearest first, on a phone with Play services and its location on, and one opens
- * on the map.
+ * on the map; on a phone without Play services the list still loads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMoneyActivityJobTest {
@@ -101,6 +101,22 @@ public class AddMoneyActivityJobTest {
 
             list.getChildAt(0).findViewById(R.id.lnl_cashinPopUp).performClick();
             assertEquals(MapsActivitys.class, AppRun.next(places, 5000).getClass());
+        }
+    }
+
+    @Test
+    public void listsCashInPlacesOnAPhoneWithoutPlayServices() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+            Activity addMoney = AppRun.open(new Intent(app, AddMoneyActivity.class));
+            assertTrue(tap(addMoney.getWindow().getDecorView(), addMoney.getString(R.string.find_cash_in_location)));
+            Activity places = AppRun.next(addMoney, 5000);
+            assertEquals(ListMap.class, places.getClass());
+            RecyclerView list = places.findViewById(R.id.rlv_map);
+            assertTrue(AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10000));
         }
     }
 
