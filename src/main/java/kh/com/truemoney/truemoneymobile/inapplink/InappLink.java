@@ -688,6 +688,8 @@ public class InappLink {
                                             context.startActivity(intent);
                                         } catch (UnsupportedEncodingException e) {
                                             e.toString();
+                                        } catch (ActivityNotFoundException e) {
+                                            e.toString();
                                         }
                                     }
                                 }
