@@ -553,6 +553,10 @@ public class InputField extends TrueActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 try {
+                    if (error.networkResponse == null) {
+                        HandlerErrorMessage.HandlerError(mContext, error);
+                        return;
+                    }
                     int StatusCode = error.networkResponse.statusCode;
                     if (StatusCode == 401) {
                         if (error.networkResponse != null && error.networkResponse.data != null) {
