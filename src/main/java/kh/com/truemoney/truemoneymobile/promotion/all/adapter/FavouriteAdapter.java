@@ -462,11 +462,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * 401 and 403 restart the session, with a logout or an authentication-failure message. All
-     * other statuses go to HandlerErrorMessage.
+     * other statuses, and an error with no response, go to HandlerErrorMessage.
      */
     final void handleVolleyError(final String LOG_PREFIX, VolleyError error){
 
         try{
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(mContext, error);
+                return;
+            }
             int error_code = error.networkResponse.statusCode;
 
             if(error_code == 401) {
@@ -487,7 +491,6 @@ public class FavouriteAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 HandlerErrorMessage.HandlerError(mContext, error);
             }
         } catch (Exception e) {
-            // a response without network data is ignored
         }
 
     }
