@@ -128,8 +128,7 @@ public class PromoChildAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * A 401 with a response body, or any 403, asks for the session again. Other statuses go to
-     * HandlerErrorMessage. If networkResponse is null, reading statusCode throws into the catch,
-     * and no dialog is shown.
+     * HandlerErrorMessage, as does an error with no networkResponse (a timeout or no connection).
      */
     final void handleVolleyError(String tag,VolleyError error)
     {
@@ -137,6 +136,11 @@ public class PromoChildAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         parameters[0] = error.toString()+"";
         try
         {
+            if (error.networkResponse == null)
+            {
+                HandlerErrorMessage.HandlerError(mContext,error);
+                return;
+            }
             parameters[0] = error.networkResponse.statusCode+"";
             if (error.networkResponse.statusCode == 401)
             {
