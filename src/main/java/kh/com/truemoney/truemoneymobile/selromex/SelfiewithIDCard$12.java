@@ -20,8 +20,12 @@ class SelfiewithIDCard$12 implements Response.ErrorListener {
         objArr[0] = "onErrorResponse";
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            // With no networkResponse, for example after a timeout, this throws a
-            // NullPointerException that is caught below, so no dialog appears.
+            // With no networkResponse, for example after a timeout, the shared handler shows the
+            // error.
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(this.selfieCard.mContext, error);
+                return;
+            }
             stringBuilder.append(error.networkResponse.statusCode);
             stringBuilder.append("");
             objArr = new Object[]{stringBuilder.toString()};
