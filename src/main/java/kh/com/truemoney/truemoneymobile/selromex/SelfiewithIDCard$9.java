@@ -20,7 +20,10 @@ class SelfiewithIDCard$9 implements Response.ErrorListener {
         objArr[0] = error.toString();
         DismissProgressDialogHelper.safeDismissProgressDailog(SelfiewithIDCard.progressDialog);
         try {
-            // A null networkResponse throws here and is caught, so no dialog is shown.
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(this.selfieCard.mContext, error);
+                return;
+            }
             int statusCode = error.networkResponse.statusCode;
             if (statusCode == 403) {
                 HandlerErrorMessage.HandlerError(this.selfieCard.mContext, error);
