@@ -247,7 +247,11 @@ final class TransferHandler {
                 "nameKh", bakong ? "លេខគណនីបាគង" : "លេខគណនី", "isShow", "yes", "valueRequire", "yes",
                 "dataType", bakong ? "String" : "Number", "minLength", bakong ? "5" : "9", "maxLength", bakong ? "40" : "12",
                 "sequenceNumber", 1);
-        return wallet.reply(req, obj("dataDetail", obj("isValidate", "yes", "serviceModelInputs", arr(account),
+        // Angkor Commercial Bank also names a hidden channel field, sorted before the account.
+        JsonArray inputs = "T-ACB".equals(bank.key) ? arr(obj("key", "channel", "name", "Channel", "nameKh", "ឆានែល",
+                "isShow", "no", "valueRequire", "no", "dataType", "String", "minLength", "0", "maxLength", "20",
+                "sequenceNumber", 0), account) : arr(account);
+        return wallet.reply(req, obj("dataDetail", obj("isValidate", "yes", "serviceModelInputs", inputs,
                 "partnerAcceptCurrencies", arr(USD, Wallet.KHR),
                 "amountRanks", obj("USD", arr(5, 10, 20, 50), "KHR", arr(20000, 40000, 100000, 200000)))));
     }

@@ -68,4 +68,24 @@ public class BankTransferJobTest {
             assertEquals("Sok Dara", payer.transactions.get(0).counterparty);
         }
     }
+
+    @Test
+    public void goesOnPastAHiddenFieldOfTheBank() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+
+            Activity banks = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), BankTransfer.class));
+            RecyclerView list = banks.findViewById(R.id.rlv_type_money_transfer);
+            assertTrue(AppRun.await(() -> list.getChildCount() > 1, 10000));
+            list.getChildAt(1).performClick();   // Angkor Commercial Bank: a hidden field comes before the account
+
+            Activity check = AppRun.next(banks, 10000);
+            ViewGroup form = check.findViewById(R.id.lyt_dynamic_fund_transfer);
+            assertTrue(AppRun.await(() -> AppRun.find(form, EditTextCustomView.class) != null, 10000));
+            AppRun.find(form, EditTextCustomView.class).setText("100200300");
+            check.findViewById(R.id.btn_next).performClick();
+
+            assertEquals(BankCheckSecondStep.class, AppRun.next(check, 10000).getClass());
+        }
+    }
 }
