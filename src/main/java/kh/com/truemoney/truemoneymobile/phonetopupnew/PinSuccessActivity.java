@@ -374,6 +374,7 @@ public class PinSuccessActivity extends TrueActivityNew {
             imagePath = File.createTempFile(currentDateandTime, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
