@@ -289,7 +289,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      * dialog is set only by showRegisterSuccessTopPopup, so this must run after a popup was shown.
      */
     private void dismissSavedPopup() {
-        dialog.dismiss();
+        try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
     }
 
 
