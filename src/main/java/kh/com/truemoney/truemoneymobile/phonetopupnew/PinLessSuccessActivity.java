@@ -464,13 +464,12 @@ public class PinLessSuccessActivity extends TrueActivityNew {
         if (!filesDir.exists()) {
             filesDir.mkdirs();
         }
-        // If createTempFile throws, imagePath keeps its earlier value (null on first use), and the
-        // stream below opens that.
+        // If createTempFile throws, nothing is saved.
         try {
             imagePath =File.createTempFile(filenamePrefix,".png", filesDir);
         } catch (IOException e) {
             e.toString();
-
+            return;
         }
         try {
 
