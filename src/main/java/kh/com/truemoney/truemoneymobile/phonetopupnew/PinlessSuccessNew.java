@@ -367,6 +367,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
             );
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
