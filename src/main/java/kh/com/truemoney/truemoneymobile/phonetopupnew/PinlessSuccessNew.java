@@ -222,7 +222,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
             }
 
             discount_1.setText(CurrencysFomat.currencysadd(jsonObject.getString("discount"),"USD"));
-            amount_confirmpay.setText(CurrencysFomat.currencysadd(jsonObject.getString("amount"),"ÜSD"));
+            amount_confirmpay.setText(CurrencysFomat.currencysadd(jsonObject.getString("amount"),"USD"));
             // The amount must be a plain number, because a NumberFormatException from parseDouble
             // is not caught by the JSONException handler.
             FBAppEventHelper.logPurchasedEvent(
