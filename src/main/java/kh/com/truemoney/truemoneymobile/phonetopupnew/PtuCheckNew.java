@@ -739,12 +739,12 @@ public class PtuCheckNew extends TrueActivityNew {
                     ptuTransferInput.edtInput.setText(number);
                     // The prefix is read back from phoneNumber, which is the same view that was
                     // just filled.
-                    String prefix = phoneNumber.getText().toString().substring(0, 3);
                     try {
+                        String prefix = phoneNumber.getText().toString().substring(0, 3);
                         isFromThreedigits = false;
                         requestPinlessDeno(prefix);
                         enterPrefixHint.setVisibility(View.GONE);
-                    } catch (JSONException e) {
+                    } catch (JSONException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
 
