@@ -521,6 +521,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         e.printStackTrace();
                     }
                 } else {
+                    isLoading = false;
                     DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_no_network_title), mContext.getString(R.string.error_no_network_description));
                 }
             }
@@ -658,10 +659,14 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         }
 
                     } catch (JSONException e) {
+                        isLoading = false;
                         DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_title), e.getMessage());
                     }
                 },
-                error -> handleVolleyError("requestlistAllFavourite_error", error)
+                error -> {
+                    isLoading = false;
+                    handleVolleyError("requestlistAllFavourite_error", error);
+                }
         ) {
             @Override
             public byte[] getBody() {
@@ -733,6 +738,7 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         e.printStackTrace();
                     }
                 } else {
+                    isLoading = false;
                     DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_no_network_title), mContext.getString(R.string.error_no_network_description));
                 }
             }
@@ -906,11 +912,15 @@ public class Promotion extends TrueActivity implements View.OnClickListener, Rem
                         }
 
                     } catch (JSONException e) {
+                        isLoading = false;
                         Toast.makeText(mContext, "Error " + e.toString(), Toast.LENGTH_SHORT).show();
                         DialogHelper.One_Button_Dialog(mContext, mContext.getString(R.string.error_title), e.getMessage());
                     }
                 },
-                error -> handleVolleyError("requestlistAllCategory_error", error)
+                error -> {
+                    isLoading = false;
+                    handleVolleyError("requestlistAllCategory_error", error);
+                }
         ) {
             @Override
             public byte[] getBody() {
