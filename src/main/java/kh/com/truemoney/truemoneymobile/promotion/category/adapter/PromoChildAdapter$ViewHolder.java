@@ -233,7 +233,14 @@ public class PromoChildAdapter$ViewHolder extends BaseViewHolder {
                 String status="";
                 try {
                     status = response.getString("status");
-                    if(status.equalsIgnoreCase("T")){
+                    if(!status.equalsIgnoreCase("T")){
+                        // Undo the toggle made on tap, so the icon and flag match the server.
+                        for (PromoModel p : parentAdapter.dataList) {
+                            if (p != null && p.getPromotionId() == promotion_id) {
+                                p.setIsFav("remove".equals(promotion_action) ? "Y" : "N");
+                            }
+                        }
+                        parentAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     Toast.makeText(parentAdapter.mContext, "Error " + e.toString(), Toast.LENGTH_SHORT).show();
