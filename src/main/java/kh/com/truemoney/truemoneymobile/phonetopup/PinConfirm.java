@@ -190,7 +190,7 @@ public class PinConfirm extends TrueActivityNoActionBar {
                 spiner= operator_img.get(txt_icon);
                 break;
             case "beeline":
-                spiner= operator_img.get(txt_icon);
+                spiner= operator_img.get("defaltoperator");
                 break;
             case "qb":
                 spiner= operator_img.get(txt_icon);
