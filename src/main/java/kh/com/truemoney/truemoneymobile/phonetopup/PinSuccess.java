@@ -100,7 +100,7 @@ public class PinSuccess extends TrueActivityNoActionBar {
                 spiner = operator_img.get(txt_icon);
                 break;
             case "beeline":
-                spiner = operator_img.get(txt_icon);
+                spiner = operator_img.get("defaltoperator");
                 break;
             case "qb":
                 spiner = operator_img.get(txt_icon);
