@@ -853,7 +853,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
     }
 
     void dismissSavePopup() {
-        dialog.dismiss();
+        try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
     }
 
 }
