@@ -627,7 +627,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             @Override
             public void run() {
 
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
 
