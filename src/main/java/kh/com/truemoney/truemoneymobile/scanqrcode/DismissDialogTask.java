@@ -14,6 +14,6 @@ class DismissDialogTask implements Runnable {
 
     @Override
     public void run() {
-        activity.dialog.dismiss();
+        try { activity.dialog.dismiss(); } catch (Exception e) { e.toString(); }
     }
 }
