@@ -360,7 +360,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
     }
 
     public static void runScheduledTask(ScanToPayMerchentSuccess activity) {
-        activity.dialog.dismiss();
+        try { activity.dialog.dismiss(); } catch (Exception e) { e.toString(); }
     }
 
     private void showRegisterSuccessTopPopup() {
@@ -383,7 +383,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
         // The popup closes itself after 3000 ms (3 s) even if the user does nothing.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
     }
