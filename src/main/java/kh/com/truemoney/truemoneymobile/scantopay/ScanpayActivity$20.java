@@ -5,6 +5,6 @@ class ScanpayActivity$20 implements Runnable {
     ScanpayActivity$20(ScanpayActivity _this) { this.activity = _this; }
     @Override
     public void run() {
-        activity.dialog.dismiss();
+        try { activity.dialog.dismiss(); } catch (Exception e) { e.toString(); }
     }
 }
