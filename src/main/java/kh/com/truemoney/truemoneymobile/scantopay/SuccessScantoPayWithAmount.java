@@ -443,7 +443,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
     }
