@@ -170,7 +170,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         };
         handler.postDelayed(runnable, 3000);
