@@ -346,7 +346,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
     }
