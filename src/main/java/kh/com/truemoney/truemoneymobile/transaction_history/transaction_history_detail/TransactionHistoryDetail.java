@@ -295,7 +295,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
 
