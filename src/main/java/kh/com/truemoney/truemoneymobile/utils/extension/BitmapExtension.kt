@@ -146,5 +146,9 @@ private fun showSavedBitMapSuccess(context: Context) {
 }
 
 fun dismissDialog(dialog: Dialog) {
-    dialog.dismiss()
+    try {
+        dialog.dismiss()
+    } catch (e: Exception) {
+        e.toString()
+    }
 }
