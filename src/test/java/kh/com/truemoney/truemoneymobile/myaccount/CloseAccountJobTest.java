@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
@@ -60,6 +63,23 @@ public class CloseAccountJobTest {
             assertTrue(submitted instanceof CloseAccountSubmitted);
             assertEquals(reason.getString(R.string.option1), submitted.getIntent().getStringExtra("reason"));
             assertEquals("closed", server.state.customer("012345678").status);
+        }
+    }
+
+    @Test
+    public void aBalanceOfAHundredDollarsIsShownWhole() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            server.state.customer("012345678").balances.put("USD", new BigDecimal("100.00"));
+            server.state.customer("012345678").balances.put("KHR", new BigDecimal("4000"));
+            Activity intro = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CloseAccountIntroductionActivity.class));
+            intro.findViewById(R.id.layoutConfirmCloseAccount).performClick();
+            intro.findViewById(R.id.buttonContinue).performClick();
+
+            Activity donate = AppRun.next(intro, 10000);
+            assertTrue(donate instanceof CloseAccountDonate);
+            String balance = ((TextView) donate.findViewById(R.id.txt_balance_drawal)).getText().toString();
+            assertTrue(balance, balance.contains("USD 100") && balance.contains("KHR 4,000"));
         }
     }
 }
