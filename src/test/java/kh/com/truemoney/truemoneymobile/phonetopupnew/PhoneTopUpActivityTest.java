@@ -83,4 +83,19 @@ public class PhoneTopUpActivityTest {
         assertEquals("096 777 8888", topUp.phoneNumber.edtInput.getText().toString());
         assertEquals("Phone number", topUp.phoneNumber.getErrorText().getText().toString());
     }
+
+    @Test
+    public void aShortContactNumberIsShownAsPicked() throws Exception {
+        new TrueSetting(RuntimeEnvironment.getApplication()).saveLanguage("en");
+        new TrueToken(RuntimeEnvironment.getApplication()).saveSCCode("A1B2C3");
+        new TrueProfile(RuntimeEnvironment.getApplication()).setPhonenumber("012345678");
+        PhoneTopUpActivity topUp = Robolectric.buildActivity(PhoneTopUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneTopUpActivity.class)).setup().get();
+        AppRun.idle(200);
+
+        Robolectric.setupContentProvider(Contacts.class, "contacts.test");
+        Contacts.number = "01";
+        topUp.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts.test/data/1")));
+        assertEquals("01", topUp.phoneNumber.edtInput.getText().toString());
+    }
 }
