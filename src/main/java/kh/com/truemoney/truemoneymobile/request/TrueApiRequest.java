@@ -129,7 +129,8 @@ public class TrueApiRequest extends Request {
             String clientId = NDK.getInstance().getClientId();
             String clientSecret = NDK.getInstance().getClientSecret();
 
-            if (getParams().get("grant_type").equals(NDK.getInstance().getGrandTypeCredential())) {
+            Map<String, String> params = getParams();
+            if (params != null && NDK.getInstance().getGrandTypeCredential().equals(params.get("grant_type"))) {
                 clientId = NDK.getInstance().getClientIdCredential();
                 clientSecret = NDK.getInstance().getClientSecretCredential();
             }
