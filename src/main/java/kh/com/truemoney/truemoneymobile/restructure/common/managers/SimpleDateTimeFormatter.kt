@@ -48,8 +48,11 @@ class SimpleDateTimeFormatter @Inject constructor(): AppDateFormatter {
         inputFormat: AppDateFormatter.AppDateFormat
     ): Boolean {
         val sdf = SimpleDateFormat(inputFormat.format).makeUTC()
-        val parseDate = sdf.parse(dateTime)
-            ?: return false
+        val parseDate = try {
+            sdf.parse(dateTime)
+        } catch (e: ParseException) {
+            null
+        } ?: return false
         val parseDateUTC = Date().toUTC()
             ?: return false
 
