@@ -7,6 +7,7 @@ import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import javax.inject.Inject
 
 /**
@@ -81,10 +82,15 @@ class Java8DateTimeFormatter @Inject constructor() : AppDateFormatter {
 
     override fun compareWithCurrentDateTime(dateTime: String, inputFormat: AppDateFormat): Long? {
         // Milliseconds until dateTime: positive if it is in the future, negative if it is past.
-        return Duration.between(
-            getCurrentDateTime(),
-            getDateTime(dateTime, inputFormat)
-        ).toMillis()
+        // Text that does not parse gives null.
+        return try {
+            Duration.between(
+                getCurrentDateTime(),
+                getDateTime(dateTime, inputFormat)
+            ).toMillis()
+        } catch (e: DateTimeParseException) {
+            null
+        }
     }
 
     private fun getCurrentDateTime(): ZonedDateTime {
