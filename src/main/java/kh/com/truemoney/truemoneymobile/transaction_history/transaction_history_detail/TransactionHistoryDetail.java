@@ -344,6 +344,9 @@ public class TransactionHistoryDetail extends TrueActivityNew {
             bigCanvas.drawColor(Color.WHITE);
             for (int i = 0; i < size; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 // Each item is drawn just below the previous ones, offset by the sum of their
                 // heights.
                 bigCanvas.drawBitmap(bitmap, 0f, iHeight, paint);
