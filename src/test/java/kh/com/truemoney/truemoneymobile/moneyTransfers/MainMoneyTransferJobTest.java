@@ -57,6 +57,26 @@ public class MainMoneyTransferJobTest {
     }
 
     @Test
+    public void sendingToAPhoneNumberShowsTheCashCode() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            State.Customer payer = server.state.customer("012345678");
+            payer.balances.put("USD", new BigDecimal("100.00"));
+
+            Activity input = send("098765432", "12.50");
+            Activity confirm = AppRun.next(input, 10000);
+            confirm.findViewById(R.id.btn_confirm_to_pay).performClick();
+            assertTrue(PinStep.pay(confirm, "1357"));
+
+            Activity success = AppRun.next(confirm, 10000);
+            assertEquals(ServiceSuccessActivity.class, success.getClass());
+            String validity = success.getString(R.string.date_code);
+            assertTrue(AppRun.await(() -> AppRun.texts(success).stream().anyMatch(t -> t.startsWith(validity)), 10000));
+            assertTrue(AppRun.texts(success).stream().anyMatch(t -> t.matches("\\d{8}")));   // the receiver's cash code
+        }
+    }
+
+    @Test
     public void shortBalanceOffersToAddMoney() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
             ActiveWallet.activate(server, "012345678", "1357");
