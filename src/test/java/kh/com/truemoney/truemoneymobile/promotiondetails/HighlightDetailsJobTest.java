@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
+import kh.com.truemoney.truemoneymobile.promotion.promotiondetail.PromotionDetail;
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.deepLink.DeeplinkPortalJobTest;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 35: a banner link from Home fetches the banner from the server and shows its highlight details. */
+/** Job 35: a banner link from Home fetches the banner from the server and shows its highlight details; a promotion's details outlive a rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightDetailsJobTest {
 
@@ -28,5 +33,16 @@ public class HighlightDetailsJobTest {
             assertTrue(AppRun.texts(details).containsAll(java.util.Arrays.asList(
                     "Keep your PIN safe", "We never ask for your PIN by phone or message.")));
         }
+    }
+
+    @Test
+    public void promotionDetailKeepsItsTextsWhenRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionDetail.class)
+                .putExtra("promotion_title_en", "Cash back").putExtra("promotion_title_nation", "Cash back")
+                .putExtra("content1_desc_en", "Pay with the wallet.").putExtra("content1_desc_nation", "Pay with the wallet.")
+                .putExtra("promotion_branch", "[]");
+        ActivityController<PromotionDetail> screen = Robolectric.buildActivity(PromotionDetail.class, intent).setup();
+        screen.recreate();   // a rotation
+        assertTrue(AppRun.texts(screen.get()).containsAll(java.util.Arrays.asList("Cash back", "Pay with the wallet.")));
     }
 }
