@@ -68,6 +68,7 @@ public class TransactionHistoryDetailAdapter extends RecyclerView.Adapter<Transa
     @Override
     public void onBindViewHolder(@NonNull TransactionDetailViewHolder holder, int position) {
 
+        holder.transactionDetailRow.removeAllViews();
         // The last row holds the payment id and the transaction date
         if (position == this.getItemCount() - 1) {
             TransactionDetailRowType3 row3 = new TransactionDetailRowType3(holder.context);
