@@ -526,7 +526,7 @@ public class BankCheckSecondStep extends TrueActivityNew {
                                 mEditText.validateEdittext(context, maxLength, name);
                             }
                         } else if (jsonObject.getString("dataType").equalsIgnoreCase("Double")) {
-                            mEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            mEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             int maxLength = Integer.valueOf(jsonObject.getInt("maxLength"));
                             String name;
                             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
