@@ -399,7 +399,7 @@ public class TransferCheck extends AppCompatActivity implements TransferCheckCon
                             }
 
                         } else if (j.getString("dataType").equalsIgnoreCase("Double")) {
-                            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
                             int maxLength = j.getInt("maxLength");
                             String name = trueSetting.getLanguage().equalsIgnoreCase("en") ? j.getString("name") : j.getString("nameKh");
