@@ -675,7 +675,7 @@ public class InputField extends Hilt_InputField {
                             editText.validateEdittext(mContext, maxLents, name);
                         }
                     } else if (inputData.getString("dataTypeOfValue").equalsIgnoreCase("Double")) {
-                        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         int maxLents = inputData.getInt("maxLengthOfValue");
                         String name = "";
                         if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
