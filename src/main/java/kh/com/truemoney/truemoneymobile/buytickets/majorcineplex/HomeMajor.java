@@ -450,7 +450,7 @@ public class HomeMajor extends TrueActivity {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
 
