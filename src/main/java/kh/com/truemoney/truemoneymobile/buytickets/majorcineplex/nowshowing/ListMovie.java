@@ -344,7 +344,7 @@ public class ListMovie extends Fragment {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
         // The list request is not queued directly. SessionRequest runs first and hands over to it
