@@ -327,7 +327,7 @@ public class SeatType extends Fragment {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
 
@@ -459,7 +459,7 @@ public class SeatType extends Fragment {
                 TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        trueApiRequest.isCanceled();
+                        trueApiRequest.cancel();
                     }
                 });
 
@@ -581,7 +581,7 @@ public class SeatType extends Fragment {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
 
@@ -748,7 +748,7 @@ public class SeatType extends Fragment {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                trueApiRequest.isCanceled();
+                trueApiRequest.cancel();
             }
         });
 
