@@ -529,7 +529,7 @@ public class Showtimes extends Fragment {
         TrueApiRequest.getProgressDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                apiRequest.isCanceled();
+                apiRequest.cancel();
             }
         });
 
