@@ -410,6 +410,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
             imagePath = File.createTempFile(date, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
@@ -443,6 +444,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
             imagePath = File.createTempFile(date, ".png", dir);
         } catch (IOException e) {
             e.toString();
+            return;
         }
         try {
             FileOutputStream fos = new FileOutputStream(imagePath);
