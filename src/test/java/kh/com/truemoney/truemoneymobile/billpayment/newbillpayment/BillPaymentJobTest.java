@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import kh.com.truemoney.stubserver.State;
@@ -24,6 +27,7 @@ import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,4 +75,18 @@ public class BillPaymentJobTest {
             assertEquals("Mekong Fibre", payer.transactions.get(0).counterparty);
         }
     }
+
+    @Test
+    public void theFirstCurrencyPickedIsTaken() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> picked = new ArrayList<>();
+        AmountCustomView amount = new AmountCustomView(screen, new ArrayList<>(List.of("USD", "KHR")), "", picked::add);
+        screen.setContentView(amount);
+        AppRun.idle(200);
+        ((Spinner) amount.findViewById(R.id.spn_currency)).setSelection(1, false);   // the framework's path: one event, after layout
+        AppRun.idle(200);
+        assertEquals(List.of("KHR"), picked);
+        assertEquals("KHR", AmountCustomView.getCurrency());
+    }
+
 }
