@@ -1,11 +1,15 @@
 package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,4 +93,13 @@ public class BillPaymentJobTest {
         assertEquals("KHR", AmountCustomView.getCurrency());
     }
 
+    @Test
+    public void searchesTheBillersOfALinkOpenedOffline() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity billers = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ListBillerByCategory.class)
+                .putExtra("id", "3").putExtra("inapplink", "inapplinks"));
+        ((EditText) billers.findViewById(R.id.ed_billpay_search)).setText("Mekong");
+        AppRun.await(() -> false, 1500);   // the search runs a second after the last key
+        assertFalse(billers.isFinishing());
+    }
 }
