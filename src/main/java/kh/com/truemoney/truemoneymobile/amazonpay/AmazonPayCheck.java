@@ -293,7 +293,7 @@ public class AmazonPayCheck extends TrueActivity {
                                     txtSpinnerView.setText("\n" +
                                             context.getResources().getString(R.string.uniqr_txt_teamer_ong) + " " + Html.fromHtml("<b>" + targetCurrencyText + "</b>") + " " + context.getResources().getString(R.string.uniqr_txt_trueMoneyAccount) +
                                             "\n" + Html.fromHtml("<b>" + getString(R.string.uniqr_txt_doyaYTD) + "</b>") +
-                                            "\n" + context.getResources().getString(R.string.uniqr_txt_curencyRate) + " 1 USD = " + exchangeRate + " " + targetCurrency);
+                                            "\n" + context.getResources().getString(R.string.uniqr_txt_curencyRate) + " 1 USD = " + exchangeRate + " " + ("USD".equalsIgnoreCase(targetCurrency) ? responseData.getString("source_currency") : targetCurrency));
 
                                     dialog.setCustomTitle(title);
                                     dialog.setView(dialoglayout);
