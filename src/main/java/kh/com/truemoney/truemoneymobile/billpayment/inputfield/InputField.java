@@ -1379,10 +1379,10 @@ public class InputField extends TrueActivity {
                                 View promptsView = getLayoutInflater().inflate(R.layout.top_up_custom_promt, null);
                                 View title_content = getLayoutInflater().inflate(R.layout.cross_currency_title, null);
                                 TextView tv_msg = (TextView) promptsView.findViewById(R.id.tv_msg);
-                                // The rate line reads "1 USD = <exchange_rate> <target_currency>".
-                                // For example, a rate of "4100" with target "KHR" gives "1 USD =
-                                // 4100 KHR".
-                                tv_msg.setText("\n" + mContext.getResources().getString(R.string.bill_pay_currency_layout) + " " + Html.fromHtml("<b>" + eq + "</b>") + " " + mContext.getResources().getString(R.string.bill_pay_currency_layout_2) + "\n" + Html.fromHtml("<b>" + getString(R.string.cross_currency_title) + "</b>") + "\n" + mContext.getResources().getString(R.string.cross_currency_rate) + " 1 USD = " + exchange_rate + " " + target_currency);
+                                // The rate line reads "1 USD = <exchange_rate> <target_currency>",
+                                // or the source currency when the target is USD. For example, a
+                                // rate of "4100" with target "KHR" gives "1 USD = 4100 KHR".
+                                tv_msg.setText("\n" + mContext.getResources().getString(R.string.bill_pay_currency_layout) + " " + Html.fromHtml("<b>" + eq + "</b>") + " " + mContext.getResources().getString(R.string.bill_pay_currency_layout_2) + "\n" + Html.fromHtml("<b>" + getString(R.string.cross_currency_title) + "</b>") + "\n" + mContext.getResources().getString(R.string.cross_currency_rate) + " 1 USD = " + exchange_rate + " " + ("USD".equalsIgnoreCase(target_currency) ? data.getString("source_currency") : target_currency));
 
                                 builder.setCustomTitle(title_content);
                                 builder.setView(promptsView);
