@@ -1233,9 +1233,10 @@ public class PtuCheckNew extends TrueActivityNew {
 
                                     TextView txtBody = (TextView) viewDialog.findViewById(R.id.dialogMessage);
                                     // The rate line reads "1 USD = <exchange_rate>
-                                    // <target_currency>", taken from the response.
+                                    // <target_currency>", taken from the response, or the source
+                                    // currency when the target is USD.
                                     txtBody.setText("\n" + context.getResources().getString(R.string.msg_yes_usd) + " " + Html.fromHtml("<b>" + one + "</b>") + " " + context.getResources().getString(R.string.msg_account_balance) + "\n"
-                                            + Html.fromHtml("<b>" + getString(R.string.do_you_want_to_exchanged) + "</b>") + "\n" + context.getResources().getString(R.string.current_exchange_rate) + " 1 USD = " + exchangeRate + " " + targetCurrency);
+                                            + Html.fromHtml("<b>" + getString(R.string.do_you_want_to_exchanged) + "</b>") + "\n" + context.getResources().getString(R.string.current_exchange_rate) + " 1 USD = " + exchangeRate + " " + ("USD".equalsIgnoreCase(targetCurrency) ? jsonObject.getString("source_currency") : targetCurrency));
 
                                     // dialog is the single AlertDialog.Builder shared by the
                                     // activity. Title, view and buttons set here overwrite
