@@ -460,6 +460,10 @@ public class Referral extends TrueActivity {
                 // requested.
                 swhEnableReferral.setCheckedNoEvent(false);
                 try {
+                    if (error.networkResponse == null) {
+                        HandlerErrorMessage.HandlerError(mContext, error);
+                        return;
+                    }
                     int statusCode = error.networkResponse.statusCode;
                     error.printStackTrace();
                     switch (statusCode) {
@@ -670,6 +674,10 @@ public class Referral extends TrueActivity {
                 // screen shows the last known enabled state.
                 doConditionRender();
                 try {
+                    if (error.networkResponse == null) {
+                        HandlerErrorMessage.HandlerError(mContext, error);
+                        return;
+                    }
                     int statusCode = error.networkResponse.statusCode;
                     error.printStackTrace();
                     switch (statusCode) {
