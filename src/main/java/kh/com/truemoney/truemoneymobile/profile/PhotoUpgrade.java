@@ -745,8 +745,10 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
             public void onErrorResponse(VolleyError error) {
                 DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                 try {
-                    // A VolleyError without a networkResponse throws here and is caught below, so
-                    // errors with no network response only close the progress dialog.
+                    if (error.networkResponse == null) {
+                        HandlerErrorMessage.HandlerError(mContext, error);
+                        return;
+                    }
                     switch (error.networkResponse.statusCode) {
 
                         case 401:
@@ -1282,8 +1284,11 @@ public class PhotoUpgrade extends TrueActivityNoActionBar {
             @Override
             public void onErrorResponse(VolleyError error) {
                 try {
-                    // A missing networkResponse throws here and is ignored. 401 and 403 responses
-                    // show nothing.
+                    if (error.networkResponse == null) {
+                        HandlerErrorMessage.HandlerError(mContext, error);
+                        return;
+                    }
+                    // 401 and 403 responses show nothing.
                     switch (error.networkResponse.statusCode) {
 
                         case 401:
