@@ -422,6 +422,10 @@ public class PromoAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     final void handleVolleyError(String tag_string_req, VolleyError error) {
         try {
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(mContext, error);
+                return;
+            }
             //Handle HTTP status code.
             switch (error.networkResponse.statusCode){
                 // 401 asks for a new session with the session-expired text, and 403 does the same
@@ -445,7 +449,7 @@ public class PromoAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
         }catch (Exception e){
-            // Errors without a usable network response are ignored.
+            // ignored
         }
 
     }
