@@ -180,8 +180,12 @@ public class PromoCategoryParentAdapter extends RecyclerView.Adapter<BaseViewHol
     final void handleVolleyError(String functionName, VolleyError error) {
         VolleyLog.d(functionName + " %s", error.toString());
         try {
-            // With no network response, such as a timeout, networkResponse is null. This line then
-            // throws, and the catch below only logs it, so no dialog is shown.
+            // With no network response, such as a timeout, networkResponse is null and the generic
+            // error handler shows the error.
+            if (error.networkResponse == null) {
+                HandlerErrorMessage.HandlerError(mContext, error);
+                return;
+            }
             VolleyLog.d(functionName + "ERROR_CODE %s", error.networkResponse.statusCode + "");
             int errorCode = error.networkResponse.statusCode;
             // A 401 asks for a new session only when the response carries a body. A 403 always
