@@ -841,7 +841,7 @@ public class InputField extends TrueActivity {
                             }
                             ValidateEdittextBillpay.validateEdittext(mContext, value_editText, maxlenString, labels);
                         } else if (input_data.getString("formatOfValue").equalsIgnoreCase("Double")) {
-                            value_editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            value_editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
                             value_editText.setContentDescription(input_data.getString("key"));
                             int maxlenDouble = input_data.getInt("maxLengthOfValue");
                             String labels = "";
