@@ -325,7 +325,7 @@ public class BankCheck extends TrueActivityNew {
                             }
 
                         } else if (data1.getString("dataType").equalsIgnoreCase("Double")) {
-                            editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             int maxLength = data1.getInt("maxLength");
                             String name;
                             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
