@@ -949,7 +949,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                         }
                     } else {
                         // Input types by dataType: "Number" uses TYPE_CLASS_NUMBER, "Double" uses
-                        // TYPE_NUMBER_FLAG_DECIMAL, and "String" or any other value uses
+                        // TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL, and "String" or any other value uses
                         // TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS. A field whose key is "phone" gets
                         // the phone-specific validator whatever its type.
                         EditTextCustomView edittext = new EditTextCustomView(context);
@@ -988,7 +988,7 @@ public class MainMoneyTransfer extends AppCompatActivity implements View.OnClick
                             }
 
                         } else if (jsonObject.getString("dataType").equalsIgnoreCase("Double")) {
-                            edittext.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                            edittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                             int maxLength = jsonObject.getInt("maxLength");
                             String tileName = "";
                             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {
