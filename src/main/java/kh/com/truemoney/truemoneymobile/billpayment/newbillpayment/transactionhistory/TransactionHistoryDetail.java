@@ -351,6 +351,9 @@ public class TransactionHistoryDetail extends TrueActivityNew {
             bigCanvas.drawColor(Color.WHITE);
             for (int i = 0; i < size; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 // iHeight is the running offset, so each item is drawn directly below the one
                 // before it.
                 bigCanvas.drawBitmap(bitmap, 0f, iHeight, paint);
