@@ -540,7 +540,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
     }
