@@ -424,7 +424,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
             }
         }, 3000);
     }
