@@ -59,8 +59,7 @@ public class EditTextCustomViewAmout extends LinearLayout {
 
     /**
      * An empty mListCurrency gives the KHR format. spinneAmountClick is
-     * called on every spinner selection. The focus listener uses the context field, and only this
-     * constructor sets it.
+     * called on every spinner selection.
      */
     public EditTextCustomViewAmout(Context context, ArrayList<String> mListCurrency, SpinneAmountClick spinneAmountClick) {
         super(context);
@@ -105,7 +104,7 @@ public class EditTextCustomViewAmout extends LinearLayout {
                  edtInput.post(new Runnable() {
                      @Override
                      public void run() {
-                         InputMethodManager imgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                         InputMethodManager imgr = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                          imgr.showSoftInput(edtInput, InputMethodManager.SHOW_IMPLICIT);
                      }
                  });
