@@ -176,6 +176,7 @@ public class EditTextCustomViewNews extends LinearLayout {
                         edtInput.setSelection(max);
                         error_text.setVisibility(View.VISIBLE);
                         error_text.setText(error_msg);
+                        handler.removeCallbacks(myRunnable);
                         handler = new Handler();
                         layout.setBackgroundResource(R.drawable.shape_amount_edittext_layout_background_red);
                         myRunnable = new Runnable() {
