@@ -82,6 +82,11 @@ class ScanpayActivity$21 implements Responses {
                             intent.putExtra("merchant", dataJsonObject.toString());
                             activity.finish();
                             activity.startActivity(intent);
+                        } else if (applink.contains("partner_cashin")) {
+                            Intent intent = new Intent(activity, ScanPartnerCashin.class);
+                            intent.putExtra("partner_cashin", dataJsonObject.toString());
+                            activity.finish();
+                            activity.startActivity(intent);
                         }
                     } else if (applink.contains("newQRcode")) {
                         Intent intent = new Intent(activity, ConfirmScantoPayWithAmount.class);
