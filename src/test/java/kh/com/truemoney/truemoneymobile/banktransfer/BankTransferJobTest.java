@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,21 @@ public class BankTransferJobTest {
             check.findViewById(R.id.btn_next).performClick();
 
             assertEquals(BankCheckSecondStep.class, AppRun.next(check, 10000).getClass());
+        }
+    }
+
+    @Test
+    public void aChangedSearchLooksThroughEveryBank() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            Activity banks = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), BankTransfer.class));
+            RecyclerView list = banks.findViewById(R.id.rlv_type_money_transfer);
+            assertTrue(AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 10000));
+            EditText search = banks.findViewById(R.id.edit_search);
+            search.setText("mekong");
+            assertTrue(AppRun.await(() -> list.getAdapter().getItemCount() == 1, 10000));
+            search.setText("bank");   // Mekong Bank and Angkor Commercial Bank
+            assertTrue(AppRun.await(() -> list.getAdapter().getItemCount() == 2, 10000));
         }
     }
 }
