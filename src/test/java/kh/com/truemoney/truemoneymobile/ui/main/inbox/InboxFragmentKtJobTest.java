@@ -94,4 +94,27 @@ public class InboxFragmentKtJobTest {
             assertTrue(remark.getText().toString(), remark.getText().toString().startsWith("Valid until "));
         }
     }
+
+    @Test
+    public void plainPushOpensTheInboxTab() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            SignedIn.home(server);
+            Map<String, String> push = new HashMap<>();
+            push.put("id", "102");
+            push.put("serviceId", "account");
+            push.put("title", "Account");
+            push.put("body", "Your account details were updated.");
+            push.put("isClickAble", "false");
+            push.put("createdAt", String.valueOf(server.state.now()));
+            Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(
+                    new RemoteMessage.Builder("wallet@push").setData(push).build());
+            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            Intent tapped = shadowOf(shadowOf(notifications).getNotification(102).contentIntent).getSavedIntent();
+
+            Activity opened = AppRun.open(tapped);
+            BottomNavigationView navigation = opened.findViewById(R.id.navigation);
+            assertTrue(AppRun.await(() -> navigation.getSelectedItemId() == R.id.navigation_inbox, 5000));
+        }
+    }
 }
