@@ -424,7 +424,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }

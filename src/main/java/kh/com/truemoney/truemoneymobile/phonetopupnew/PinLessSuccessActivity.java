@@ -191,7 +191,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
     }
 
     private void dismissTopPopup() {
-        try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
     }
     /**
      * Same permission gate as share, but it ends in saveBitmap, which shows the saved banner

@@ -62,6 +62,7 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 
 /**
  * Receipt screen shown after a PIN top-up. It fills its views from the JSON in the "response"
@@ -289,7 +290,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      * dialog is set only by showRegisterSuccessTopPopup, so this must run after a popup was shown.
      */
     private void dismissSavedPopup() {
-        try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
     }
 
 

@@ -1,5 +1,7 @@
 package kh.com.truemoney.truemoneymobile.scanqrcode;
 
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+
 /**
  * Posted 3 seconds after the save popup opens. It closes whatever activity.dialog holds at that
  * moment.
@@ -14,6 +16,6 @@ class DismissDialogTask implements Runnable {
 
     @Override
     public void run() {
-        try { activity.dialog.dismiss(); } catch (Exception e) { e.toString(); }
+        DismissProgressDialogHelper.safeDismissProgressDailog(activity.dialog);
     }
 }

@@ -50,6 +50,7 @@ import kh.com.truemoney.truemoneymobile.utils.extension.ExtensionKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 
 /**
  * Receipt screen after a merchant payment. It fills its views from the "merchantConfirm" JSON
@@ -360,7 +361,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
     }
 
     public static void runScheduledTask(ScanToPayMerchentSuccess activity) {
-        try { activity.dialog.dismiss(); } catch (Exception e) { e.toString(); }
+        DismissProgressDialogHelper.safeDismissProgressDailog(activity.dialog);
     }
 
     private void showRegisterSuccessTopPopup() {
@@ -383,7 +384,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
         // The popup closes itself after 3000 ms (3 s) even if the user does nothing.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }

@@ -76,6 +76,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import helper.WindowHelper;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 
 public class SuccessScantoPay extends TrueActivityNew {
 
@@ -273,7 +274,7 @@ public class SuccessScantoPay extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
 
             }
         }, 3000);

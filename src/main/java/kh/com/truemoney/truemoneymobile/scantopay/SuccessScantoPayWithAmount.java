@@ -443,7 +443,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }

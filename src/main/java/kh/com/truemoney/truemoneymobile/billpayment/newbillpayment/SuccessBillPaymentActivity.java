@@ -853,7 +853,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
     }
 
     void dismissSavePopup() {
-        try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
     }
 
 }

@@ -627,7 +627,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             @Override
             public void run() {
 
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
 

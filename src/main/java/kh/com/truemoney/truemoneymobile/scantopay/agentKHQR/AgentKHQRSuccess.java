@@ -66,6 +66,7 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 
 /**
  * Receipt screen shown after a KHQR agent payment. It fills its fields from the launching intent's
@@ -170,7 +171,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         };
         handler.postDelayed(runnable, 3000);

@@ -574,7 +574,7 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }

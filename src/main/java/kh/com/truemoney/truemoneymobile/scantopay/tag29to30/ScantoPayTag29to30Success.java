@@ -75,6 +75,7 @@ import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 
 /**
  * Receipt screen shown after a scan-to-pay payment. It reads the extras "orderId", "urlImg",
@@ -346,7 +347,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }

@@ -295,7 +295,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
 

@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kh.com.truemoney.truemoneymobile.R
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper
 
 /**
  * The view must already be laid out, or drawToBitmap throws.
@@ -146,9 +147,5 @@ private fun showSavedBitMapSuccess(context: Context) {
 }
 
 fun dismissDialog(dialog: Dialog) {
-    try {
-        dialog.dismiss()
-    } catch (e: Exception) {
-        e.toString()
-    }
+    DismissProgressDialogHelper.safeDismissProgressDailog(dialog)
 }

@@ -540,7 +540,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                try { dialog.dismiss(); } catch (Exception e) { e.toString(); }
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
             }
         }, 3000);
     }
