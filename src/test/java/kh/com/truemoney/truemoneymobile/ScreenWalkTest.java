@@ -72,6 +72,13 @@ public class ScreenWalkTest {
             }
             Activity home = AppRun.next(lock, 10000);
             check(home);
+            // the start pop-ups, top first: vouchers, instant win (its prize, then the lucky draw), the guide's steps
+            View closer;
+            for (int n = 0; n < 10 && (closer = popUpCloser(home)) != null; n++, check(home)) {
+                touch(closer);
+                AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
+                        .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000);
+            }
             BottomNavigationView tabs = home.findViewById(R.id.navigation);
             for (int i = 1; i < tabs.getMenu().size(); i++) {
                 touch(tabs.findViewById(tabs.getMenu().getItem(i).getItemId()));
@@ -80,6 +87,26 @@ public class ScreenWalkTest {
             }
         }
         assertEquals("controls that a user can't see or touch", new ArrayList<String>(), faults);
+    }
+
+    /** The control that closes the topmost of Home's start pop-ups; null once none is up. */
+    private static View popUpCloser(Activity home) {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        windows.add(home.getWindow().getDecorView());
+        for (View window : windows) {
+            for (int id : new int[] {R.id.imageViewClose, R.id.buttonOpenNow, R.id.btn_next}) {
+                View closer = window.findViewById(id);
+                if (closer != null && closer.isShown()) {
+                    return closer;
+                }
+            }
+        }
+        return null;
     }
 
     /** Checks the screen and the dialogs it shows. */
@@ -158,7 +185,7 @@ public class ScreenWalkTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             List<View> children = new ArrayList<>();
-            for (int i = 0; i < group.getChildCount(); i++) {
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 children.add(group.getChildAt(i));
             }
             children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
