@@ -73,16 +73,21 @@ public class ScreenWalkTest {
             Activity home = AppRun.next(lock, 10000);
             check(home);
             // the start pop-ups, top first: vouchers, instant win (its prize, then the lucky draw), the guide's steps
-            View closer;
-            for (int n = 0; n < 10 && (closer = popUpCloser(home)) != null; n++, check(home)) {
-                touch(closer);
+            // the start pop-ups as they come, top first: vouchers, instant win (its prize, then the lucky draw), the guide
+            for (int n = 0; n < 10 && AppRun.await(() -> popUpCloser(home) != null, 8000); n++) {
+                check(home);
+                touch(popUpCloser(home));
                 AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
                         .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000);
             }
             BottomNavigationView tabs = home.findViewById(R.id.navigation);
             for (int i = 1; i < tabs.getMenu().size(); i++) {
-                touch(tabs.findViewById(tabs.getMenu().getItem(i).getItemId()));
+                View tab = tabs.findViewById(tabs.getMenu().getItem(i).getItemId());
+                touch(tab);
                 AppRun.idle(3000);
+                if (tab.isEnabled()) {
+                    assertEquals("the touched tab opens", tab.getId(), tabs.getSelectedItemId());
+                }
                 check(home);
             }
         }
