@@ -80,6 +80,7 @@ public class ScreenWalkTest {
                 AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
                         .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000);
             }
+            check(home);
             BottomNavigationView tabs = home.findViewById(R.id.navigation);
             for (int i = 1; i < tabs.getMenu().size(); i++) {
                 View tab = tabs.findViewById(tabs.getMenu().getItem(i).getItemId());
