@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,8 +74,7 @@ public class ScreenWalkTest {
             for (int n = 0; n < 10 && AppRun.await(() -> popUpCloser(home) != null, 8000); n++) {
                 check(home);
                 touch(popUpCloser(home));
-                AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
-                        .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000);
+                SignedIn.loadingClosed();
             }
             check(home);
             BottomNavigationView tabs = home.findViewById(R.id.navigation);
@@ -132,7 +128,11 @@ public class ScreenWalkTest {
         boolean print = Boolean.getBoolean("screens");
         if (print) {
             System.out.println("== " + screen);
-            picture(root, new File("target/screens/" + screen.replace('/', '-') + ".png"));
+            try {
+                AppRun.picture(root, new File("target/screens/" + screen.replace('/', '-') + ".png"));
+            } catch (java.io.IOException e) {
+                System.out.println("   (no picture: " + e + ")");
+            }
         }
         for (View view : shown(root, new ArrayList<>())) {
             String fault = fault(root, view);
@@ -270,17 +270,6 @@ public class ScreenWalkTest {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return Integer.toString(view.getId());
-        }
-    }
-
-    private static void picture(View root, File out) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        } catch (java.io.IOException e) {
-            System.out.println("   (no picture: " + e + ")");
         }
     }
 }

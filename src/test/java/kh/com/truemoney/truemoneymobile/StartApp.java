@@ -1,12 +1,8 @@
 package kh.com.truemoney.truemoneymobile;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import kh.com.truemoney.stubserver.StubServer;
 
@@ -45,13 +41,7 @@ public class StartApp {
             return;
         }
         try {
-            View root = screen.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            out.getParentFile().mkdirs();
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
+            AppRun.picture(screen.getWindow().getDecorView(), out);
             System.out.println("   (picture: " + out + ")");
         } catch (Throwable e) {
             System.out.println("   (no picture here: " + e + ")");

@@ -41,7 +41,12 @@ public final class SignedIn {
     public static void accountTab(Activity home) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
         AppRun.idle(500);
-        assertTrue(AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000));
+        assertTrue(loadingClosed());
+    }
+
+    /** Waits until no loading dialog (the app's animationView) is showing; whether it closed in time. */
+    public static boolean loadingClosed() {
+        return AppRun.await(() -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.animationView) != null), 10000);
     }
 }
