@@ -42,10 +42,10 @@ data class TransactionHistoryResponse(
             var _date: String = "$date - $time"
 
             /**
-             * date must be non-null here; a null date throws before any fallback text is built.
+             * A null date is treated as empty, so the fallback text is returned.
              * Splitting on single spaces, "05 Mar" gives two parts.
              */
-            val arrSplit: Array<String> = date!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val arrSplit: Array<String> = (date ?: "").split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // A date without a year ("dd MMM") gets the current year appended
             if (arrSplit.size == 2) {
                 val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
