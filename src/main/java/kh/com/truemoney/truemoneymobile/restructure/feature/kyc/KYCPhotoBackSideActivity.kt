@@ -27,9 +27,11 @@ class KYCPhotoBackSideActivity :
                 this@KYCPhotoBackSideActivity.finish()
             }
         }
-        supportFragmentManager.beginTransaction().run {
-            add(binding.fragmentContainer.id, KYCPhotoFragment())
-            commit()
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction().run {
+                add(binding.fragmentContainer.id, KYCPhotoFragment())
+                commit()
+            }
         }
     }
 
