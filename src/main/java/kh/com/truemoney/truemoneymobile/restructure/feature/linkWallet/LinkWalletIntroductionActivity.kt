@@ -113,10 +113,12 @@ class LinkWalletIntroductionActivity :
 
             info ?: return@launchAndCollectFlow
 
-            imageLoader.load(
-                binding.imageViewPartnerLogo, info.logoLink ?: return@launchAndCollectFlow)
+            info.logoLink?.let { logoLink ->
+                imageLoader.load(
+                    binding.imageViewPartnerLogo, logoLink)
+            }
             binding.textViewTitle.text =
-                getString(R.string.link_your_truemoney_wallet_on, info.companyName ?: return@launchAndCollectFlow)
+                getString(R.string.link_your_truemoney_wallet_on, info.companyName ?: "")
             binding.textViewDescription.text =
                 getString(R.string.allow_test_to_add_your_wallet_as_a_payment_method_and_pay_seamlessly_on_your_future_payments, info.companyName)
 
@@ -144,8 +146,8 @@ class LinkWalletIntroductionActivity :
                     LinkWalletLoadingActivity.launch(
                         this@LinkWalletIntroductionActivity,
                         info.companyId,
-                        info.companyName,
-                        info.logoLink,
+                        info.companyName ?: "",
+                        info.logoLink ?: "",
                         deeplinkToken
                     )
                 } else {
