@@ -48,11 +48,13 @@ class LinkWalletSetDailyLimitViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             val amount = _limit.value.amount
             val count = _limit.value.count
+            withContext(Dispatchers.Main) {
+                uiStateChecker.setLoading()
+            }
             val result = linkWalletRepo.saveDailyLimit(amount, count)
             // UI state and the saved event are updated on Main. onSaved only ever carries true;
             // failures go to the error state instead.
             withContext(Dispatchers.Main) {
-                uiStateChecker.setLoading()
                 when (result) {
                     is AppNetworkResult.Success -> {
                         uiStateChecker.setReady()
