@@ -162,11 +162,6 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
                 }
             }
         )
-
-        this@MiniAppActivity.launchAndCollectFlow(
-            data = viewModel.onSetupMiniApp,
-            block = { info: MiniAppInfo -> setupMiniApp(info) }
-        )
     }
 
     override fun onDestroy() {
@@ -276,9 +271,9 @@ class MiniAppActivity : Hilt_MiniAppActivity<ActivityMiniAppBinding>(), Inactivi
         binding.layoutRegister.isGone = true
 
         binding.toolbar.isVisible = miniAppInfo.isNavigationBarEnabled
-        if (!miniAppInfo.isCloseButtonEnabled) binding.toolbar.removeAction1()
-
-        binding.toolbar.setAction1(
+        if (!miniAppInfo.isCloseButtonEnabled) {
+            binding.toolbar.removeAction1()
+        } else binding.toolbar.setAction1(
             icon = ContextCompat.getDrawable(this, R.drawable.ic_close_black_24dp),
             onClick = {
                 val js = constructScript(MiniAppFunction.CloseMiniApp)
