@@ -227,7 +227,7 @@ public class MiniAppPaymentPinScreen extends TrueActivity {
                                 AppModule.INSTANCE.provideEventLogger(MiniAppPaymentPinScreen.this)
                                         .log(new LogEvent.MiniAppFailedCheckout(miniAppLog), new LogPlatform.Mixpanel());
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                e.toString();
                             }
                         }
 
