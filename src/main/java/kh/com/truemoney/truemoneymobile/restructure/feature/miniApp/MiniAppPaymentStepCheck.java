@@ -185,13 +185,15 @@ public class MiniAppPaymentStepCheck extends Hilt_MiniAppPaymentStepCheck {
 
         } catch (JSONException e) {
             e.toString();
+            finish();
+            return;
         }
 
         btn_confirm.setOnClickListener(view -> {
             try {
                 if (orderId.equalsIgnoreCase("M00003")) {
                     insufficientWalletBalance(true);
-                } else if (!orderId.equalsIgnoreCase("is_cross_currency")
+                } else if (!jsonObject.optString("is_cross_currency").equalsIgnoreCase("Y")
                         && !jsonObject.optString("cross_currency").equalsIgnoreCase("Y")) {
                     jsonObject.getString("partnerLogo");
                     if (isRequirePin) {
