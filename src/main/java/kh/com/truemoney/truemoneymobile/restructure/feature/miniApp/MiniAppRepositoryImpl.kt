@@ -4,6 +4,7 @@ import javax.inject.Inject
 import kh.com.truemoney.truesdkrequest.requester.AppDataSourceResult
 import kh.com.truemoney.truesdkrequest.requester.AppError
 import kh.com.truemoney.truesdkrequest.requester.AppRequester
+import org.json.JSONException
 import org.json.JSONObject
 
 class MiniAppRepositoryImpl @Inject constructor(
@@ -79,7 +80,7 @@ class MiniAppRepositoryImpl @Inject constructor(
         miniAppId: Int,
         bodyPayload : String
     ): AppDataSourceResult<JSONObject> {
-        val body = JSONObject(bodyPayload).apply {
+        val body = (try { JSONObject(bodyPayload) } catch (e: JSONException) { return AppDataSourceResult.Error(AppError()) }).apply {
             put(MINI_APP_ID_KEY, miniAppId)
         }
 
