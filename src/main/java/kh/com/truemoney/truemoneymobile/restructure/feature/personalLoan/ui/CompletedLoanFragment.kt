@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,6 +27,8 @@ class CompletedLoanFragment : Hilt_CompletedLoanFragment<FragmentRecentLoanBindi
     override val layoutResource: Int = R.layout.fragment_recent_loan
 
     private val viewModel: RecentLoanViewModel by viewModels()
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * The adapter belongs to the fragment instance, so it outlives a recreated view and keeps its
@@ -112,7 +115,8 @@ class CompletedLoanFragment : Hilt_CompletedLoanFragment<FragmentRecentLoanBindi
                 footer = RecentLoanLoadStateAdapter(),
             ).also {
                 recyclerView.apply {
-                    recentLoanItemAdapter.addLoadStateListener { combineLoadStates ->
+                    loadStateListener?.let { recentLoanItemAdapter.removeLoadStateListener(it) }
+                    val listener: (CombinedLoadStates) -> Unit = { combineLoadStates ->
                         val itemCount = recentLoanItemAdapter.itemCount
                         combineLoadStates.refresh.toJsonString()
                         val isRefresh = combineLoadStates.refresh is LoadState.Loading
@@ -130,6 +134,7 @@ class CompletedLoanFragment : Hilt_CompletedLoanFragment<FragmentRecentLoanBindi
                                     recentLoanItemAdapter.itemCount > 0)
                         ) {
                             binding.layoutSkeletonBlock.visibility = View.GONE
+                            binding.layoutNoLoanHistory.visibility = View.GONE
                         }
 
                         if (combineLoadStates.refresh is LoadState.NotLoading &&
@@ -157,6 +162,8 @@ class CompletedLoanFragment : Hilt_CompletedLoanFragment<FragmentRecentLoanBindi
                             displayServerError(errorMessage)
                         }
                     }
+                    loadStateListener = listener
+                    recentLoanItemAdapter.addLoadStateListener(listener)
                 }
             }
         }
