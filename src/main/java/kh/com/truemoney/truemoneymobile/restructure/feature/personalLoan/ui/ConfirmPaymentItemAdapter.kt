@@ -51,6 +51,9 @@ class ConfirmPaymentItemAdapter(private val trueImageLoader: TrueImageLoader) :
                 binding.textViewTitle.visibility = View.GONE
                 binding.textViewSubTitle.visibility = View.GONE
             } else if (item is ConfirmPaymentItem.ItemWithImage) {
+                binding.viewDivider.visibility = View.GONE
+                binding.textViewTitle.visibility = View.VISIBLE
+                binding.textViewSubTitle.visibility = View.VISIBLE
                 // The image is loaded only when it is a String; any other value leaves the image
                 // view untouched.
                 if (item.image is String) {
@@ -65,6 +68,9 @@ class ConfirmPaymentItemAdapter(private val trueImageLoader: TrueImageLoader) :
                 }
                 binding.textViewSubTitle.setTextSize(item.subTitleTextSize)
             } else if (item is ConfirmPaymentItem.ItemWithoutImage) {
+                binding.viewDivider.visibility = View.GONE
+                binding.textViewTitle.visibility = View.VISIBLE
+                binding.textViewSubTitle.visibility = View.VISIBLE
                 binding.textViewTitle.text = item.title
                 binding.textViewSubTitle.text = item.subTitle
                 if (item.isSubTitleBold) {
