@@ -223,6 +223,7 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
 
             if (loadState.refresh is LoadState.NotLoading && itemCount > 0) {
                 binding.layoutSkeletonBlock.isVisible = false
+                binding.layoutNoLoanHistory.isVisible = false
             }
             // A finished refresh that reached the end of paging also clears the skeleton, even if
             // another branch does not.
