@@ -51,6 +51,12 @@ class PersonalLoanAmountItemAdapter :
                 }
 
                 is PersonalLoanAmountItem.CustomAmountItem -> {
+                    binding.textView.setTextColor(
+                        binding.root.context.getColorCompat(
+                            R.color.secondary_grey
+                        )
+                    )
+                    binding.textView.setBackgroundResource(R.drawable.shape_rounded_rect_item_amount_request_advance_unselected)
                     binding.textView.text = binding.root.context.getString(R.string.custom_input)
                 }
 
