@@ -11,7 +11,8 @@ import android.text.TextUtils
 class RequestingLoanAmountValidationInputFilter(private val maxAmount: Int) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
         // Combine the existing text state and the new input
-        val input = dest.toString() + source.toString()
+        val input = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() +
+            dest.subSequence(dend, dest.length).toString()
 
         // Check if the entire input, after modification, is valid
         if (!TextUtils.isDigitsOnly(input)) {
