@@ -154,9 +154,11 @@ class RequestingLoanViewModel @Inject constructor(
                 _isDisplayConfirmAutoDebitError.emit(true)
             }
 
-            // The amount is compared as an Int. For example, with min 100 and max 500, both "50"
+            // The amount is compared as a number, and text that is not a number also emits the
+            // range error. For example, with min 100 and max 500, both "50"
             // and "600" emit the range error.
-            if (requestingAmount.value.toInt() < minAmount || requestingAmount.value.toInt() > maxAmount) {
+            val amount = requestingAmount.value.toDoubleOrNull()
+            if (amount == null || amount < minAmount || amount > maxAmount) {
                 isRequestingAmountLesserThanMinOrBiggerThanMax = true
                 _isUserInputLesserThanMinOrBiggerThanMax.emit(true)
             }
