@@ -328,6 +328,9 @@ class VirtualCardViewModel @Inject constructor(
                 return@launch
             }
             if(response.data == null){
+                withContext(Dispatchers.Main){
+                    uiStateChecker.setReady()
+                }
                 return@launch
             }
             withContext(Dispatchers.Main){
