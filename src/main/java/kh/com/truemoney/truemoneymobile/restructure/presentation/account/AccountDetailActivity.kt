@@ -221,7 +221,7 @@ class AccountDetailActivity
 				WalletKYCProgress.Expired,
 				WalletKYCProgress.NotFull -> {
 					binding.textViewKYCStatusDescription.apply {
-						isEnabled = false
+						isEnabled = true
 						setOnClickListener(::onKycSheetClick)
 					}
 				}
