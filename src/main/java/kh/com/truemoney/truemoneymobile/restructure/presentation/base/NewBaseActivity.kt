@@ -100,7 +100,8 @@ abstract class NewBaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun showLoading() {
-        // Each call replaces the stored loader, so dismissLoading closes only the most recent one.
+        // Each call closes any loader still showing before storing and showing a new one.
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialogLoader(this).apply { show() }
     }
 
