@@ -232,7 +232,8 @@ class KycInformationInputViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // Matches on either the English or the Khmer name. The result is null when province
             // data is not loaded yet or no name matches, and that clears the selection.
-            val commune = provinceInfo?.communes?.firstOrNull { it.nameEnglish == name || it.nameKhmer == name }
+            val khanCode = _khan.value?.code
+            val commune = provinceInfo?.communes?.firstOrNull { it.khanCode == khanCode && (it.nameEnglish == name || it.nameKhmer == name) }
             _commune.value = commune
             resetValidation(listOf(KYCValidationState.NoCommune))
         }
@@ -291,15 +292,19 @@ class KycInformationInputViewModel @Inject constructor(
         // Each address level is restored only when both its English and local names exist. The
         // English name is passed to the lookup.
         if (currentAddress?.province != null && currentAddress.province_local != null) {
-            setProvince(currentAddress.province!!)
+            val name = currentAddress.province!!
+            _province.value = provinceInfo?.provinces?.firstOrNull { it.nameEnglish == name || it.nameKhmer == name }
         }
 
         if (currentAddress?.district != null && currentAddress.district_local != null) {
-            setDistrict(currentAddress.district!!)
+            val name = currentAddress.district!!
+            _khan.value = provinceInfo?.khans?.firstOrNull { it.nameEnglish == name || it.nameKhmer == name }
         }
 
         if (currentAddress?.commune != null && currentAddress.commune_local != null) {
-            setCommune(currentAddress.commune!!)
+            val name = currentAddress.commune!!
+            val khanCode = _khan.value?.code
+            _commune.value = provinceInfo?.communes?.firstOrNull { it.khanCode == khanCode && (it.nameEnglish == name || it.nameKhmer == name) }
         }
         logOpened()
     }
