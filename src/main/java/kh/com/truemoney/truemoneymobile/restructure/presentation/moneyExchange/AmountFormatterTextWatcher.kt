@@ -60,14 +60,14 @@ class AmountFormatterTextWatcher : TextWatcher, CustomTextWatcher {
                                 if (decimalSegment.length <= 2){
                                     val result = "${
                                         CurrencyFormat.NoDecimalPointUsdFloor.convert(
-                                            integerSegment.toDouble()
+                                            integerSegment.ifEmpty { "0" }.toDouble()
                                         )
                                     }.$decimalSegment"
                                     result
                                 } else{
                                     // Keep at most two decimal places
                                     val adjustedDecimalSegment = decimalSegment.substring(0, 2)
-                                    "${CurrencyFormat.NoDecimalPointUsdFloor.convert(integerSegment.toDouble())}.${adjustedDecimalSegment}"
+                                    "${CurrencyFormat.NoDecimalPointUsdFloor.convert(integerSegment.ifEmpty { "0" }.toDouble())}.${adjustedDecimalSegment}"
                                 }
                             }
                         } else {
