@@ -217,7 +217,7 @@ class ExchangeFragment : Hilt_ExchangeFragment<FragmentExchangeBinding>() {
     private fun initClick() {
         binding.run {
             buttonExchange.setOnClickListener {
-                if (this.inputSourceCurrencyAmount.cleanText.isEmpty()){
+                if (this.inputSourceCurrencyAmount.cleanText.toDoubleOrNull() == null){
                     eventLogger.log(
                         LogEvent.FXExchangeError(
                             FXExchangeErrorLog(
