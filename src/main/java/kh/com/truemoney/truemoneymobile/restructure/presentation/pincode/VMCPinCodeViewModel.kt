@@ -53,14 +53,14 @@ class VMCPinCodeViewModel @Inject constructor(
         }
 
         // The first save that throws GeneralSecurityException skips the saves after it, and the
-        // caller still reports Success.
+        // exception is passed on to the caller.
         try {
             trueToken.saveToken(tokenModel)
             trueToken.saveRefreshToken(tokenModel)
             trueToken.saveCorrelationId(tokenModel)
             trueToken.saveToken_expires_in(tokenModel)
         } catch (e: GeneralSecurityException) {
-            e.toString()
+            throw e
         }
     }
 
@@ -103,7 +103,11 @@ class VMCPinCodeViewModel @Inject constructor(
                     }
 
                 } catch (e: Exception) {
-                    e.toString()
+                    response?.let { failed ->
+                        _uiState.update {
+                            it.copy(loginResult = LoginResult.UnknownFailure(failed))
+                        }
+                    }
                 }
             }
 
