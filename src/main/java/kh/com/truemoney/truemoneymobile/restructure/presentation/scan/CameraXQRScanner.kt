@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.QRCodeAnalyzer
@@ -36,6 +37,7 @@ class CameraXQRScanner @Inject constructor(
 
     private var cameraProvider: ProcessCameraProvider? = null
     private var camera: Camera? = null
+    private var analyzerExecutor: ExecutorService? = null
 
     private var cameraPreview: PreviewView? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -112,6 +114,8 @@ class CameraXQRScanner @Inject constructor(
 
     override fun releaseCamera() {
         cameraProvider?.unbindAll()
+        analyzerExecutor?.shutdown()
+        analyzerExecutor = null
     }
 
     companion object {
@@ -143,8 +147,10 @@ class CameraXQRScanner @Inject constructor(
             val isDecoding = Ref.BooleanRef()
 
             // The single-thread executor serialises analyzer calls.
+            val analyzerExecutor = cameraXQRScanner.analyzerExecutor
+                ?: Executors.newSingleThreadExecutor().also { cameraXQRScanner.analyzerExecutor = it }
             imageAnalysis.setAnalyzer(
-                Executors.newSingleThreadExecutor()
+                analyzerExecutor
             ) { imageProxy ->
                 onImageAnalyzed(isDecoding, cameraXQRScanner, imageProxy)
             }
