@@ -358,7 +358,8 @@ class ScanActivity : Hilt_ScanActivity<ActivityScanBinding>() {
      */
     private fun initRecentQR(items: List<RecentQR>) {
         val hasItem = items.isNotEmpty()
-        binding.layoutRecentQR.isVisible = hasItem
+        binding.layoutRecentQR.isVisible = hasItem &&
+            SourceScanType.getType(intent.getStringExtra(SOURCE_SCAN_TYPE)) != SourceScanType.BillPayment
 
         binding.textViewSeeMore.setOnClickListener {
             RecentQRActivity.launch(this)
