@@ -133,11 +133,11 @@ class DataLoadRepositoryImpl @Inject constructor(
                     @SuppressLint("SuspiciousIndentation")
                     override fun onSuccess(response: JSONObject?) {
                         if (response == null)
-                            return
+                            return continue_.resume(TrueResponse())
 
                         val postLoadData =
                             ResponseDecoder().decode(response, PreLoad.PreLoadData::class.java)
-                                ?: return
+                                ?: return continue_.resume(TrueResponse())
 
                         continue_.resume(
                             TrueResponse(
