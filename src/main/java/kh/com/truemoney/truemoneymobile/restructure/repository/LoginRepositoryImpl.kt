@@ -115,25 +115,25 @@ class LoginRepositoryImpl @Inject constructor(
      */
     private fun storeToken(dataObject: JSONObject): Boolean {
         val tokenModel = TokenModel()
-        dataObject.optString("access_token")?.let {
+        dataObject.optString("access_token").takeIf { it.isNotEmpty() }?.let {
             tokenModel.access_token = it
         } ?: run {
             return false
         }
 
-        dataObject.optString("refresh_token")?.let {
+        dataObject.optString("refresh_token").takeIf { it.isNotEmpty() }?.let {
             tokenModel.refresh_token = it
         } ?: run {
             return false
         }
 
-        dataObject.optString("correlation_id")?.let {
+        dataObject.optString("correlation_id").takeIf { it.isNotEmpty() }?.let {
             tokenModel.setCorrelationId(it)
         } ?: run {
             return false
         }
 
-        dataObject.optString("access_token_expires_in")?.let {
+        dataObject.optString("access_token_expires_in").takeIf { it.isNotEmpty() }?.let {
             tokenModel.setExpires_in(it)
         } ?: run {
             return false
