@@ -126,11 +126,14 @@ class TrueMoneyServiceRepositoryImpl @Inject constructor(
 
                     override fun onSuccess(response: JSONObject?) {
                         response?.toPrettyJsonString()
-                        if (response == null) return
+                        if (response == null) {
+                            continuation.resume(TrueResponse(error = TrueError(null)))
+                            return
+                        }
 
                         // The whole success JSON is handed to ResponseDecoder to split into data
                         // or error.
-                        val result: TrueResponse<SalaryAdvanceSummaryModel> = ResponseDecoder().decode(jsonObject = response, classType = SalaryAdvanceSummaryModel::class.java) ?: return
+                        val result: TrueResponse<SalaryAdvanceSummaryModel> = ResponseDecoder().decode(jsonObject = response, classType = SalaryAdvanceSummaryModel::class.java) ?: TrueResponse(error = TrueError(response))
                         continuation.resume(result)
                     }
                 })
