@@ -14,21 +14,26 @@ class CapitalizeTextWatcher : TextWatcher, CustomTextWatcher {
     }
 
     override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        editText.removeTextChangedListener(this)
-        val editable = editText.text
-
-        val formattedText = if (text.isNullOrBlank()) {
-            text
-        } else {
-            capitalizeFirstLetters(text.toString())
-        }
-
-        editable.replace(0, editable.length, formattedText)
-        editText.addTextChangedListener(this)
+        // Do nothing
     }
 
     override fun afterTextChanged(p0: Editable?) {
-        // Do nothing
+        editText.removeTextChangedListener(this)
+        val editable = editText.text
+        val text = editable.toString()
+
+        val formattedText = if (text.isBlank()) {
+            text
+        } else {
+            capitalizeFirstLetters(text)
+        }
+
+        if (formattedText != text) {
+            val selection = editText.selectionStart
+            editable.replace(0, editable.length, formattedText)
+            editText.setSelection(selection.coerceIn(0, editable.length))
+        }
+        editText.addTextChangedListener(this)
     }
 
     override fun applyTo(editText: EditText) {
