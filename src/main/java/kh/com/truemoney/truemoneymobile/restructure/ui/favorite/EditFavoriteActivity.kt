@@ -67,11 +67,12 @@ class EditFavoriteActivity : Hilt_EditFavoriteActivity<ActivityEditFavoriteBindi
 
     override fun observeViewModel() {
         launchAfterStarted {
-            // Each emitted status finishes the screen, returning RESULT_OK with "isSaved" set.
+            // Each emitted status finishes the screen; "isSaved" carries the status, and the result
+            // is RESULT_OK only when the save succeeded.
             viewModel.saveStatus.collectLatest {
                 val result = Intent()
-                result.putExtra("isSaved", true)
-                setResult(Activity.RESULT_OK, result)
+                result.putExtra("isSaved", it)
+                setResult(if (it) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
                 finish()
             }
         }
