@@ -21,8 +21,6 @@ val Favorite.favoriteType: String
     get() = favoriteType
 
 val Favorite.bankName: String?
-    get() = if (favoriteType == TransactionType.QR.rawString) {
-        if (favoriteType == TransactionType.FundOut.rawString) {
-            partnerType.replace("T-", "")
-        } else null
+    get() = if (favoriteType == TransactionType.QR.rawString || favoriteType == TransactionType.FundOut.rawString) {
+        partnerType.replace("T-", "")
     } else null
