@@ -45,8 +45,8 @@ object VoucherComparator {
             return nameC
         }
 
-        // if all the UnlockDay,IsActive,ExpireDate,Name is the same, return 1
-        return 1
+        // if all the UnlockDay,IsActive,ExpireDate,Name is the same, return 0
+        return 0
     }
 
 }
