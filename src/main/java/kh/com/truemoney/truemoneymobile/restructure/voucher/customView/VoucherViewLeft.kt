@@ -107,6 +107,7 @@ class VoucherViewLeft @kotlin.jvm.JvmOverloads constructor(
         if (tagText.isEmpty()) return
 
         if (isInactive) {
+            tagPaint.shader = null
             tagPaint.color = ContextCompat.getColor(context, R.color.gray_out)
         } else {
             tagPaint.shader = shader
@@ -138,10 +139,12 @@ class VoucherViewLeft @kotlin.jvm.JvmOverloads constructor(
     private var borderWidth = 0f
     private fun drawWithBorder(canvas: Canvas) {
         backRect.set(0F, 0F, canvas.width.toFloat(), canvas.height.toFloat())
+        val backgroundColor = paint.color
         paint.color = ContextCompat.getColor(context, R.color.tmw_light_grey)
         // The grey fill is drawn first and the white one inset on top of it. Grey then shows only
         // on the left, top and bottom, because the inner rectangle reaches the right edge.
         canvas.drawRoundRect(backRect, radius, radius, paint)
+        paint.color = backgroundColor
 
         // This paint is responsible for painting the main content area, the one in the middle which
         // doesn't have the border. If you don't see the middle part, it is because this is painted
