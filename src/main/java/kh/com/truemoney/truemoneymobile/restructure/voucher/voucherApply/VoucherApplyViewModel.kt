@@ -69,11 +69,12 @@ class VoucherApplyViewModel @Inject constructor(
     }
 
     fun setCurrency(currency: String? = null) {
-        // A null currency changes nothing. A new one clears the selected voucher before access is
-        // rechecked.
+        // A null currency changes nothing. A new one clears the selected voucher and the stored
+        // list before access is rechecked.
         if (currency != null) {
             userPaymentCurrency = currency
             removeVoucher()
+            _vouchersResponse.value = null
         } else return
         getVouchers()
     }
@@ -89,6 +90,7 @@ class VoucherApplyViewModel @Inject constructor(
         isPinless ?: return
         this.ptuPhoneNumber = ptuPhoneNumber
         this.ptuType = if (isPinless) "pinless" else "pin"
+        _vouchersResponse.value = null
         getVouchers()
     }
 
@@ -148,8 +150,8 @@ class VoucherApplyViewModel @Inject constructor(
 
     fun retrieveVouchers() {
         viewModelScope.launch(Dispatchers.Default) {
-            // Once a response is stored, later calls only reopen the list and never refetch. After
-            // an error the value stays null, so the next call retries.
+            // Once a response is stored, later calls only reopen the list until a new currency or
+            // PTU data clears it. After an error the value stays null, so the next call retries.
             if (_vouchersResponse.value != null) {
                 _onOpenList.emit(Unit)
                 return@launch
