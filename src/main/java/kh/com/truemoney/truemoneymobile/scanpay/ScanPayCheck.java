@@ -154,7 +154,13 @@ public class ScanPayCheck extends TrueActivity {
                     // Only KHR has a minimum here, 100. For example, "99.5" KHR is rejected and
                     // "100" is accepted. Other currencies go through with any amount.
                     if (currencyValue.equalsIgnoreCase("KHR")){
-                        if (Float.parseFloat(amount) < 100){
+                        float amountValue;
+                        try {
+                            amountValue = Float.parseFloat(amount);
+                        } catch (NumberFormatException e) {
+                            amountValue = 0;
+                        }
+                        if (amountValue < 100){
                             edAmount.editText.setError(Html.fromHtml("<font color='#FFFFFF'>"+ context.getResources().getString(R.string.amount_minimum_scan_and_pay)+"</font>"));
                             return;
                         }
