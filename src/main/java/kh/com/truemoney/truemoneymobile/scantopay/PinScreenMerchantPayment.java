@@ -198,8 +198,8 @@ public class PinScreenMerchantPayment extends TrueActivity {
     static ProgressDialog progressDialog;
 
     /**
-     * The progress dialog is not cancelable, so it covers the keypad until PinConfirmResponse
-     * dismisses it on success or failure.
+     * The progress dialog is not cancelable, so it covers the keypad until it is dismissed on
+     * success or failure.
      */
     private void requestPinConfirm(String pin) throws JSONException {
         progressDialog = new ProgressDialog(context);
@@ -449,6 +449,9 @@ public class PinScreenMerchantPayment extends TrueActivity {
 
                     } catch (JSONException e) {
                         e.toString();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
 
