@@ -283,8 +283,8 @@ public class ScanToPayCheck extends TrueActivityNew {
             }
         });
         // A missing key in the lookup JSON aborts the rest of this block. That leaves
-        // listCurrency, the balances and the recipient fields unset, while the amount field below
-        // is still built.
+        // listCurrency, the balances and the recipient fields unset, so the screen is closed
+        // instead of building the amount field below.
         try {
             JSONObject jsonPhoneCheck = new JSONObject(intent.getStringExtra("response"));
             recevierNumber = jsonPhoneCheck.getString("primaryMobileNumber");
@@ -359,6 +359,8 @@ public class ScanToPayCheck extends TrueActivityNew {
             jsonPhoneCheck.toString();
         } catch (JSONException e) {
             e.toString();
+            finish();
+            return;
         }
         // pStr indexes listCurrency. The callback keeps the label and currencyValue in step with
         // the selected currency.
