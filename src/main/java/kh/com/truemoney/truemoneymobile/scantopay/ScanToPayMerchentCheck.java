@@ -161,6 +161,10 @@ public class ScanToPayMerchentCheck extends Hilt_ScanToPayMerchentCheck {
 
         } catch (JSONException e) {
             e.toString();
+            if (orderId == null) {
+                finish();
+                return;
+            }
         }
 
         // An orderId of "M00003" opens the insufficient-balance dialog as soon as the screen
@@ -226,11 +230,11 @@ public class ScanToPayMerchentCheck extends Hilt_ScanToPayMerchentCheck {
 
             } else if (orderId.equalsIgnoreCase("is_cross_currency")) { // cross_currency
 
-                jsonObject.getString("partnerLogo");
+                jsonObject.optString("partnerLogo");
                 crossCurrency();
 
             } else { //normal
-                jsonObject.getString("partnerLogo");
+                jsonObject.optString("partnerLogo");
                 // With a PIN required, confirmation is handed to PinScreenMerchantPayment along
                 // with the raw merchant JSON. This screen is not finished, so backing out of the
                 // PIN screen returns here.
@@ -299,9 +303,6 @@ public class ScanToPayMerchentCheck extends Hilt_ScanToPayMerchentCheck {
      * "qrCode". A missing field throws JSONException before the request is sent.
      */
     private void requestMerchantConfirm(boolean isCrossCurrency) throws JSONException {
-        Dialog loadingDialog = new Dialog(context);
-        DialogLoad.load(context, loadingDialog);
-
         TrueToken token = new TrueToken(context);
         // If reading the stored tokens throws, the values not yet read stay null and are passed to
         // the request as null.
@@ -329,6 +330,9 @@ public class ScanToPayMerchentCheck extends Hilt_ScanToPayMerchentCheck {
             object.put("currency", jsonObject.getString("currency"));
             object.put("qrCode", jsonObject.getString("content"));
         }
+
+        Dialog loadingDialog = new Dialog(context);
+        DialogLoad.load(context, loadingDialog);
 
         String dataString = String.valueOf(object);
         TrueRequestSDK client = new TrueRequestSDK(context, new RequestConfig(context).requestModelMap);
