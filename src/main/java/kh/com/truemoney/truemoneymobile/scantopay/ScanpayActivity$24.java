@@ -19,7 +19,7 @@ class ScanpayActivity$24 implements TextWatcher {
             if (activity.amountInput.edtInput.getText().toString().equalsIgnoreCase("00")) {
                 activity.amountInput.edtInput.setText("0");
                 activity.amountInput.edtInput.setSelection(activity.amountInput.edtInput.getText().length());
-                activity.amountInput.edtInput.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+                activity.amountInput.edtInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 activity.amountInput.setError(activity.context.getString(R.string.pleas_input_amout));
             }
         } else {
