@@ -97,14 +97,15 @@ public class ConfirmScanToPayTag29to30 extends TrueActivityNew {
     }
 
     /**
-     * Returns true only when the URL's host ends with ".mobilewallet.example". Because of the
+     * Returns true only when the URL uses https and its host ends with ".mobilewallet.example". Because of the
      * leading dot, "img.mobilewallet.example" matches, while the bare "mobilewallet.example" and
      * "xmobilewallet.example" do not. A URL with no host returns false. Locale.ROOT lowercasing
      * keeps the comparison independent of the device language.
      */
     private static boolean isWalletImageUrl(String url) {
         String host = Uri.parse(url).getHost();
-        return host != null && host.toLowerCase(Locale.ROOT).endsWith(".mobilewallet.example");
+        return "https".equalsIgnoreCase(Uri.parse(url).getScheme())
+                && host != null && host.toLowerCase(Locale.ROOT).endsWith(".mobilewallet.example");
     }
 
     private void registerNetworkBroadcastForNougat() {
