@@ -161,10 +161,10 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
     private void requestTrueToTrueCheck(String source_currency, String is_cross_currency, String exchangeRate, String sell_amount, String target_currency) throws JSONException {
         final Dialog dialog = new Dialog(context);
         DialogLoad.load(context, dialog);
-        // Reads "exchangeCurrency" as a nested object, while the confirm handler reads the same
-        // key as a string and parses it. A missing key or a non-object value throws JSONException,
-        // which the caller's catch absorbs, so no request is sent.
-        crossCurrency = jsonObject.getJSONObject("exchangeCurrency");
+        // Reads "exchangeCurrency" as a string and parses it, as the confirm handler does. A
+        // missing key or an unparsable value throws JSONException, which the caller's catch
+        // absorbs, so no request is sent.
+        crossCurrency = new JSONObject(jsonObject.getString("exchangeCurrency"));
         String sAmount = jsonObject.getString("amount");
         String sBranch = jsonObject.getString("receiverPhone");
         String currencsy = jsonObject.getString("currency");
