@@ -218,10 +218,11 @@ public class PinScreenScantoPayTag29to30 extends TrueActivity {
 
                         Intent intent1 = new Intent(PinScreenScantoPayTag29to30.this, ScantoPayTag29to30Success.class);
                         intent1.putExtra("money_transfer_success", jsonObject1.toString());
-                        // Both "noted" and "orderId" must have been passed as extras. Calling
-                        // toString on a null field throws NullPointerException, which the
-                        // JSONException catch does not handle.
-                        intent1.putExtra("noted",noted.toString());
+                        // "orderId" must have been passed as an extra. Calling toString on a null
+                        // field throws NullPointerException, which the JSONException catch does
+                        // not handle. "noted" is optional; a missing one is forwarded as "", which
+                        // hides the note row.
+                        intent1.putExtra("noted", noted == null ? "" : noted);
                         intent1.putExtra("urlImg",imageUrl);
                         intent1.putExtra("orderId",orderId.toString());
                         PinScreenScantoPayTag29to30.this.startActivity(intent1);
