@@ -268,40 +268,42 @@ public class CameraIdCard extends TrueActivityNoActionBar {
         }
 
         // Create an instance of Camera
-        mCamera = Camera.open(0);
+        cameraPreview = findViewById(R.id.cPreview);
         mPicture = getPictureCallback();
+        if (permissionChecker.checkCameraAndGalleryPermission()) {
+            mCamera = Camera.open(0);
 
-        // This turns only the preview to portrait. Captured JPEG data keeps the sensor
-        // orientation.
-        mCamera.setDisplayOrientation(90);
-        Camera.Parameters params = mCamera.getParameters();
-        params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        List<Camera.Size> localSizes = params.getSupportedPictureSizes();
+            // This turns only the preview to portrait. Captured JPEG data keeps the sensor
+            // orientation.
+            mCamera.setDisplayOrientation(90);
+            Camera.Parameters params = mCamera.getParameters();
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            List<Camera.Size> localSizes = params.getSupportedPictureSizes();
 
-        // This picks the supported size with the largest width, so the crop above has the most
-        // pixels to work with. When widths are equal, the first listed size wins.
-        Camera.Size select = localSizes.get(0);
-        for (int i = 0; i < localSizes.size(); i++) {
-            if (localSizes.get(i).width > select.width) {
-                select = localSizes.get(i);
+            // This picks the supported size with the largest width, so the crop above has the most
+            // pixels to work with. When widths are equal, the first listed size wins.
+            Camera.Size select = localSizes.get(0);
+            for (int i = 0; i < localSizes.size(); i++) {
+                if (localSizes.get(i).width > select.width) {
+                    select = localSizes.get(i);
+                }
             }
-        }
 
-        params.setPictureSize(select.width, select.height);
+            params.setPictureSize(select.width, select.height);
 
-        // setParameters throws when the device rejects any value. The exception is swallowed, so
-        // then neither the focus mode nor the picture size is applied.
-        try {
-            mCamera.setParameters(params);
-        } catch (RuntimeException ignored) {
-        }
-        try {
-            // Create our Preview view and set it as the content of our activity.
-            cameraPreview = findViewById(R.id.cPreview);
-            mPreview = new CameraPreview(mContext, mCamera);
-            cameraPreview.addView(mPreview);
-            mCamera.startPreview();
-        } catch (Exception ignored) {
+            // setParameters throws when the device rejects any value. The exception is swallowed, so
+            // then neither the focus mode nor the picture size is applied.
+            try {
+                mCamera.setParameters(params);
+            } catch (RuntimeException ignored) {
+            }
+            try {
+                // Create our Preview view and set it as the content of our activity.
+                mPreview = new CameraPreview(mContext, mCamera);
+                cameraPreview.addView(mPreview);
+                mCamera.startPreview();
+            } catch (Exception ignored) {
+            }
         }
 
         // Add a listener to the Capture button
@@ -400,13 +402,18 @@ public class CameraIdCard extends TrueActivityNoActionBar {
     public void onResume() {
         super.onResume();
         cameraFront = true;
-        // onCreate has already opened the camera, so this branch runs only after a pause has
-        // released it.
-        if (mCamera == null) {
+        // This branch runs after a pause has released the camera, or once permission is granted
+        // when onCreate could not open it.
+        if (mCamera == null && permissionChecker.checkCameraAndGalleryPermission()) {
             mCamera = Camera.open(0);
             mCamera.setDisplayOrientation(90);
             mPicture = getPictureCallback();
-            mPreview.refreshCamera(mCamera);
+            if (mPreview == null) {
+                mPreview = new CameraPreview(mContext, mCamera);
+                cameraPreview.addView(mPreview);
+            } else {
+                mPreview.refreshCamera(mCamera);
+            }
         }
 
     }
