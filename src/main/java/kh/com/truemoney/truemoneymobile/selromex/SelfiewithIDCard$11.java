@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the JSON reply of the request it is attached to. Any status other than "T"
- * (case-insensitive) leaves the screen as it is.
+ * (case-insensitive) only dismisses the progress dialog.
  */
 class SelfiewithIDCard$11 implements Response.Listener<JSONObject> {
     private SelfiewithIDCard selfieCard;
@@ -68,6 +68,8 @@ class SelfiewithIDCard$11 implements Response.Listener<JSONObject> {
                     this.selfieCard.startActivity(intent);
                     this.selfieCard.finish();
                 }
+            } else {
+                DismissProgressDialogHelper.safeDismissProgressDailog(SelfiewithIDCard.progressDialog);
             }
         } catch (JSONException e) {
             DialogHelper.One_Button_Dialog(this.selfieCard.mContext, this.selfieCard.mContext.getString(R.string.app_name), e.getMessage());
