@@ -193,10 +193,9 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 			e.printStackTrace();
 		}
 
-		String upLoadServerUri = this.context.getString(R.string.ip) + this.context.getString(R.string.kyc_add_name_kyc_upload_image) + correlationPair[1];
-
 		URL url;
 		try {
+			String upLoadServerUri = this.context.getString(R.string.ip) + this.context.getString(R.string.kyc_add_name_kyc_upload_image) + correlationPair[1];
 			url = new URL(upLoadServerUri);
 			conn = (HttpURLConnection) url.openConnection();
 			// 65000 ms, so 65 s each for connecting and for reading the reply.
@@ -303,11 +302,10 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 			e.printStackTrace();
 			conn.disconnect();
 			DismissProgressDialogHelper.safeDismissProgressDailog(SelfiewithIDCard.progressDialog);
-			new Thread(()-> {
+			activity.runOnUiThread(()-> {
 				DismissProgressDialogHelper.safeDismissProgressDailog(SelfiewithIDCard.progressDialog);
-				Looper.prepare();
 				DialogHelper.One_Button_Dialog(context, context.getString(R.string.warning), context.getString(R.string.txt_timeout_msg));
-			}).start();
+			});
 		} catch (IOException e){
 			e.printStackTrace();
 		} catch (Exception e) {
