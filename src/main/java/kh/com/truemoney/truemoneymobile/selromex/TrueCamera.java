@@ -261,25 +261,27 @@ public class TrueCamera extends TrueActivityNoActionBar {
         } catch (RuntimeException e) {
             e.toString();
         }
-        Camera.Parameters params = mCamera.getParameters();
-        params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        List<Camera.Size> sizes = params.getSupportedPictureSizes();
-        // pick the picture size with the largest width
-        Camera.Size size = sizes.get(0);
-        for (int l = 0; l < sizes.size(); l++) {
-            // Only width is compared, and ties keep the earlier entry. Of 4000x3000 and 4000x2250,
-            // whichever is listed first wins.
-            if (sizes.get(l).width > size.width)
-                size = sizes.get(l);
-        }
-        params.setPictureSize(size.width, size.height);
+        if (mCamera != null) {
+            Camera.Parameters params = mCamera.getParameters();
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            List<Camera.Size> sizes = params.getSupportedPictureSizes();
+            // pick the picture size with the largest width
+            Camera.Size size = sizes.get(0);
+            for (int l = 0; l < sizes.size(); l++) {
+                // Only width is compared, and ties keep the earlier entry. Of 4000x3000 and 4000x2250,
+                // whichever is listed first wins.
+                if (sizes.get(l).width > size.width)
+                    size = sizes.get(l);
+            }
+            params.setPictureSize(size.width, size.height);
 
-        try {
-            // A device may reject the continuous focus mode or the chosen size. Failures are
-            // caught so the screen still opens.
-            mCamera.setParameters(params);
-        } catch (RuntimeException e) {
-            e.toString();
+            try {
+                // A device may reject the continuous focus mode or the chosen size. Failures are
+                // caught so the screen still opens.
+                mCamera.setParameters(params);
+            } catch (RuntimeException e) {
+                e.toString();
+            }
         }
 
         try {
@@ -394,12 +396,16 @@ public class TrueCamera extends TrueActivityNoActionBar {
         super.onResume();
 
         // onResume also runs right after onCreate. At that point mCamera is already set, so
-        // nothing is reopened.
+        // nothing is reopened, unless onCreate could not open it.
         if (mCamera == null) {
-            mCamera = Camera.open();
-            mCamera.setDisplayOrientation(90);
-            mPicture = getPictureCallback();
-            mPreview.refreshCamera(mCamera);
+            try {
+                mCamera = Camera.open();
+                mCamera.setDisplayOrientation(90);
+                mPicture = getPictureCallback();
+                mPreview.refreshCamera(mCamera);
+            } catch (RuntimeException e) {
+                e.toString();
+            }
         }
     }
 
