@@ -44,8 +44,8 @@ public class UpgradeAccount extends NewBaseActivity<ActivityKycUpgradeAccountBin
     private int PREMISSION_TWO = 14;
     public TrueProfile trueProfile;
     /**
-     * This is static, so it outlives this screen. It is assigned only when the launch intent has
-     * extras. A later launch without extras keeps the previous value.
+     * This is static, so it outlives this screen. It is read from the launch intent's extras and
+     * reset to null when the launch has none.
      */
     private static String isUpload;
     private PermissionChecker permissionChecker = new PermissionChecker(this);
@@ -107,6 +107,7 @@ public class UpgradeAccount extends NewBaseActivity<ActivityKycUpgradeAccountBin
         takePhotoButton.setOnClickListener(this::handleTakePhoto);
 
         Bundle extra = getIntent().getExtras();
+        isUpload = null;
         if (extra != null) {
             isUpload = extra.getString("is_upload");
         }
