@@ -605,7 +605,7 @@ public class VerifyYourInformation extends Hilt_VerifyYourInformation {
 
         List<String> vowels = Arrays.asList("a,e,i,o,u,y".replaceAll("\\s", "").split(","));
 
-        List<String> consonants = Arrays.asList("b,c,d,f,k,h,j,k,l,m,n,p,q,r,s,t,v,w,y,z".replaceAll("\\s", "").split(","));
+        List<String> consonants = Arrays.asList("b,c,d,f,g,h,j,k,l,m,n,p,q,r,s,t,v,w,x,y,z".replaceAll("\\s", "").split(","));
 
         for (int i = 0; i < nameLowerCase.length(); i++) {
             String chART = String.valueOf(nameLowerCase.charAt(i));
