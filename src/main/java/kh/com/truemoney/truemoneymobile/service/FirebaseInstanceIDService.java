@@ -26,11 +26,11 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
         String refreshedToken = null;
         try {
-            // On IOException refreshedToken stays null, and every later step still runs with that
-            // null.
+            // On IOException nothing is stored or broadcast.
             refreshedToken = FirebaseInstanceId.getInstance().getToken(NDK.getInstance().getFCMSenderId(), "FCM");
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Log.d("","Firebase token refreshed");
 
