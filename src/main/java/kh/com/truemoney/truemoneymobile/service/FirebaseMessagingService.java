@@ -155,8 +155,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     /**
-     * mapJSON returns null without title or body, and serviceId is null when absent. Either case
-     * throws in this method, is caught below, and no notification is shown.
+     * mapJSON returns null without title or body; that case throws in this method, is caught
+     * below, and no notification is shown. serviceId is null when absent.
      */
     private void handleDataMessage(JSONObject json) {
         Log.e(TAG, "push json: " + json.toString());
@@ -165,7 +165,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             Log.d(TAG, "id: " + notificationResponse.id);
             Log.d(TAG, "title: " + notificationResponse.title);
             Log.d(TAG, "message: " + notificationResponse.body);
-            if(notificationResponse.serviceId.equalsIgnoreCase("luckybag")){
+            if("luckybag".equalsIgnoreCase(notificationResponse.serviceId)){
                 Log.d(TAG, "sendNotification: " + notificationResponse.serviceId);
                 SharedPreferencesFileHelper
                         .newInstance(getApplicationContext())
@@ -194,8 +194,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 
                 // Fund-in events are logged only in the foreground and for unrestricted users.
-                if(notificationResponse.serviceId.equalsIgnoreCase("fund-in_fund-transfer-in_agent_usd") ||
-                        notificationResponse.serviceId.equalsIgnoreCase("fund-in_fund-transfer-in_agent_khr")
+                if("fund-in_fund-transfer-in_agent_usd".equalsIgnoreCase(notificationResponse.serviceId) ||
+                        "fund-in_fund-transfer-in_agent_khr".equalsIgnoreCase(notificationResponse.serviceId)
                 ){
                     FBAppEventHelper.logAddToCardEvents(getApplicationContext(),"FUNDIN");
                     GGAppEventHelper.cX_Tag_Master_KH(getApplicationContext(),"fund_in_success");
