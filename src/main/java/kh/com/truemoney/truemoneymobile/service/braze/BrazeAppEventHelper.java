@@ -147,7 +147,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -180,7 +180,7 @@ public class BrazeAppEventHelper {
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Bank Transfer date", tranDate);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Currency Used", lastC);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -210,7 +210,7 @@ public class BrazeAppEventHelper {
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Bill Pay date", tranDate);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Currency Used", lastC);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -236,7 +236,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -267,7 +267,7 @@ public class BrazeAppEventHelper {
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Top-up date", tranDate);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Currency Used", lastCurrency);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -299,7 +299,7 @@ public class BrazeAppEventHelper {
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Money transfer", tranDate);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last Currency Used", lastC);
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -328,7 +328,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -358,7 +358,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -388,7 +388,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
@@ -418,7 +418,7 @@ public class BrazeAppEventHelper {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("User type", "Customer");
-        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", MobilePhone.VersionName());
+        Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("$phone", profile.getphonenumber());
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Classification", "Customer");
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("Last login", format.format(new Date()));
         Braze.getInstance(context).getCurrentUser().setCustomUserAttribute("KYC level", profile.getKycLevel());
