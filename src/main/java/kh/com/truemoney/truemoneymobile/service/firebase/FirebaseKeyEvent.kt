@@ -118,7 +118,7 @@ class FirebaseKeyEvent {
     object ScanToPay {
         const val MERCHANT_SCAN_PWD_SCREEN_VIEW = "merchantscan_enterPWDScreenView"
         const val TRANSFER_DETAIL_SCREEN_VIEW = "scan_transferDetailsScreenView"
-        const val MERCHANT_SCAN_CONFIRM_SCREEN_VIEW = " merchantscan_confirmPaymentScreenView"
+        const val MERCHANT_SCAN_CONFIRM_SCREEN_VIEW = "merchantscan_confirmPaymentScreenView"
     }
 
     object Transfer {
