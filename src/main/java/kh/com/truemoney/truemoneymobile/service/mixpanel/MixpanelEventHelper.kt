@@ -211,11 +211,12 @@ class MixpanelEventHelper {
         mixpanel.track(eventName, props)
         mixpanel.identify(userId)
 
-        if (isKyc) {
+        if (isKyc) try {
             val profileObject = JSONObject(TrueProfile(context).jsonProfile)
             val formatDate = FormatDate()
             // getString throws JSONException when the profile JSON has no date_of_birth key, and
-            // the jsonProfile parse above throws on malformed text. Neither is caught here.
+            // the jsonProfile parse above throws on malformed text. Both are caught below, and
+            // Age is then left unset.
             if (!profileObject.getString("date_of_birth").isNullOrEmpty()) {
                 // Converts the stored yyyy-MM-dd'T'HH:mm:ss'Z' value to the dd/MM/yyyy form that
                 // getAge parses.
@@ -228,6 +229,8 @@ class MixpanelEventHelper {
                 )
                 mixpanel.people.set("Age", age)
             }
+        } catch (e: JSONException) {
+            e.toString()
         }
 
         mixpanel.people.set("User type", "Customer")
@@ -284,7 +287,7 @@ class MixpanelEventHelper {
         mixpanel.track(eventName, props)
         mixpanel.identify(userId)
 
-        if (isKyc) {
+        if (isKyc) try {
             val profileObject = JSONObject(TrueProfile(context).jsonProfile)
             val formatDate = FormatDate()
             if (!profileObject.getString("date_of_birth").isNullOrEmpty()) {
@@ -297,6 +300,8 @@ class MixpanelEventHelper {
                 )
                 mixpanel.people.set("Age", age)
             }
+        } catch (e: JSONException) {
+            e.toString()
         }
 
         mixpanel.people.set("User type", "Customer")
