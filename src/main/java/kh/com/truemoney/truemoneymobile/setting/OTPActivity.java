@@ -70,6 +70,9 @@ public class OTPActivity extends TrueActivity {
 
         context = this;
         trueSetting = new TrueSetting(context);
+        if (savedInstanceState != null) {
+            pendingOtpSetting = savedInstanceState.getString("pendingOtpSetting");
+        }
 
         otpModels = new ArrayList<>();
         // Any stored value other than "Y" (case-insensitive) shows the switch as off.
@@ -89,8 +92,8 @@ public class OTPActivity extends TrueActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                // otpSwitch is assigned only here, on a row tap. Every later use of it in the
-                // dialogs and response handlers follows such a tap.
+                // otpSwitch is assigned here on a row tap, or looked up from the list after the
+                // screen is recreated. Every later use of it follows one of these.
                 otpSwitch = (Switch) view.findViewById(R.id.switch_otp_on);
                 // The switch flips before the user confirms. pendingOtpSetting keeps the wanted
                 // value, and the No button, a rejected request or an offline attempt restore the
@@ -123,6 +126,18 @@ public class OTPActivity extends TrueActivity {
         otpListViewAdapter.notifyDataSetChanged();
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingOtpSetting", pendingOtpSetting);
+    }
+
+    private void findOtpSwitch() {
+        if (otpSwitch == null && listViewotp.getChildCount() > 0) {
+            otpSwitch = (Switch) listViewotp.getChildAt(0).findViewById(R.id.switch_otp_on);
+        }
     }
 
     @Override
@@ -381,6 +396,7 @@ public class OTPActivity extends TrueActivity {
                                 checkOtp();
                             }
                         } else if (action.equalsIgnoreCase("request_otp_check")) {
+                            findOtpSwitch();
                             if (InternetChecking.isConnectingToInternet(context)) {
                                 try {
                                     if (false) {
@@ -402,6 +418,7 @@ public class OTPActivity extends TrueActivity {
         alertDialog.setNegativeButton(redText,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        findOtpSwitch();
 
                         if (trueSetting.getOtpSetting().equalsIgnoreCase("Y")) {
                             otpSwitch.setChecked(true);
