@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -72,6 +73,7 @@ public class SlideDetail extends TrueActivity {
     ImageView imageView;
     Context context;
     private ImageLoader imageLoader;
+    private RequestQueue imageRequestQueue;
 
     @Override
     @TargetApi(Build.VERSION_CODES.O)
@@ -99,7 +101,8 @@ public class SlideDetail extends TrueActivity {
             btnNavigateByAppLink.setVisibility(View.GONE);
         }
         if(imageLoader==null){
-            imageLoader = new ImageLoader(Volley.newRequestQueue(this), new LruBitmapCache());
+            imageRequestQueue = Volley.newRequestQueue(this);
+            imageLoader = new ImageLoader(imageRequestQueue, new LruBitmapCache());
         }
         imageView = (ImageView) findViewById(R.id.imageView);
 
@@ -144,6 +147,13 @@ public class SlideDetail extends TrueActivity {
                 finish();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        if (imageRequestQueue != null) {
+            imageRequestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
