@@ -793,6 +793,7 @@ public class BuyPackageConfirm extends TrueActivity {
             @Override
             public void onFail(JSONObject response) {
                 if (AccessTokenExpire.accessTokenExpire(response)) {
+                    DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
                     DialogHelper.One_Button_Dialog_expire(context, getString(R.string.oops), getString(R.string.text_expire_error), 40002);
                 } else {
                     DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
