@@ -210,6 +210,7 @@ public class TransactionHistoryActivity extends TrueActivityNew {
                     // Drops the loaded rows and restarts from page 1. onSuccess appends the new
                     // rows.
                     listTransaction.clear();
+                    adapter.notifyDataSetChanged();
 
                     if (InternetChecking.isConnectingToInternet(getApplicationContext())){
                         try {
@@ -223,6 +224,7 @@ public class TransactionHistoryActivity extends TrueActivityNew {
                         // dialog covers the wait.
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
+                        swipeRefreshLayout.setRefreshing(false);
                         DialogHelper.One_Button_Dialog_close(getApplicationContext(),getString(R.string.message_ok_button),
                             getApplicationContext().getString(R.string.no_internet_connection));
                     }
@@ -362,6 +364,7 @@ public class TransactionHistoryActivity extends TrueActivityNew {
                 }catch (Exception e){
                         // A missing status, data, page or list field lands here, and its message
                         // is shown in a dialog.
+                        setLoading(false);
                         DialogHelper.One_Button_Dialog_close(mContext, getString(R.string.button_ok), e.getMessage());
                     }
                 }
