@@ -91,6 +91,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
             if (!transaction.getImageUrl().isEmpty()) {
                 GlideHelper.loadImage(viewHolder.context, viewHolder.profileImage, transaction.getImageUrl());
+            } else {
+                viewHolder.profileImage.setImageDrawable(null);
             }
 
 
