@@ -232,7 +232,7 @@ public class TransactionHistory implements Serializable {
     public String getDateDisplay(Context context) {
         String fullDate = date + " - " + time;
         // a date without a year gets the current year
-        if(date.split(" ").length == 2){
+        if(date != null && date.split(" ").length == 2){
             Calendar c = Calendar.getInstance();
             // Uses the device's default time zone for the current year.
             int crrYear = c.get(Calendar.YEAR);
