@@ -62,7 +62,9 @@ class AddMoneyViewModel @Inject constructor(
                 addMoneyByCodeConfigList.addAll(result.data)
             }
             is AppDataSourceResult.Error -> {
-                uiStateChecker.setReady()
+                withContext(Dispatchers.Main) {
+                    uiStateChecker.setReady()
+                }
             }
             else -> {}
         }
