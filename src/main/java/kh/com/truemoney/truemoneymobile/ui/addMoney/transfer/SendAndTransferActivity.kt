@@ -13,7 +13,7 @@ class SendAndTransferActivity : TrueBaseActivity<SendAndTransferViewModel, Activ
     override fun initView() {
         // initView runs from TrueBaseActivity.onCreate after the layout is bound, so
         // R.id.container already exists here.
-        supportFragmentManager?.beginTransaction()?.add(R.id.container,MoneyTransferAndBank())?.commit()
+        if (supportFragmentManager?.findFragmentById(R.id.container) == null) supportFragmentManager?.beginTransaction()?.add(R.id.container,MoneyTransferAndBank())?.commit()
     }
 
     override fun observeViewModel() {
