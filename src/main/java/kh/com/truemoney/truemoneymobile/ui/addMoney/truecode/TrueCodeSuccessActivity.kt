@@ -190,7 +190,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
         // Only the first permission and its first result are checked, and only for
         // WRITE_EXTERNAL_STORAGE.
         if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
-            // 1299: save receipt request, 1298: share receipt request
+            // 1299: save receipt request, 1288: share receipt request
             if (requestCode == 1299
                 && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -198,7 +198,7 @@ class TrueCodeSuccessActivity : BaseActivity() {
                 getBitmapFromView(mBinding.screenshotReceiptSave).saveFileBitmap(this, true)
 
 
-            } else if (requestCode == 1298
+            } else if (requestCode == 1288
                 && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
