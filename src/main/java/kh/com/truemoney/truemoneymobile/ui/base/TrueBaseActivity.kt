@@ -39,9 +39,9 @@ abstract class TrueBaseActivity<VM : ViewModel, VB : ViewDataBinding> : BaseActi
         }
         val locale = Locale(languageKey)
         Locale.setDefault(locale)
-        val config = Configuration()
+        val config = Configuration(resources.configuration)
         config.setLocale(locale)
-        attachBaseContext(this.createConfigurationContext(config))
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     private var viewModelIndex = 0
