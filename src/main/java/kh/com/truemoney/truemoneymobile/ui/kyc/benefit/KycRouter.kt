@@ -1,5 +1,6 @@
 package kh.com.truemoney.truemoneymobile.ui.kyc.benefit
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
@@ -108,10 +109,13 @@ class KycRouter @Inject constructor(
             withContext(Dispatchers.Main) {
                 // With isShowBenefit true the benefit screen always opens and receives the flag;
                 // otherwise a reached limit goes to manual KYC and an open limit to the upgrade
-                // bottom sheet.
+                // bottom sheet. A screen may still be started from a finished activity (the scan
+                // screen finishes as it routes); a sheet can't be shown on one.
                 if (isLimitReached && isShowBenefit.not()) {
                     startManualKYC(context)
                 } else if (isShowBenefit.not()) {
+                    val activity = context as? Activity
+                    if (activity != null && (activity.isFinishing || activity.isDestroyed)) return@withContext
                     showSelroMexBottomSheet(context)
                 } else {
                     startBenefit(context,isLimitReached)
