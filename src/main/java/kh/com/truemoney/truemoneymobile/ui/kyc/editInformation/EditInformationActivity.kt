@@ -143,24 +143,24 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
             )
             toolbar.init()
 
-            it.edtFirstNameEditInfo.setText(ocrResult?.getString("FIRST_NAME"))
-            it.edtLastNameEditInfo.setText(ocrResult?.getString("LAST_NAME"))
+            it.edtFirstNameEditInfo.setText(ocrResult?.optString("FIRST_NAME"))
+            it.edtLastNameEditInfo.setText(ocrResult?.optString("LAST_NAME"))
             // Date.month is zero-based and Date.year counts from 1900, so a parsed 1995/03/07
-            // shows as "7-3-1995", with no zero padding. parsedDate must be set by this point, or
-            // the !! throws.
-            it.edtDateOfBirthEditInfo.text = "${parsedDate?.date}-${parsedDate?.month!! + 1}-${parsedDate?.year!! + 1900}"
+            // shows as "7-3-1995", with no zero padding. If parsedDate is null, the field is left
+            // empty.
+            it.edtDateOfBirthEditInfo.text = parsedDate?.let { d -> "${d.date}-${d.month + 1}-${d.year + 1900}" } ?: ""
 
             it.spGenderEkyc.titleItemSp.text = getString(R.string.gender)
             if(trueSetting.language.equals("en", true)){
                 // Any SEX value other than "m", in any case, is treated as Female.
-                if (ocrResult?.getString("SEX").equals("m", true)){
+                if (ocrResult?.optString("SEX").equals("m", true)){
                     it.spGenderEkyc.spEkyc.text = genderModels[0].labelEn
                 }else{
                     it.spGenderEkyc.spEkyc.text = genderModels[1].labelEn
                 }
 
             }else{
-                if (ocrResult?.getString("SEX").equals("m", true)){
+                if (ocrResult?.optString("SEX").equals("m", true)){
                     it.spGenderEkyc.spEkyc.text = genderModels[0].labelKh
                 }else{
                     it.spGenderEkyc.spEkyc.text = genderModels[1].labelKh
@@ -197,7 +197,7 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
                         genderVal = if (ocrResult?.getString("SEX").equals("m", true)) genderModels[0].labelEn else genderModels[1].labelEn
                     }
                     // Nationality is filled only for non-passport IDs whose OCR nationality is
-                    // Cambodia. The !! further down requires it to be set on that path.
+                    // Cambodia. Otherwise an empty value is tracked further down.
                     if(!KycBenefitActivity.kycIdentityType.equals("passport", true)&&nationalityVal==null){
                         if(ocrResult?.getString("NATIONALITY").equals("cambodia", true)){
                             nationalityVal = nationalityModels[0].labelEn
@@ -214,7 +214,7 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
                 trackData["gender"] = genderVal!!
                 trackData["date_of_birth"] = dobVal!!
                 if(!KycBenefitActivity.kycIdentityType.equals("passport", true)){
-                    trackData["nationality"] = nationalityVal!!
+                    trackData["nationality"] = nationalityVal ?: ""
                 }
                 trackData["occupation"] = occupation ?: ""
                 trackData["user_id"] = TrueProfile(this@EditInformationActivity).userId
