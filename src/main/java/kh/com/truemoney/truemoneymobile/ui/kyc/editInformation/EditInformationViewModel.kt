@@ -121,7 +121,7 @@ class EditInformationViewModel : BaseViewModel() {
                 } else if (!isContainVowelAndConsonant(firstName)) {
                     _firstNameError.value = context.getString(R.string.error_first_name_register_small)
                     _isValidName.value = false
-                } else if (lastName.contains(firstName, ignoreCase = true)) {
+                } else if (lastName.equals(firstName, ignoreCase = true)) {
                     _lastNameError.value = context.getString(R.string.error_first_name_register_same)
                     _firstNameError.value = context.getString(R.string.error_first_name_register_same)
                     _isValidName.value = false
