@@ -48,7 +48,8 @@ public class SelfieWithIDCardViewModel extends ViewModel {
             } else {
                 requestMrz(context, accessToken, false);
             }
-        } catch (JSONException | GeneralSecurityException unused) {
+        } catch (JSONException | GeneralSecurityException e) {
+            DialogHelper.One_Button_Dialog(context, context.getString(R.string.button_ok), e.getMessage());
         }
     }
 
