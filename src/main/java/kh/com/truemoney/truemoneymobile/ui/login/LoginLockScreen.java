@@ -398,6 +398,7 @@ public class LoginLockScreen extends TrueBaseActivity<LoginLockScreenViewModel, 
         deepLinkIndexs = null;
         MerchantPayment = null;
         deeplinkPhoneNumber = null;
+        deepLinkUrl = null;
     }
 
     @Override
@@ -668,8 +669,10 @@ public class LoginLockScreen extends TrueBaseActivity<LoginLockScreenViewModel, 
                     editor.putLong(CURRENT_TIME_HOME_KEY, 0);
                     editor.commit();
                     Intent intent = new Intent(LoginLockScreen.this, Home.class);
+                    intent.putExtra("is_login", "is_login");
                     intent.putExtra("deeplinkBraze", deeplinkBraze);
                     intent.putExtra("deeplinkBrazeinapp", result);
+                    intent.putExtra("MerchantPayment", MerchantPayment);
                     intent.putExtra("shortcut_deep_link", createShortcutData());
                     if (notificationResponse != null) {
                         intent.putExtra(FirebaseMessagingService.ARG_NOTIFICATION_RES, notificationResponse);
