@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -258,6 +259,7 @@ class HomeItemAdapter(
                 }
                 mBinding.layoutItem.layoutParams = layoutItem
                 val menu = (mItem as PostLoad.TopMenu)
+                mBinding.tvBadge.visibility = View.GONE
                 if (!menu.badgeName.isNullOrEmpty()) {
                     mBinding.tvBadge.visible()
                     mBinding.tvBadge.text = menu.badgeName
@@ -293,6 +295,7 @@ class HomeItemAdapter(
                 }
                 mBinding.layoutItem.layoutParams = layoutItem
                 val menu = (mItem as PostLoad.TopMenu)
+                mBinding.tvBadge.visibility = View.GONE
                 if (!menu.badgeName.isNullOrEmpty()) {
                     mBinding.tvBadge.visible()
                     mBinding.tvBadge.text = menu.badgeName
@@ -355,19 +358,21 @@ class HomeItemAdapter(
                 Glide.with(context).load(doMore.imageUrl).into(mBinding.iv)
                 arrayListOf(mBinding.tvTitle, mBinding.tvSubTitle).setFont(R.font.roboto_bold)
                 // The tag row is shown only when getTranslateObject returns a value. Otherwise it
-                // keeps its layout default.
+                // is hidden.
                 val tagTranslate = getTranslateObject(
                     en = extras["tag"] as String?,
                     kh = extras["tag_kh"] as String?
                 )
+                mBinding.tvTitle.visibility = View.GONE
                 if (tagTranslate != null) {
                     mBinding.tvTitle.visible()
                     mBinding.tvTitle.text = tagTranslate.toString()
                 }
                 // The subtitle is set only when both the English and Khmer titles are present in
-                // the card extras.
+                // the card extras, and cleared otherwise.
                 val title = extras["title"] as String?
                 val titleKh = extras["title_kh"] as String?
+                mBinding.tvSubTitle.text = null
                 if (title != null && titleKh != null) {
                     mBinding.tvSubTitle.text = getTranslateString(title, titleKh)
                 }
@@ -406,6 +411,8 @@ class HomeItemAdapter(
                     // The position is the one captured at bind time.
                     listener?.onHighLightClick(mItem as PostLoad.HighlightData, position)
                 }
+                mBinding.btnTagFirst.visibility = View.GONE
+                mBinding.btnTagSecond.visibility = View.GONE
                 if (mItem.tag != null) {
                     mBinding.btnTagFirst.visible()
                     mBinding.btnTagFirst.text = mItem.tag
