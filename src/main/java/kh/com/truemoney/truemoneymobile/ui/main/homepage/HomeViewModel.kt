@@ -486,9 +486,14 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             // Eligibility is cleared before the play, so the button cannot be used twice while the
             // request runs.
+            val wasEligible = _isUserEligibleForInstantWin.value
             _isUserEligibleForInstantWin.value = false
             _state.value = UIState.Loading
-            val result = o2OEngine.playInstantWin(context) ?: return@launch
+            val result = o2OEngine.playInstantWin(context) ?: run {
+                _isUserEligibleForInstantWin.value = wasEligible
+                _state.value = UIState.Ready
+                return@launch
+            }
             // A missing prize is shown as 0.0 KHR.
             val amount = result.prizeHistory?.prize?.amount ?: 0.0
             val currency = result.prizeHistory?.prize?.currency ?: "KHR"
@@ -634,6 +639,9 @@ class HomeViewModel @Inject constructor(
         setupBalance(data, context)
         setupKHQR(data)
         setupSalaryAdvancement(data)
+        withContext(Dispatchers.Main) {
+            salaryAdvancement.value = data.salaryAdvancement
+        }
         setupTopMenu(data)
         setupProfile(data, context)
         // postLoad is replaced only when the new data carries balance limitations.
