@@ -253,6 +253,14 @@ class ProfileViewModel : BaseViewModel() {
                 // channel as a success.
                 override fun onFail(volleyError: JSONObject?) {
                     isLoading.value = false
+                    viewModelScope.launch(Dispatchers.Default) {
+                        MixpanelAPI.getInstance(
+                            context, NDK.getInstance().mixpanelToken, false
+                        ).reset()
+                        LocalDatabase.clear()
+                        GlobalObject.clearAllData()
+                        PersonalLoanManager.personalLoanData = null
+                    }
                     try {
                         TrueProfile(context).revokeProfile()
                         TrueDeviceID(context).revokeProfile()
