@@ -170,8 +170,8 @@ class EditTextAmountMoneyDrop(context: Context, attrs: AttributeSet) : RelativeL
                                     it.edtMoneyDropAmount.setSelection(truncatedInput.length)
                                 } else {
                                     it.edtMoneyDropAmount.setText(
-                                        if (input.length > 1 && input.subSequence(1, 2).toString() == "0" && input.contains("."))
-                                            input.subSequence(1, 2).toString()
+                                        if (input.length > 1 && input.subSequence(0, 2).toString() == "00" && input.contains("."))
+                                            input.subSequence(1, input.length).toString()
                                         else input
                                     )
                                     it.edtMoneyDropAmount.setSelection(it.edtMoneyDropAmount.text?.length ?: 0)
