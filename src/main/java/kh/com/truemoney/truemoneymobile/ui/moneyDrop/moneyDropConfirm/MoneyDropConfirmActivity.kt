@@ -132,9 +132,9 @@ class MoneyDropConfirmActivity :
             // The result screen gets the nested "data" object and the check model as JSON strings.
             // When jsonData is null, "createLinkResult" is null.
             startActivity(Intent(this,MoneyDropResultActivity::class.java).apply {
-                jsonData?.getJSONObject("data")?.toJsonString()
+                jsonData?.optJSONObject("data")?.toJsonString()
                 mViewModel?.createLinkCheck?.value?.toJsonString()
-                putExtra("createLinkResult",jsonData?.getJSONObject("data")?.toString())
+                putExtra("createLinkResult",jsonData?.optJSONObject("data")?.toString())
                 putExtra("createLinkConfirm",mViewModel?.createLinkCheck?.value?.toJsonString())
             })
         }
