@@ -278,7 +278,7 @@ class MoneyDropFillUpViewModel @Inject constructor(
                 ((context.getString(R.string.txt_details_not_enough_balance_all)).replace(
                     "{}",
                     context.getString(R.string.usd)) + " "
-                        + context.getString(R.string.khr) + " " +
+                        + context.getString(R.string.usd) + " " +
                         (CurrencysFomat.currencys(
                             crossCurrencyModel.value?.sell_amount.toString(),
                             crossCurrencyModel.value?.source_currency
