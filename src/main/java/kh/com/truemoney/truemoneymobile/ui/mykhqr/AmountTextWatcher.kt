@@ -76,7 +76,7 @@ class AmountTextWatcher (
                         var newText = s.subSequence(0, s.lastIndex).toString()
                         et.setText(newText)
                         et.setSelection(newText.length)
-                    } else {
+                    } else if (!(s.contains(".") && s.last() == '0')) {
                         et.setText(formatCurrency(s.toString()))
                         et.setSelection(et.text.length)
                     }
