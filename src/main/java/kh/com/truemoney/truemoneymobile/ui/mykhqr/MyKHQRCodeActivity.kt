@@ -391,6 +391,7 @@ class MyKHQRCodeActivity : Hilt_MyKHQRCodeActivity<ActivityMyKhqrCodeBinding>() 
 
     /**setup on clear text*/
     private val onClearTextClick = View.OnClickListener { v ->
+        currentAmount = ""
         binding.layoutKhqr.amount.setText("")
         binding.layoutKhqr.btnClearText.gone()
         try {
