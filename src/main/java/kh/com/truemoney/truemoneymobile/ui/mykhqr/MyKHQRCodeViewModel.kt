@@ -143,11 +143,12 @@ class MyKHQRCodeViewModel @Inject constructor(
         try {
             val khqrResponse = TrueProfile(context).khqr
             _banner.value =
-                Gson().fromJson(khqrResponse, PostLoad.Khqr::class.java).banner
+                Gson().fromJson(khqrResponse, PostLoad.Khqr::class.java)?.banner
 
             // getString throws if the saved JSON lacks the current key, and the catch below then
             // ends the call.
-            val s_qr = khqr ?: JSONObject(khqrResponse).getString(currentCurrency.value.toString())
+            val s_qr = khqr ?: khqrResponse?.takeIf { it.isNotBlank() }
+                ?.let { JSONObject(it).getString(currentCurrency.value.toString()) }
 
             s_qr?.let { raw ->
                 val currency = when (currentCurrency.value) {
