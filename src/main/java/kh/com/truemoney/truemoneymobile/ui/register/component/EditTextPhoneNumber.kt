@@ -45,12 +45,12 @@ class EditTextPhoneNumber(context: Context, attrs: AttributeSet) : LinearLayout(
     fun isValidFormat() = rawString.contains("00").not()
     fun isValidLength() = rawString.length in 9..10
 
-    // Ensures a leading zero and drops digits beyond the ninth position
+    // Ensures a leading zero and keeps at most ten digits
     private fun handlePasteString(str: String) =
         str.mapIndexed { index, c ->
             when {
                 index == 0 && c != '0' -> "0$c"
-                index > 8 -> ""
+                index > (if (str.startsWith("0")) 9 else 8) -> ""
                 else -> "$c"
             }
         }.joinToString("")
@@ -83,8 +83,8 @@ class EditTextPhoneNumber(context: Context, attrs: AttributeSet) : LinearLayout(
 
                             val rawStrFull: String = this@EditTextPhoneNumber.rawString
                             // More than 11 digits can only come from a paste or a programmatic
-                            // set. handlePasteString keeps at most the first nine characters, plus
-                            // a leading "0" if one is added, so "12345678901" becomes "012 345 678
+                            // set. handlePasteString keeps at most ten digits, counting a leading
+                            // "0" if one is added, so "12345678901" becomes "012 345 678
                             // 9".
                             if (isOverMaxLength()) {
                                 isTextChangeByUser = false
