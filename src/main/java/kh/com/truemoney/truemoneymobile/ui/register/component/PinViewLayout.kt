@@ -77,10 +77,14 @@ class PinViewLayout @JvmOverloads constructor(
             runnable!!.run()
         }
 
-        runnable = r
+        val wrapped = Runnable {
+            runnable = null
+            r.run()
+        }
+        runnable = wrapped
 
         mHandler = Handler(Looper.getMainLooper()).apply {
-            postDelayed(r, 500)
+            postDelayed(wrapped, 500)
         }
     }
 
