@@ -58,7 +58,7 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
         }
 
     private val datePicker = GetDatePiker().apply {
-        listener = listener
+        listener = this@InputNameActivity.listener
     }
 
     private fun setupDatePicker() {
