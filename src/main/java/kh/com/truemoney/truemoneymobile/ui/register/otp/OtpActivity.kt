@@ -392,6 +392,7 @@ class OtpActivity :
         // Unregister before super.onDestroy() so the receiver cannot call into a destroyed
         // activity.
         stopSmsReceiver()
+        myCountDownTimer?.cancel()
         super.onDestroy()
     }
 
