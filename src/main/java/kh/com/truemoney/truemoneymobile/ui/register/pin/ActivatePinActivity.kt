@@ -100,7 +100,7 @@ class ActivatePinActivity : Hilt_ActivatePinActivity<ActivityActivatePinBinding>
 
         viewModel.postLoadErrorResponse.observe(this) {
             val status = it.toString().toModel(Status::class.java)
-            binding.pinView.setErrorText(getTranslateString(status?.message.toString(), status?.messageKh.toString()))
+            binding.pinView.setErrorText(getTranslateString(status?.message ?: "", status?.messageKh ?: ""))
             binding.pinView.onError()
         }
     }
