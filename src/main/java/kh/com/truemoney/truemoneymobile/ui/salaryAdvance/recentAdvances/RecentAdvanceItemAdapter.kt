@@ -79,6 +79,8 @@ class RecentAdvanceItemAdapter(
                     ) {
                         binding.textViewOverdue.setBold()
                         binding.textViewOverdue.visible()
+                    } else {
+                        binding.textViewOverdue.visibility = View.GONE
                     }
 
                     binding.textViewDueDate.text = binding.root.context.getString(R.string.due_date)
