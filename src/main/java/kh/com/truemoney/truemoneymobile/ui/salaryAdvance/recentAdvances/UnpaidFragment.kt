@@ -175,13 +175,13 @@ class UnpaidFragment : TrueBaseFragment<UnpaidViewModel, FragmentRecentAdvanceBi
         val bindingDialog = LayoutSalaryAdvanceSummaryBinding
             .inflate(LayoutInflater.from(requireContext())).apply {
                 item.dueDate?.let {
-                    // Overdue is flagged only when the due date's month equals the current month
-                    // and its day of month is earlier. For example, due on the 3rd and today is
-                    // the 10th of that month gives true.
-                    if (it.getParseDateWithUtc(DatePattern.Server).month == Date().getCurrentDateWithUtc().month) {
-                        if (it.getParseDateWithUtc(DatePattern.Server).date < Date().getCurrentDateWithUtc().date) status =
-                            true
-                    }
+                    // Overdue is flagged when the due date's calendar day (year, month and day) is
+                    // earlier than today's. For example, due on the 3rd and today is the 10th of
+                    // that month gives true.
+                    val due = it.getParseDateWithUtc(DatePattern.Server)
+                    val now = Date().getCurrentDateWithUtc()
+                    if (due.year * 10000 + due.month * 100 + due.date < now.year * 10000 + now.month * 100 + now.date) status =
+                        true
                     // This runs inside the let, so a null dueDate leaves tvOverdue at whatever
                     // visibility the layout gives it.
                     tvOverdue.visibility = if (status) View.VISIBLE else View.GONE
