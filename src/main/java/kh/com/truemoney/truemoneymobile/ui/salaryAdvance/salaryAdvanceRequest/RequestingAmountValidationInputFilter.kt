@@ -19,9 +19,11 @@ class RequestingAmountValidationInputFilter(
         dstart: Int,
         dend: Int): CharSequence {
 
-        // Checked as if the typed text were appended at the end, e.g. "12" + "5" gives 125, tested
-        // against maxAmount.
-        val value = dest.toString() + source.toString()
+        // Checked as the text would read after the edit, e.g. "12" with "5" typed at the end gives 125,
+        // tested against maxAmount.
+        val value = dest.subSequence(0, dstart).toString() +
+            source.subSequence(start, end).toString() +
+            dest.subSequence(dend, dest.length).toString()
 
         if (!TextUtils.isDigitsOnly(value)) {
             return ""
@@ -31,7 +33,7 @@ class RequestingAmountValidationInputFilter(
 
         if (digit > 0) {
 
-            val finalValue = value.replace(",", "").replace(".", "").toInt()
+            val finalValue = value.replace(",", "").replace(".", "").toIntOrNull() ?: return ""
 
             return when {
 
