@@ -460,11 +460,11 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
         createNotificationChannels()
 
         val data = intent.data
-        // The host is compared case-sensitively. A matching link skips the ads banner later,
-        // because merchantPayments becomes non-empty.
+        // The host is compared case-sensitively. A matching link with a MerchantPayment value
+        // skips the ads banner later, because merchantPayments becomes non-empty.
         if (data != null && data.host.equals("merchant_payment", ignoreCase = false)) {
-            // The cast requires the MerchantPayment query parameter. Without it, the cast throws.
-            val merchantPayment = data.getQueryParameter("MerchantPayment") as String
+            // An absent MerchantPayment query parameter is taken as empty.
+            val merchantPayment = data.getQueryParameter("MerchantPayment") ?: ""
             merchantPayments = merchantPayment
             LoginLockScreen.deeplinkPromoKeys = "merchant_payment"
             LoginLockScreen.MerchantPayment = merchantPayment
@@ -557,15 +557,24 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
 
 
         val phone_temp = mTrueProfile?.getphonenumber()
-        // Pre-login holds only when a profile exists and its phone number is an empty string. A
-        // null phone number falls through to language selection.
-        var isPreLogin = (mTrueProfile != null && phone_temp != null && phone_temp.isEmpty())
+        // Pre-login holds only when a profile exists and its phone number is non-empty. A
+        // null or empty phone number falls through to language selection.
+        var isPreLogin = (mTrueProfile != null && phone_temp != null && !phone_temp.isEmpty())
         if (isPreLogin) {
             if (InternetChecking.isConnectingToInternet(this)) {
                 try {
                     when {
                         mViewModel != null -> {
-                            mViewModel?.getData(this, refreshedToken.toString())
+                            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                                try {
+                                    if (task.isSuccessful) {
+                                        refreshedToken = task.result
+                                    }
+                                    mViewModel?.getData(this, refreshedToken.toString())
+                                } catch (e: JSONException) {
+                                    e.toString()
+                                }
+                            }
                         }
                     }
                 } catch (e: JSONException) {
