@@ -530,8 +530,8 @@ class ActivateCardActivity : BaseActivity() {
 
     private val onUpgradeClick = View.OnClickListener {
         val trueProfile = trueProfile
-        // parseInt throws NumberFormatException if the stored level is empty or not numeric.
-        val kyL = Integer.parseInt(trueProfile.getkyc_vmc())
+        // An empty or non-numeric stored level does nothing.
+        val kyL = trueProfile.getkyc_vmc()?.toIntOrNull() ?: return@OnClickListener
         val kycStatusL = trueProfile.getkycstatus_vmc()
         // Levels 2 and above do nothing. Level 1 with status "true" opens account details; every
         // other case opens the KYC benefit screen.
