@@ -128,6 +128,7 @@ public class MainReport extends TrueActivityNoActionBar {
 	int totalItemCount;
 	int visibleItemCount,firstVisiblePosition;
 	String orderId = "";
+	private boolean isNewTab = true;
 	Map<String, List<ReportModel>> reportsByDate;
 
 	@Override
@@ -231,7 +232,11 @@ public class MainReport extends TrueActivityNoActionBar {
 						isLoading = false;
 						has_next = false;
 						isLastPage = false;
-						requestNewReport(true);
+						if (isNewTab) {
+							requestNewReport(true);
+						} else {
+							requestPreviousReport();
+						}
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -239,6 +244,9 @@ public class MainReport extends TrueActivityNoActionBar {
 					// progress dialog covers the wait.
 					swipeRefreshLayout.setRefreshing(false);
 				} else {
+					swipeRefreshLayout.setRefreshing(false);
+					mAdapter.clear();
+					mAdapter.notifyDataSetChanged();
 					DialogHelper.One_Button_Dialog_close(context, getString(R.string.lbl_no_internet),context.getString(R.string.error_message_connection));
 				}
 			}
@@ -297,6 +305,7 @@ public class MainReport extends TrueActivityNoActionBar {
 				// before the maps are emptied below.
 				editSearch.setText("");
 				ReportNewDetail.setIsNew(true);
+				isNewTab = true;
 				btnPrevious.setBackground(context.getResources().getDrawable(R.drawable.bg_webview_left_top_exit));
 				btnNew.setBackground(context.getResources().getDrawable(R.drawable.bg_webview_right_top));
 				txvPrevious.setTextColor(Color.parseColor("#999999"));
@@ -325,11 +334,13 @@ public class MainReport extends TrueActivityNoActionBar {
 			public void onClick(View v) {
 				editSearch.setText("");
 				ReportNewDetail.setIsNew(false);
+				isNewTab = false;
 				btnPrevious.setBackground(context.getResources().getDrawable(R.drawable.bg_webview_left_top));
 				btnNew.setBackground(context.getResources().getDrawable(R.drawable.bg_webview_right_top_exit));
 				txvPrevious.setTextColor(Color.parseColor("#ffffff"));
 				txvNew.setTextColor(Color.parseColor("#999999"));
 				pageIndex = 1;
+				has_next = false;
 				hashMapReport.clear();
 				reportsByDate.clear();
 				reportModelList.clear();
@@ -857,6 +868,7 @@ public class MainReport extends TrueActivityNoActionBar {
 				// An expired token leads to re-authentication with REQUEST_PIN_CHECK_CODE; other
 				// failures dismiss the dialog and show the error.
 				if (AccessTokenExpire.accessTokenExpire(error)) {
+					DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
 					DialogHelper.One_Button_Dialog_expire(context, getString(R.string.lbl_no_internet),
 														  getString(R.string.error_invalid_token), REQUEST_PIN_CHECK_CODE);
 				} else {
@@ -918,9 +930,8 @@ public class MainReport extends TrueActivityNoActionBar {
 						has_next = false;
 						isLastPage = false;
 						// Passing false reuses the progress dialog that requestLogin opened, which
-						// progressDialog still holds. The report call's success handler, or a
-						// failure that is not a token expiry, dismisses it, so no second dialog is
-						// stacked on top.
+						// progressDialog still holds. The report call's success or failure handler
+						// dismisses it, so no second dialog is stacked on top.
 						requestNewReport(false);
 					} else {
 						DismissProgressDialogHelper.safeDismissProgressDailog(progressDialog);
