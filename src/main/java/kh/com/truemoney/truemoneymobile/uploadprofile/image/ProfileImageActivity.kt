@@ -62,9 +62,16 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_image)
         viewModel = ViewModelProvider(this).get(ProfileImageViewModel::class.java)
 
+        currentPhotoPath = savedInstanceState?.getString(KEY_PHOTO_PATH)
+        currentPhotoFile = currentPhotoPath?.let { File(it) }
+
         initProgressDialog()
         observeViewModel()
-        verifyPermissions()
+        if (savedInstanceState == null) {
+            verifyPermissions()
+        } else {
+            currentPhotoFile?.takeIf { it.length() > 0 }?.let { init(it.path, Uri.fromFile(it)) }
+        }
 
         binding.cancelBtn.setOnClickListener {
             finish()
@@ -87,6 +94,11 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
                 Toast.makeText(this, "Unable to save Image into your device.", Toast.LENGTH_LONG).show()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PHOTO_PATH, currentPhotoPath)
     }
 
     private fun startActionImage() {
@@ -227,7 +239,7 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         var inputStream: InputStream? = null
-        val newFile: FileOutputStream
+        var newFile: FileOutputStream? = null
 
         if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
             // Relies on currentPhotoPath set by dispatchTakePictureIntent before the camera was
@@ -246,17 +258,26 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
         } else if (requestCode == GALLERY_REQUEST_CODE && resultCode == RESULT_OK) {
             // Gallery content is copied into a local file so decoding and EXIF reading below can
             // work from a plain file path.
-            createImageFile(data?.data)
+            try {
+                createImageFile(data?.data)
 
-            data?.data?.let {
-                inputStream = contentResolver.openInputStream(it)
+                data?.data?.let {
+                    inputStream = contentResolver.openInputStream(it)
+                }
+                newFile = FileOutputStream(currentPhotoFile)
+                inputStream?.let {
+                    copyStream(it, newFile)
+                }
+                newFile.close()
+                inputStream?.close()
+            } catch (e: IOException) {
+                Toast.makeText(this, "Unable to load the selected image.", Toast.LENGTH_LONG).show()
+                finish()
+                return
+            } finally {
+                closeSilently(newFile)
+                closeSilently(inputStream)
             }
-            newFile = FileOutputStream(currentPhotoFile)
-            inputStream?.let {
-                copyStream(it, newFile)
-            }
-            newFile.close()
-            inputStream?.close()
 
             val mFile = File(currentPhotoPath.toString())
             init(currentPhotoPath.toString(), Uri.fromFile(mFile))
@@ -321,6 +342,8 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
 
         } catch (e: Exception) {
             e.toString()
+            Toast.makeText(this, "Unable to load the selected image.", Toast.LENGTH_LONG).show()
+            finish()
         }
     }
 
@@ -502,6 +525,7 @@ class ProfileImageActivity : Hilt_ProfileImageActivity() {
     companion object {
         const val GALLERY_REQUEST_CODE = 101
         const val CAMERA_REQUEST_CODE = 102
+        private const val KEY_PHOTO_PATH = "current-photo-path"
         var ERROR_MSG = ""
     }
 }
