@@ -14,7 +14,7 @@ fun String.displayWithCurrency(currency: String, useSymbol: Boolean = false): St
     val currencyType = CurrencyType.getType(currency) ?: return ""
     return if (useSymbol)
         "${
-            Currency.getInstance(currencyType.rawValue).symbol
+            Currency.getInstance(currencyType.rawValue.uppercase()).symbol
         } $this"
     else
         "${currencyType.rawValue.uppercase()} $this"
