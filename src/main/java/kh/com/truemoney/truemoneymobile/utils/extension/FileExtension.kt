@@ -21,7 +21,7 @@ private fun createImageFile(data:Uri?,activity: Activity): File {
     var imageFileName: String = "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_"
     val storageDir: File?
     if (data != null) {
-        imageFileName = data.lastPathSegment.toString()
+        imageFileName = data.lastPathSegment.toString().padEnd(3, '_')
         storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/" + data.path)
     } else {
         storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
