@@ -68,9 +68,10 @@ public class EditTextCustomViewNewVCM extends LinearLayout {
                 if (BankTransferHelpers.getTextLength(edtInput) > 0) {
                     layout.setBackgroundResource(R.drawable.edittext_item_selector);
                     img_clear.setVisibility(VISIBLE);
-                    // Typing cancels a pending delayed reset, since the background is already
-                    // restored on this call.
+                    // Typing cancels a pending delayed reset and restores the title, error line
+                    // and background right away on this call.
                     handler.removeCallbacks(myRunnable);
+                    clearError();
                 }
 
                 //Input cannot start with 0
