@@ -95,6 +95,7 @@ public class AccessTokenRequestpass extends Request<JSONObject> {
             jsonString = getJWT(jsonString, requestConfigModle.getDeviceUniqueReference());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AuthFailureError("Could not build request body", e);
         }
 
         try {
