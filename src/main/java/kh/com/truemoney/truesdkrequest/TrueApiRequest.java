@@ -129,7 +129,7 @@ public class TrueApiRequest extends Request {
 
 
     /**
-     * accessToken is not stored by this constructor, so getHeaders sends the text "Bearer null".
+     * accessToken is stored so getHeaders sends it in the Authorization header.
      */
     public TrueApiRequest(Context context, String accessToken, RequestConfigModle requestConfigModle, String baseUrl, String apiurl, boolean isPost,
                                     Response.Listener jsonListener, Response.ErrorListener errorListener) {
@@ -140,6 +140,8 @@ public class TrueApiRequest extends Request {
         this.listener = jsonListener;
 
         this.context = context;
+
+        this.accessToken = accessToken;
     }
 
     public TrueApiRequest(int method, Context context, String accessToken, RequestConfigModle requestConfigModle, String baseUrl, String apiurl, boolean isPost,
@@ -151,6 +153,8 @@ public class TrueApiRequest extends Request {
         this.listener = jsonListener;
 
         this.context = context;
+
+        this.accessToken = accessToken;
     }
 
 
