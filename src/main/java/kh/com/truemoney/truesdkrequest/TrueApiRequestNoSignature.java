@@ -86,7 +86,7 @@ public class TrueApiRequestNoSignature extends Request {
 
 
     /**
-     * accessToken is not stored here, so the Authorization header becomes "Bearer null".
+     * accessToken is stored here and sent in the Authorization header.
      */
     public TrueApiRequestNoSignature(Context context, String accessToken, RequestConfigModle requestConfigModle, String baseUrl, String apiurl, boolean isPost,
                                    Response.Listener jsonListener, Response.ErrorListener errorListener) {
@@ -97,6 +97,8 @@ public class TrueApiRequestNoSignature extends Request {
         this.listener = jsonListener;
 
         this.context = context;
+
+        this.accessToken = accessToken;
     }
 
     public TrueApiRequestNoSignature(int method, Context context, String accessToken, RequestConfigModle requestConfigModle, String baseUrl, String apiurl, boolean isPost,
@@ -108,6 +110,8 @@ public class TrueApiRequestNoSignature extends Request {
         this.listener = jsonListener;
 
         this.context = context;
+
+        this.accessToken = accessToken;
     }
 
 
