@@ -392,8 +392,12 @@ public class TrueRequestPrivate {
 								sessionIv = null;
 							}
 
-							// Any failure above leaves sessionIv null. put drops a null value, so
-							// the result then has no "iv" entry, yet onSuccess still fires.
+							// Any failure above leaves sessionIv null, and the failure is then
+							// reported through onFail instead of onSuccess.
+							if (sessionIv == null) {
+								callback.onFail(VolleyErrorMessenger.volleyErrorMessenger(new VolleyError("Session reply could not be decoded")));
+								return;
+							}
 							JSONObject jsonObject  = new JSONObject();
 							try {
 								jsonObject.put("key",key);
@@ -417,14 +421,16 @@ public class TrueRequestPrivate {
 			@Override
 			public void onSuccess(JSONObject message) {
 
-				// iv is read before key, so a missing "iv" also leaves key null. Both then reach
-				// setKeyAndIV as null.
+				// iv is read before key, so a missing "iv" also leaves key null. The failure is
+				// then reported through onFail and no login token request is sent.
 				String iv = null,key=null;
 				try {
 					iv = message.getString("iv");
 					key = message.getString("key");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					responses.onFail(VolleyErrorMessenger.volleyErrorMessenger(new VolleyError(e)));
+					return;
 				}
 
 				// This overload takes version instead of mobile number and PIN.
