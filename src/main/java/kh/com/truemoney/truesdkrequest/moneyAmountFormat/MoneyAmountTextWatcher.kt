@@ -175,10 +175,10 @@ class MoneyAmountTextWatcher(
                 null -> applyText(value)
                 else -> {
                     // The range is checked against the value without separators.
-                    val parsed = value.replace(",", "").toInt()
+                    val parsed = value.replace(",", "").toDoubleOrNull()
 
                     when {
-                        parsed in items -> applyText(value)
+                        parsed == null || (parsed >= items.first && parsed <= items.last) -> applyText(value)
                         else -> {
                             // Out of range: the final character is dropped and the rest is
                             // reformatted. If that fails, the field is emptied.
