@@ -43,7 +43,9 @@ internal class USDFormatter(
 
         // Text ending in ".0" is returned as typed. Formatting would turn "12.0" into "12" and the
         // user could not type "12.05".
-        if (cleanString.length >= 2 && cleanString.last() == '0' && cleanString[cleanString.length - 2] == '.') {
+        if (cleanString.length >= 2 && cleanString.last() == '0' && cleanString[cleanString.length - 2] == '.' &&
+            validateUSD(digitCount, cleanString)
+        ) {
             return text
         }
 
