@@ -162,6 +162,7 @@ class TrueSDKAppRequester(
                 // AppError.
                 val status = (response?.optString("status") ?: "") as String
                 val appError: AppError = Gson().fromJson(status, AppError::class.java)
+                    ?: Gson().fromJson("{}", AppError::class.java)
                 continuation.resume(AppDataSourceResult.Error(appError))
             }
         }
