@@ -53,9 +53,11 @@ class ViewVoucherRight @JvmOverloads constructor(
      */
     private fun drawWithBorder(canvas: Canvas) {
         backRect.set(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+        val backgroundColor = paint.color
         canvas.drawRoundRect(backRect, radius, radius, paint.apply {
             color = ContextCompat.getColor(context, R.color.tmw_light_grey)
         })
+        paint.color = backgroundColor
         canvas.drawRoundRect(
             0f,
             borderWidth,
