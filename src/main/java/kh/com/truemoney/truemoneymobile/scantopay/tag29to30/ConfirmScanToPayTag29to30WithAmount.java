@@ -427,14 +427,15 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
 
 
     /**
-     * Accepts only URLs whose host ends with the suffix below. The host is lowercased in
+     * Accepts only https URLs whose host ends with the suffix below. The host is lowercased in
      * Locale.ROOT so device locale case rules cannot change the match. A malformed URL or a null
      * host gives false, so no image load is attempted.
      */
     private static boolean isWalletImageHost(String url) {
         try {
             String host = new URL(url).getHost();
-            return host != null && host.toLowerCase(Locale.ROOT).endsWith(".mobilewallet.example");
+            return "https".equalsIgnoreCase(new URL(url).getProtocol())
+                    && host != null && host.toLowerCase(Locale.ROOT).endsWith(".mobilewallet.example");
         } catch (MalformedURLException e) {
             return false;
         }
