@@ -203,7 +203,7 @@ class FavoriteRepositoryImpl @Inject constructor(
                     }
 
                     override fun onSuccess(data: JSONObject?) {
-                        data ?: return
+                        data ?: return continuation.resume(TrueResponse(error = TrueError(null)))
                         val res =
                             ResponseDecoder().decodeWithDataList(data, Favorite::class.java)
 
