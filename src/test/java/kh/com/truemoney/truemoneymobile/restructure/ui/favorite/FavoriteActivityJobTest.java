@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.restructure.ui.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,45 @@ public class FavoriteActivityJobTest {
             pay(again);
             assertEquals(new BigDecimal("85.00"), payer.balances.get("USD"));
             assertEquals(new BigDecimal("15.00"), receiver.balances.get("USD"));
+        }
+    }
+
+    @Test
+    public void renameTheServerRefusesIsNotReportedSaved() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            server.state.newCustomer("098765432").firstName = "Vanna";
+            server.state.customer("098765432").lastName = "Chan";
+            ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+            scan.triggerQRScanned$truemoneymobile(RecentQRActivityJobTest.WALLET_KHQR);
+            assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
+            FragmentActivity recent = (FragmentActivity) AppRun.open(new Intent(scan, RecentQRActivity.class));
+            RecyclerView recents = recent.findViewById(R.id.recyclerViewRecentQR);
+            assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
+            recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+            AppRun.idle(300);
+            sheet(recent).findViewById(R.id.layoutFavorite).performClick();
+            AppRun.idle(300);
+            sheet(recent).findViewById(R.id.buttonSave).performClick();
+            assertTrue(AppRun.await(() -> AppRun.texts(recent).contains(recent.getString(R.string.added_to_favorites)), 10000));
+
+            ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
+            FavoriteActivity favorites = screen.get();
+            RecyclerView list = favorites.findViewById(R.id.recyclerViewFavorite);
+            assertTrue(AppRun.await(() -> list.getChildCount() == 1, 10000));
+            list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+            AppRun.idle(300);
+            sheet(favorites).findViewById(R.id.layoutEdit).performClick();
+            ShadowActivity.IntentForResult request = shadowOf(favorites).getNextStartedActivityForResult();
+            Activity edit = AppRun.next(favorites, 5000);
+            // a name left empty, which the server refuses
+            ((EditText) edit.findViewById(R.id.trueInputName).findViewById(R.id.editText)).setText("");
+            edit.findViewById(R.id.buttonSave).performClick();
+            assertTrue(AppRun.await(edit::isFinishing, 10000));
+            shadowOf(favorites).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            AppRun.idle(300);
+            assertFalse(AppRun.texts(favorites).contains(favorites.getString(R.string.changes_have_been_saved)));
+            assertTrue(AppRun.texts(favorites).contains("Vanna Chan"));
         }
     }
 
