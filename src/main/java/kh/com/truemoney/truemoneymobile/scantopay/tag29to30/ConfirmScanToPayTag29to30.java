@@ -186,7 +186,7 @@ public class ConfirmScanToPayTag29to30 extends TrueActivityNew {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        GGAppEventHelper.cX_Tag_Master_KH(this, " merchantscan_confirmPaymentScreenView");
+        GGAppEventHelper.cX_Tag_Master_KH(this, "merchantscan_confirmPaymentScreenView");
         setContentView(R.layout.activity_confirm_scan_to_pay_tag29to30);
         recieverName = (TextView) findViewById(R.id.reciever_name);
         phoneNumber = (TextView) findViewById(R.id.phone_num);
