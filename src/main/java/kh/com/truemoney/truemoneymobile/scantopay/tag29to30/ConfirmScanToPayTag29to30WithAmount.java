@@ -498,7 +498,7 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_scan_to_pay_tag29to30_with_amount);
         context = this;
-        GGAppEventHelper.cX_Tag_Master_KH(this, " merchantscan_confirmPaymentScreenView");
+        GGAppEventHelper.cX_Tag_Master_KH(this, "merchantscan_confirmPaymentScreenView");
         recieverName = findViewById(R.id.reciever_name);
         phoneNumber = findViewById(R.id.phone_num);
         amount = findViewById(R.id.amount);
