@@ -44,7 +44,7 @@ public class OrderHistoryModel implements Serializable {
         String formattedDate = date + " - " + time;
         try {
             // To check the whether received date contains year or not.
-            if(date.split(" ").length == 2){
+            if(date != null && date.split(" ").length == 2){
                 // A date with exactly two space-separated tokens (day and month) gets the current
                 // year appended. This makes it fit the dd MMM yyyy pattern below.
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
