@@ -81,6 +81,34 @@ public class VerifyYourInformationTest {
         }
     }
 
+    @Test
+    public void nameWhoseOnlyConsonantIsGPasses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            new TrueSetting(app).saveLanguage("en");
+            new TrueToken(app).setAccessToken(signedIn(server.state, "012345679"));
+            Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+            VerifyYourInformation.startActivity(account);
+            Activity screen = AppRun.open(shadowOf(account).getNextStartedActivity());
+            EditText occupation = screen.findViewById(R.id.occupation_list);
+            assertTrue("occupations loaded", AppRun.await(occupation::hasOnClickListeners, 8000));
+            ((EditText) screen.findViewById(R.id.edt_date_of_birth)).setText("1/1/1990");
+            ((EditText) screen.findViewById(R.id.sp_id_type)).setText("National ID");
+            occupation.performClick();
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.occupation_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            rows.getChildAt(0).performClick();
+
+            name(screen, R.id.edt_first_name, "Gia");
+            name(screen, R.id.edt_last_name, "Dara");
+            screen.findViewById(R.id.buttonNext).performClick();
+            assertEquals("", error(screen, R.id.edt_first_name));
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(UpgradeAccount.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
     private static void name(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field).findViewById(R.id.edt_input)).setText(text);
     }
