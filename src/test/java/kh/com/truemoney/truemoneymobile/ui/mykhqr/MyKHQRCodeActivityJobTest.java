@@ -37,4 +37,21 @@ public class MyKHQRCodeActivityJobTest {
             assertNotNull(qr.getDrawable());
         }
     }
+
+    @Test
+    public void withNoKhqrKeptYetTheScreenAsksTheServerForIt() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            TrueProfile profile = new TrueProfile(home);
+            AppRun.await(() -> profile.getKHQR() != null && !profile.getKHQR().isEmpty(), 10000);
+            profile.saveKHQR("");                                   // as before Home's post-load has answered
+
+            home.findViewById(R.id.btnMyKhqr).performClick();
+            Activity mine = AppRun.next(home, 5000);
+            assertEquals(MyKHQRCodeActivity.class, mine == null ? null : mine.getClass());
+            ImageView qr = mine.findViewById(R.id.qr);
+            assertTrue(AppRun.await(() -> qr.getDrawable() != null, 10000));
+            assertTrue(profile.getKHQR(), profile.getKHQR().contains("Dara"));
+        }
+    }
 }
