@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import kh.com.truemoney.stubserver.State;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3 (register a new wallet) and 4 (activate an existing one on this device), from the phone-number screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +112,29 @@ public class RegisterPhoneActivityJobTest {
             String token = new TrueToken(activate).getAccessToken();
             assertEquals("098765432", server.state.tokens.get(token).phone);
             assertEquals("098765432", server.state.devices.get(server.state.tokens.get(token).device).phone);
+        }
+    }
+
+    @Test
+    public void aBirthDatePickedOnTheNameScreenGoesOnToThePinSetup() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity otp = enterPhone("012345678");
+            type(otp, server.state.lastOtp("012345678").code);
+            Activity name = AppRun.next(otp, 8000);
+            assertEquals(InputNameActivity.class, name.getClass());
+
+            AppRun.find(name.findViewById(R.id.inputDateOfBirth), EditText.class).performClick();
+            AppRun.idle(200);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(1990, 4, 17);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.idle(200);
+            ((EditTextCustomViewNew) name.findViewById(R.id.edt_last_name)).edtInput.setText("Dara");
+            ((EditTextCustomViewNew) name.findViewById(R.id.edt_first_name)).edtInput.setText("Sok");
+            name.findViewById(R.id.btn_continue).performClick();
+
+            String birth = started(name).getStringExtra(InputNameActivity.DATE_OF_BIRTH);
+            assertTrue(String.valueOf(birth), birth != null && birth.startsWith("1990-05-17"));
         }
     }
 
