@@ -70,12 +70,14 @@ class RecentAdvanceItemAdapter(
             // Set text value for due date
             when(type) {
                 RecentAdvanceActivity.Companion.RecentAdvanceType.Unpaid -> {
-                    // Overdue is flagged only when the due date is in today's month and its
-                    // day-of-month is earlier. Both dates are read in UTC so the comparison
+                    // Overdue is flagged when the due date's calendar day (year, month and day)
+                    // is earlier than today's. Both dates are read in UTC so the comparison
                     // matches the server's dates.
+                    val due = item.dueDate?.getParseDateWithUtc(DatePattern.Server)
+                    val now = Date().getCurrentDateWithUtc()
                     if (
-                        item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.month == Date().getCurrentDateWithUtc()?.month &&
-                        (item.dueDate?.getParseDateWithUtc(DatePattern.Server)?.date ?: 0) < (Date().getCurrentDateWithUtc()?.date ?: 0)
+                        due != null &&
+                        due.year * 10000 + due.month * 100 + due.date < now.year * 10000 + now.month * 100 + now.date
                     ) {
                         binding.textViewOverdue.setBold()
                         binding.textViewOverdue.visible()
