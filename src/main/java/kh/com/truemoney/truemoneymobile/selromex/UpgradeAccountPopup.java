@@ -111,9 +111,13 @@ public class UpgradeAccountPopup {
                                          Context context,
                                          Dialog dialog,
                                          View v) {
-        // Integer.parseInt throws NumberFormatException if the stored level is empty or not
-        // numeric.
-        int kycLevel_upvmc = Integer.parseInt(trueProfile.getkyc_vmc());
+        // An empty or non-numeric stored level does nothing.
+        int kycLevel_upvmc;
+        try {
+            kycLevel_upvmc = Integer.parseInt(trueProfile.getkyc_vmc());
+        } catch (NumberFormatException e) {
+            return;
+        }
         String kycStatus_upvmc = trueProfile.getkycstatus_vmc();
         if (kycLevel_upvmc < 2) {
             // The status match ignores case, so "TRUE" also counts. The status is only read when
