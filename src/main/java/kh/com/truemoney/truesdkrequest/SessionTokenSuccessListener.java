@@ -1,6 +1,7 @@
 package kh.com.truemoney.truesdkrequest;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
@@ -63,8 +64,12 @@ class SessionTokenSuccessListener implements Response.Listener<JSONObject> {
             iv = null;
         }
 
-        // put drops a null iv, so callback then gets a result without "iv" while onSuccess still
-        // fires. access_token is the one from the public token reply.
+        // Any failure above leaves iv null, and the failure is then reported through onFail
+        // instead of onSuccess. access_token is the one from the public token reply.
+        if (iv == null) {
+            outer.callback.onFail(VolleyErrorMessenger.volleyErrorMessenger(new VolleyError("Session reply could not be decoded")));
+            return;
+        }
         JSONObject jsonObject  = new JSONObject();
         try {
             jsonObject.put("key",key);
