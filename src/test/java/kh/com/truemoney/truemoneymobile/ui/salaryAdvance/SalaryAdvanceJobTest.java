@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,45 @@ public class SalaryAdvanceJobTest {
             }, 10000));
             assertEquals("USD 20.00", amount[0].getText().toString());
             assertTrue(AppRun.onScreen(amount[0]));
+        }
+    }
+
+    @Test
+    public void aTypedAmountCanBeTypedOverAndIsPaidIn() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Intent home = ActiveWallet.activate(server, "012345678", "1357");
+            AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
+            AppRun.open(home);
+            assertTrue(AppRun.await(() -> new TrueProfileNew(RuntimeEnvironment.getApplication()).getIsNewCustomerSalaryAdvance() != null, 10000));
+            Activity tour = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SalaryAdvanceTourActivity.class));
+            tour.findViewById(R.id.btn_get_started_salary_advance).performClick();
+            Activity request = AppRun.next(tour, 5000);
+
+            RecyclerView amounts = request.findViewById(R.id.recyclerViewRequestAmount);
+            RecyclerView.ViewHolder[] custom = new RecyclerView.ViewHolder[1];   // the last chip: type an amount
+            assertTrue(AppRun.await(() -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() > 0
+                    && (custom[0] = amounts.findViewHolderForAdapterPosition(amounts.getAdapter().getItemCount() - 1)) != null, 5000));
+            custom[0].itemView.performClick();
+            EditText field = request.findViewById(R.id.editTextEnterAmount);
+            field.append("5");
+            field.append("0");
+            field.getText().replace(0, field.length(), "3");   // all selected, "3" typed over it
+            field.append("0");
+            assertEquals("30", field.getText().toString());
+
+            request.findViewById(R.id.layoutCheckBoxRequestSalaryAdvance).performClick();
+            request.findViewById(R.id.btnReviewRequest).performClick();
+            View[] confirm = new View[1];
+            assertTrue(AppRun.await(() -> (confirm[0] = ShadowDialog.getLatestDialog() == null ? null
+                    : ShadowDialog.getLatestDialog().findViewById(R.id.btn_salary_advance)) != null, 10000));
+            confirm[0].performClick();
+            ShadowActivity.IntentForResult pinRequest = shadowOf(request).getNextStartedActivityForResult();
+            Activity pin = AppRun.open(pinRequest.intent);
+            ActiveWallet.type(pin, "1357");
+            assertTrue(AppRun.await(pin::isFinishing, 10000));
+            shadowOf(request).receiveResult(pinRequest.intent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+            assertTrue(AppRun.next(request, 5000) instanceof RequestApprovedActivity);
+            assertEquals(new BigDecimal("28.50"), server.state.customer("012345678").balances.get("USD"));
         }
     }
 }
