@@ -25,9 +25,11 @@ class KYCPhotoFrontSideActivity: Hilt_KYCPhotoFrontSideActivity<ActivityKycPhoto
             setActionClickListener { finish() }
             title = context.getString(R.string.front_side_id)
         }
-        supportFragmentManager.beginTransaction().apply {
-            add(binding.fragmentContainer.id, KYCPhotoFragment())
-        }.commit()
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(binding.fragmentContainer.id, KYCPhotoFragment())
+            }.commit()
+        }
     }
 
     override fun observeViewModel() {
