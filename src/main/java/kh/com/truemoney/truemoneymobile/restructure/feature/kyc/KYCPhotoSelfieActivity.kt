@@ -26,9 +26,11 @@ class KYCPhotoSelfieActivity: Hilt_KYCPhotoSelfieActivity<ActivityKycPhotoSelfie
             viewDividerColor = R.color.colorDescription
             setActionClickListener { finish() }
         }
-        supportFragmentManager.beginTransaction().apply {
-            add(binding.fragmentContainer.id, KYCPhotoFragment.newInstance(true))
-        }.commit()
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(binding.fragmentContainer.id, KYCPhotoFragment.newInstance(true))
+            }.commit()
+        }
     }
 
     override fun observeViewModel() {
