@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,6 +33,8 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
      * instance.
      */
     private val recentLoanItemAdapter by lazy { RecentLoanItemAdapter(RecentLoanItemComparator) }
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun initView() {
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -209,7 +212,8 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
         val recyclerAdapter = recentLoanItemAdapter.withLoadStateFooter(RecentLoanLoadStateAdapter())
         // Registered before the adapter is attached so the first load state also drives the
         // skeleton, list and empty views.
-        recentLoanItemAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { recentLoanItemAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             val itemCount = recentLoanItemAdapter.itemCount
             loadState.refresh.toJsonString()
             val isRefreshLoading = loadState.refresh is LoadState.Loading
@@ -243,6 +247,8 @@ class CurrentLoanFragment : Hilt_CurrentLoanFragment<FragmentRecentLoanBinding>(
                 displayServerError((loadState.refresh as? LoadState.Error)?.error?.message ?: "")
             }
         }
+        loadStateListener = listener
+        recentLoanItemAdapter.addLoadStateListener(listener)
         binding.recyclerView.adapter = recyclerAdapter
     }
 
