@@ -8,10 +8,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 
 import java.awt.Color;
@@ -29,6 +34,7 @@ import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.selromex.VerifyYourInformation;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 import kh.com.truemoney.truemoneymobile.uploadprofile.image.ProfileImageActivity;
@@ -93,6 +99,37 @@ public class AccountDetailJobTest {
                 ImageView avatar = block.findViewById(R.id.imageViewProfile);
                 return avatar != null && avatar.getDrawable() instanceof RoundedBitmapDrawable;
             }, 15000));
+        }
+    }
+
+    @Test
+    public void touchingTheStatusOfAStandardWalletOffersTheUpgrade() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            server.state.customer("012345678").kycLevel = 2;
+            Activity home = SignedIn.returning("1357");
+            SignedIn.accountTab(home);
+            ((ViewGroup) home.findViewById(R.id.layoutProfile)).getChildAt(0).performClick();
+            ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+            assertTrue(AppRun.await(() -> (request[0] = shadowOf(home).getNextStartedActivityForResult()) != null
+                    && request[0].intent.getComponent().getClassName().equals(AccountDetailActivity.class.getName()), 10000));
+            Activity detail = AppRun.open(request[0].intent);
+            View status = detail.findViewById(R.id.textViewKYCStatusDescription);
+            assertTrue(AppRun.await(() -> status.hasOnClickListeners(), 5000));
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+                status.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            assertTrue("the touch opens the upgrade", AppRun.await(() -> {
+                Intent started = shadowOf(detail).peekNextStartedActivity();
+                return started != null && VerifyYourInformation.class.getName().equals(started.getComponent().getClassName())
+                        || ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
+                        && ShadowDialog.getLatestDialog().isShowing();
+            }, 5000));
         }
     }
 
