@@ -253,14 +253,7 @@ class ProfileViewModel : BaseViewModel() {
                 // channel as a success.
                 override fun onFail(volleyError: JSONObject?) {
                     isLoading.value = false
-                    viewModelScope.launch(Dispatchers.Default) {
-                        MixpanelAPI.getInstance(
-                            context, NDK.getInstance().mixpanelToken, false
-                        ).reset()
-                        LocalDatabase.clear()
-                        GlobalObject.clearAllData()
-                        PersonalLoanManager.personalLoanData = null
-                    }
+                    clearLocalData(context)
                     try {
                         TrueProfile(context).revokeProfile()
                         TrueDeviceID(context).revokeProfile()
@@ -279,14 +272,7 @@ class ProfileViewModel : BaseViewModel() {
 
                     // This cleanup runs on a background dispatcher without being awaited. It can
                     // still be running after revoking and the signOutResponse emission below.
-                    viewModelScope.launch(Dispatchers.Default) {
-                        MixpanelAPI.getInstance(
-                            context, NDK.getInstance().mixpanelToken, false
-                        ).reset()
-                        LocalDatabase.clear()
-                        GlobalObject.clearAllData()
-                        PersonalLoanManager.personalLoanData = null
-                    }
+                    clearLocalData(context)
 
                     // If the Branch logout fails, the whole cleanup is run once more
                     if (clearAll) {
@@ -340,6 +326,18 @@ class ProfileViewModel : BaseViewModel() {
 
                 }
             })
+    }
+
+    /** Resets analytics and clears the local database and the signed-in wallet's data kept in memory. */
+    private fun clearLocalData(context: Context) {
+        viewModelScope.launch(Dispatchers.Default) {
+            MixpanelAPI.getInstance(
+                context, NDK.getInstance().mixpanelToken, false
+            ).reset()
+            LocalDatabase.clear()
+            GlobalObject.clearAllData()
+            PersonalLoanManager.personalLoanData = null
+        }
     }
 
     fun vanndaMode(context: Context, mode: String) {
