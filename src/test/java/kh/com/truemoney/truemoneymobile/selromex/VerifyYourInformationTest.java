@@ -35,15 +35,8 @@ public class VerifyYourInformationTest {
 
     @Test
     public void fieldChecksKeepTheUserUntilAllPass() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            new TrueSetting(app).saveLanguage("en");
-            new TrueToken(app).setAccessToken(signedIn(server.state, "012345678"));
-            Activity account = Robolectric.buildActivity(Activity.class).setup().get();
-            VerifyYourInformation.startActivity(account);
-            Activity screen = AppRun.open(shadowOf(account).getNextStartedActivity());
-            EditText occupation = screen.findViewById(R.id.occupation_list);
-            assertTrue("occupations loaded", AppRun.await(occupation::hasOnClickListeners, 8000));
+            Activity screen = form(server, "012345678");
 
             name(screen, R.id.edt_first_name, "Sokha");
             name(screen, R.id.edt_last_name, "Dara");
@@ -54,14 +47,8 @@ public class VerifyYourInformationTest {
             assertEquals("", error(screen, R.id.edt_first_name));
             assertNull(shadowOf(screen).getNextStartedActivity());
 
-            ((EditText) screen.findViewById(R.id.edt_date_of_birth)).setText("1/1/1990");
-            ((EditText) screen.findViewById(R.id.sp_id_type)).setText("National ID");
-            occupation.performClick();
-            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.occupation_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
-            rows.getChildAt(0).performClick();
-            assertTrue(occupation.getText().length() > 0);
+            fillDateIdAndOccupation(screen);
+            assertTrue(((EditText) screen.findViewById(R.id.occupation_list)).getText().length() > 0);
 
             name(screen, R.id.edt_first_name, "Mr");
             screen.findViewById(R.id.buttonNext).performClick();
@@ -83,23 +70,9 @@ public class VerifyYourInformationTest {
 
     @Test
     public void nameWhoseOnlyConsonantIsGPasses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            new TrueSetting(app).saveLanguage("en");
-            new TrueToken(app).setAccessToken(signedIn(server.state, "012345679"));
-            Activity account = Robolectric.buildActivity(Activity.class).setup().get();
-            VerifyYourInformation.startActivity(account);
-            Activity screen = AppRun.open(shadowOf(account).getNextStartedActivity());
-            EditText occupation = screen.findViewById(R.id.occupation_list);
-            assertTrue("occupations loaded", AppRun.await(occupation::hasOnClickListeners, 8000));
-            ((EditText) screen.findViewById(R.id.edt_date_of_birth)).setText("1/1/1990");
-            ((EditText) screen.findViewById(R.id.sp_id_type)).setText("National ID");
-            occupation.performClick();
-            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.occupation_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
-            rows.getChildAt(0).performClick();
-
+            Activity screen = form(server, "012345679");
+            fillDateIdAndOccupation(screen);
             name(screen, R.id.edt_first_name, "Gia");
             name(screen, R.id.edt_last_name, "Dara");
             screen.findViewById(R.id.buttonNext).performClick();
@@ -107,6 +80,30 @@ public class VerifyYourInformationTest {
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(UpgradeAccount.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** The customer form, opened in English by a signed-in customer, once its occupations have loaded. */
+    private static Activity form(StubServer server, String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new TrueSetting(app).saveLanguage("en");
+        new TrueToken(app).setAccessToken(signedIn(server.state, phone));
+        Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+        VerifyYourInformation.startActivity(account);
+        Activity screen = AppRun.open(shadowOf(account).getNextStartedActivity());
+        EditText occupation = screen.findViewById(R.id.occupation_list);
+        assertTrue("occupations loaded", AppRun.await(occupation::hasOnClickListeners, 8000));
+        return screen;
+    }
+
+    /** Fills the date of birth and ID type, and picks the first occupation. */
+    private static void fillDateIdAndOccupation(Activity screen) {
+        ((EditText) screen.findViewById(R.id.edt_date_of_birth)).setText("1/1/1990");
+        ((EditText) screen.findViewById(R.id.sp_id_type)).setText("National ID");
+        screen.findViewById(R.id.occupation_list).performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.occupation_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
     }
 
     private static void name(Activity screen, int field, String text) {

@@ -43,32 +43,12 @@ public class SalaryAdvanceJobTest {
     @Test
     public void approvedAdvanceIsPaidIntoTheWallet() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            Intent home = ActiveWallet.activate(server, "012345678", "1357");
-            AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);   // the splash's pre-load stores the app's settings
-            AppRun.open(home);
-            // the home tab's post-load stores the customer's advance limits
-            assertTrue(AppRun.await(() -> new TrueProfileNew(RuntimeEnvironment.getApplication()).getIsNewCustomerSalaryAdvance() != null, 10000));
-            Activity tour = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SalaryAdvanceTourActivity.class));
-            tour.findViewById(R.id.btn_get_started_salary_advance).performClick();
-            Activity request = AppRun.next(tour, 5000);
+            Activity request = requestScreen(server);
 
             RecyclerView amounts = request.findViewById(R.id.recyclerViewRequestAmount);
             AppRun.await(() -> amounts.findViewHolderForAdapterPosition(1) != null, 5000);
             amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
-            request.findViewById(R.id.layoutCheckBoxRequestSalaryAdvance).performClick();
-            request.findViewById(R.id.btnReviewRequest).performClick();
-            View[] confirm = new View[1];
-            assertTrue(AppRun.await(() -> (confirm[0] = ShadowDialog.getLatestDialog() == null ? null
-                    : ShadowDialog.getLatestDialog().findViewById(R.id.btn_salary_advance)) != null, 10000));
-            confirm[0].performClick();
-
-            ShadowActivity.IntentForResult pinRequest = shadowOf(request).getNextStartedActivityForResult();
-            Activity pin = AppRun.open(pinRequest.intent);
-            ActiveWallet.type(pin, "1357");
-            assertTrue(AppRun.await(pin::isFinishing, 10000));
-            shadowOf(request).receiveResult(pinRequest.intent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
-
-            Activity approved = AppRun.next(request, 5000);
+            Activity approved = reviewAndConfirm(request);
             assertTrue(approved instanceof RequestApprovedActivity);
             assertEquals(new BigDecimal("19.00"), server.state.customer("012345678").balances.get("USD"));
             TextView added = approved.findViewById(R.id.tv_amount_added_to_your_wallet);
@@ -95,14 +75,7 @@ public class SalaryAdvanceJobTest {
     @Test
     public void aTypedAmountCanBeTypedOverAndIsPaidIn() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            Intent home = ActiveWallet.activate(server, "012345678", "1357");
-            AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);
-            AppRun.open(home);
-            assertTrue(AppRun.await(() -> new TrueProfileNew(RuntimeEnvironment.getApplication()).getIsNewCustomerSalaryAdvance() != null, 10000));
-            Activity tour = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SalaryAdvanceTourActivity.class));
-            tour.findViewById(R.id.btn_get_started_salary_advance).performClick();
-            Activity request = AppRun.next(tour, 5000);
-
+            Activity request = requestScreen(server);
             RecyclerView amounts = request.findViewById(R.id.recyclerViewRequestAmount);
             RecyclerView.ViewHolder[] custom = new RecyclerView.ViewHolder[1];   // the last chip: type an amount
             assertTrue(AppRun.await(() -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() > 0
@@ -115,19 +88,37 @@ public class SalaryAdvanceJobTest {
             field.append("0");
             assertEquals("30", field.getText().toString());
 
-            request.findViewById(R.id.layoutCheckBoxRequestSalaryAdvance).performClick();
-            request.findViewById(R.id.btnReviewRequest).performClick();
-            View[] confirm = new View[1];
-            assertTrue(AppRun.await(() -> (confirm[0] = ShadowDialog.getLatestDialog() == null ? null
-                    : ShadowDialog.getLatestDialog().findViewById(R.id.btn_salary_advance)) != null, 10000));
-            confirm[0].performClick();
-            ShadowActivity.IntentForResult pinRequest = shadowOf(request).getNextStartedActivityForResult();
-            Activity pin = AppRun.open(pinRequest.intent);
-            ActiveWallet.type(pin, "1357");
-            assertTrue(AppRun.await(pin::isFinishing, 10000));
-            shadowOf(request).receiveResult(pinRequest.intent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
-            assertTrue(AppRun.next(request, 5000) instanceof RequestApprovedActivity);
+            assertTrue(reviewAndConfirm(request) instanceof RequestApprovedActivity);
             assertEquals(new BigDecimal("28.50"), server.state.customer("012345678").balances.get("USD"));
         }
+    }
+
+    /** The advance request screen of an active wallet, reached from the tour once Home has stored its limits. */
+    private static Activity requestScreen(StubServer server) throws Exception {
+        Intent home = ActiveWallet.activate(server, "012345678", "1357");
+        AppRun.next(AppRun.open(AppRun.launcherIntent()), 15000);   // the splash's pre-load stores the app's settings
+        AppRun.open(home);
+        // the home tab's post-load stores the customer's advance limits
+        assertTrue(AppRun.await(() -> new TrueProfileNew(RuntimeEnvironment.getApplication()).getIsNewCustomerSalaryAdvance() != null, 10000));
+        Activity tour = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SalaryAdvanceTourActivity.class));
+        tour.findViewById(R.id.btn_get_started_salary_advance).performClick();
+        return AppRun.next(tour, 5000);
+    }
+
+    /** Accepts the terms, reviews and confirms the request, and signs it with the PIN; the screen that follows. */
+    private static Activity reviewAndConfirm(Activity request) throws Exception {
+        request.findViewById(R.id.layoutCheckBoxRequestSalaryAdvance).performClick();
+        request.findViewById(R.id.btnReviewRequest).performClick();
+        View[] confirm = new View[1];
+        assertTrue(AppRun.await(() -> (confirm[0] = ShadowDialog.getLatestDialog() == null ? null
+                : ShadowDialog.getLatestDialog().findViewById(R.id.btn_salary_advance)) != null, 10000));
+        confirm[0].performClick();
+
+        ShadowActivity.IntentForResult pinRequest = shadowOf(request).getNextStartedActivityForResult();
+        Activity pin = AppRun.open(pinRequest.intent);
+        ActiveWallet.type(pin, "1357");
+        assertTrue(AppRun.await(pin::isFinishing, 10000));
+        shadowOf(request).receiveResult(pinRequest.intent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        return AppRun.next(request, 5000);
     }
 }

@@ -55,39 +55,12 @@ public class FavoriteActivityJobTest {
     @Test
     public void recentQrBecomesAFavouriteThatPaysAgain() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            server.state.newCustomer("098765432").firstName = "Vanna";
-            server.state.customer("098765432").lastName = "Chan";
-            ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
-            scan.triggerQRScanned$truemoneymobile(RecentQRActivityJobTest.WALLET_KHQR);
-            assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
-
-            FragmentActivity recent = (FragmentActivity) AppRun.open(new Intent(scan, RecentQRActivity.class));
-            RecyclerView recents = recent.findViewById(R.id.recyclerViewRecentQR);
-            assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
-            recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            AppRun.idle(300);
-            sheet(recent).findViewById(R.id.layoutFavorite).performClick();
-            AppRun.idle(300);
-            sheet(recent).findViewById(R.id.buttonSave).performClick();
-            assertTrue(AppRun.await(() -> AppRun.texts(recent).contains(recent.getString(R.string.added_to_favorites)), 10000));
-            assertTrue(AppRun.await(() -> AppRun.texts(recent).contains(recent.getString(R.string.added_to_favorites)), 10000));
-
-            ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
+            ActivityController<FavoriteActivity> screen = favouriteOfRecentQr(server);
             FavoriteActivity favorites = screen.get();
             RecyclerView list = favorites.findViewById(R.id.recyclerViewFavorite);
-            assertTrue(AppRun.await(() -> list.getChildCount() == 1, 10000));
             assertTrue(AppRun.texts(favorites).contains("Vanna Chan"));
 
-            list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            AppRun.idle(300);
-            sheet(favorites).findViewById(R.id.layoutEdit).performClick();
-            ShadowActivity.IntentForResult request = shadowOf(favorites).getNextStartedActivityForResult();
-            Activity edit = AppRun.next(favorites, 5000);
-            ((EditText) edit.findViewById(R.id.trueInputName).findViewById(R.id.editText)).setText("Vanna Coffee");
-            edit.findViewById(R.id.buttonSave).performClick();
-            assertTrue(AppRun.await(edit::isFinishing, 10000));
-            shadowOf(favorites).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            rename(favorites, "Vanna Coffee");
             screen.pause().resume();
             assertTrue(AppRun.await(() -> AppRun.texts(favorites).contains("Vanna Coffee"), 10000));
 
@@ -144,40 +117,51 @@ public class FavoriteActivityJobTest {
     @Test
     public void renameTheServerRefusesIsNotReportedSaved() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            server.state.newCustomer("098765432").firstName = "Vanna";
-            server.state.customer("098765432").lastName = "Chan";
-            ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
-            scan.triggerQRScanned$truemoneymobile(RecentQRActivityJobTest.WALLET_KHQR);
-            assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
-            FragmentActivity recent = (FragmentActivity) AppRun.open(new Intent(scan, RecentQRActivity.class));
-            RecyclerView recents = recent.findViewById(R.id.recyclerViewRecentQR);
-            assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
-            recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            AppRun.idle(300);
-            sheet(recent).findViewById(R.id.layoutFavorite).performClick();
-            AppRun.idle(300);
-            sheet(recent).findViewById(R.id.buttonSave).performClick();
-            assertTrue(AppRun.await(() -> AppRun.texts(recent).contains(recent.getString(R.string.added_to_favorites)), 10000));
-
-            ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
-            FavoriteActivity favorites = screen.get();
-            RecyclerView list = favorites.findViewById(R.id.recyclerViewFavorite);
-            assertTrue(AppRun.await(() -> list.getChildCount() == 1, 10000));
-            list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            AppRun.idle(300);
-            sheet(favorites).findViewById(R.id.layoutEdit).performClick();
-            ShadowActivity.IntentForResult request = shadowOf(favorites).getNextStartedActivityForResult();
-            Activity edit = AppRun.next(favorites, 5000);
-            // a name left empty, which the server refuses
-            ((EditText) edit.findViewById(R.id.trueInputName).findViewById(R.id.editText)).setText("");
-            edit.findViewById(R.id.buttonSave).performClick();
-            assertTrue(AppRun.await(edit::isFinishing, 10000));
-            shadowOf(favorites).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+            FavoriteActivity favorites = favouriteOfRecentQr(server).get();
+            rename(favorites, "");   // a name left empty, which the server refuses
             AppRun.idle(300);
             assertFalse(AppRun.texts(favorites).contains(favorites.getString(R.string.changes_have_been_saved)));
             assertTrue(AppRun.texts(favorites).contains("Vanna Chan"));
         }
+    }
+
+    /** Vanna Chan's wallet QR, scanned once, saved as a favourite from the recent QR codes; the favourites it lists. */
+    private static ActivityController<FavoriteActivity> favouriteOfRecentQr(StubServer server) throws Exception {
+        AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+        server.state.newCustomer("098765432").firstName = "Vanna";
+        server.state.customer("098765432").lastName = "Chan";
+        ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.triggerQRScanned$truemoneymobile(RecentQRActivityJobTest.WALLET_KHQR);
+        assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
+
+        FragmentActivity recent = (FragmentActivity) AppRun.open(new Intent(scan, RecentQRActivity.class));
+        RecyclerView recents = recent.findViewById(R.id.recyclerViewRecentQR);
+        assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
+        recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+        AppRun.idle(300);
+        sheet(recent).findViewById(R.id.layoutFavorite).performClick();
+        AppRun.idle(300);
+        sheet(recent).findViewById(R.id.buttonSave).performClick();
+        assertTrue(AppRun.await(() -> AppRun.texts(recent).contains(recent.getString(R.string.added_to_favorites)), 10000));
+
+        ActivityController<FavoriteActivity> screen = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerViewFavorite);
+        assertTrue(AppRun.await(() -> list.getChildCount() == 1, 10000));
+        return screen;
+    }
+
+    /** Renames the first favourite on its edit screen and hands the screen's result back to the list. */
+    private static void rename(FavoriteActivity favorites, String name) throws Exception {
+        RecyclerView list = favorites.findViewById(R.id.recyclerViewFavorite);
+        list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+        AppRun.idle(300);
+        sheet(favorites).findViewById(R.id.layoutEdit).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(favorites).getNextStartedActivityForResult();
+        Activity edit = AppRun.next(favorites, 5000);
+        ((EditText) edit.findViewById(R.id.trueInputName).findViewById(R.id.editText)).setText(name);
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertTrue(AppRun.await(edit::isFinishing, 10000));
+        shadowOf(favorites).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
     /** The amount field the transfer screen adds to its amount row. */
