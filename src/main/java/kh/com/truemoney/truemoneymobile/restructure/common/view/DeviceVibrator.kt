@@ -2,6 +2,7 @@ package kh.com.truemoney.truemoneymobile.restructure.common.view
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.core.content.ContextCompat
@@ -44,13 +45,13 @@ class DeviceVibrator(context: Context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return
         }
-        vibrator?.vibrate(androidx.transition.a_2.B())
+        vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
     }
 
     fun produceClickEffect() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return
         }
-        vibrator?.vibrate(androidx.transition.a_2.g())
+        vibrator?.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
     }
 }
