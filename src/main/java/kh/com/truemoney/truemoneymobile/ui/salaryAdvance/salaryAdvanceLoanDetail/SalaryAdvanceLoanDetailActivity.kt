@@ -47,7 +47,6 @@ import kh.com.truemoney.truemoneymobile.utils.extension.isGreaterThan
 import kh.com.truemoney.truemoneymobile.utils.extension.rotateClockWise
 import kh.com.truemoney.truemoneymobile.utils.extension.setBold
 import kh.com.truemoney.truemoneymobile.utils.extension.visible
-import androidx.webkit.internal.b
 
 @AndroidEntryPoint
 class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<ActivitySalaryAdvanceLoanDetailBinding>() {
@@ -161,8 +160,8 @@ class SalaryAdvanceLoanDetailActivity : Hilt_SalaryAdvanceLoanDetailActivity<Act
                 lblActionBarSalaryAdvanceLoanDetail.setBold()
                 // Bold New Request
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    tvNewRequestSalaryAdvanceLoanDetail.typeface = b.j()
-                    tvMyWalletBalanceSalaryAdvanceLoanDetail.typeface = b.j()
+                    tvNewRequestSalaryAdvanceLoanDetail.typeface = Typeface.create(Typeface.DEFAULT, 700, false)
+                    tvMyWalletBalanceSalaryAdvanceLoanDetail.typeface = Typeface.create(Typeface.DEFAULT, 700, false)
                 } else {
                     tvNewRequestSalaryAdvanceLoanDetail.setBold()
                 }
