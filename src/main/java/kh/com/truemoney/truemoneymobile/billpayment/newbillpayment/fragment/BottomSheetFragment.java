@@ -36,7 +36,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.webkit.internal.c_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -250,7 +249,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
 
             LayerDrawable windowBackground = new LayerDrawable(layers);
 
-            c_2.l(windowBackground, metrics.heightPixels);
+            windowBackground.setLayerInsetTop(1, metrics.heightPixels);
             window.setBackgroundDrawable(windowBackground);
         }
     }

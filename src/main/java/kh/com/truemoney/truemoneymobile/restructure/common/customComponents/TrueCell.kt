@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.webkit.internal.c_2
 import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.LayoutTrueCellBinding
 
@@ -70,8 +69,8 @@ class TrueCell : ConstraintLayout {
         binding.apply {
             if (isEnable) {
                 imageViewLogo.colorFilter = null
-                c_2.w(textViewTitle)
-                c_2.w(textViewDescription)
+                textViewTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
+                textViewDescription.setTextColor(ContextCompat.getColor(context, R.color.black))
                 imageViewActionNext.colorFilter = null
             } else {
                 imageViewLogo.setColorFilter(ContextCompat.getColor(context, R.color.gray_out))
