@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.billpayment.model.ListBillPay;
 import kh.com.truemoney.truemoneymobile.component.AcledaCustomTextView;
 import kh.com.truemoney.truemoneymobile.helper.GetFormatCurrency;
 import kh.com.truemoney.truemoneymobile.helper.StringNullChecker;
 import kh.com.truemoney.truemoneymobile.ui.base.BaseFragment;
-
-import org.jetbrains.anko.a_2;
 
 /**
  * Builds one white key/value row per entry of the "arrayKey" list passed in the arguments. An
@@ -57,9 +57,9 @@ public class BillPayFragmentSuccess extends BaseFragment {
         // Arguments must be present, and all three lists are read at the same index. The remark
         // and value lists therefore need at least as many entries as the key list, which sets the
         // row count.
-        ListBillPay remarkKey = (ListBillPay) a_2.a(getArguments().getString("arrayKeyRemark"), ListBillPay.class);
-        ListBillPay listKey = (ListBillPay) a_2.a(getArguments().getString("arrayKey"), ListBillPay.class);
-        ListBillPay listValue = (ListBillPay) a_2.a(getArguments().getString("arrayValue"), ListBillPay.class);
+        ListBillPay remarkKey = new Gson().fromJson(getArguments().getString("arrayKeyRemark"), ListBillPay.class);
+        ListBillPay listKey = new Gson().fromJson(getArguments().getString("arrayKey"), ListBillPay.class);
+        ListBillPay listValue = new Gson().fromJson(getArguments().getString("arrayValue"), ListBillPay.class);
         String totalPaymentString = getArguments().getString("totalKey");
         String totalPaymentValue = getArguments().getString("totalValue");
 

@@ -9,6 +9,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.google.gson.Gson
 import java.security.GeneralSecurityException
 import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.RequestConfig
@@ -27,7 +28,6 @@ import kh.com.truemoney.truemoneymobile.utils.actionCallContactUs
 import kh.com.truemoney.truemoneymobile.utils.extension.getTranslateString
 import kh.com.truemoney.truesdkrequest.Responses
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK
-import org.jetbrains.anko.a_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -169,8 +169,8 @@ class TrueKycErrorDialogHelper {
         // Only the first occurrence of the key is replaced. Any later occurrence stays in the
         // suffix as plain text.
         if (message.contains(CONTACT_US_ACTION_KEY)) {
-            val preLoadSetting = a_2.a(SharedPreferencesFileHelper(context)
-                .getStringSharedPreference("pre_load_other_setting", true), PreLoad.OtherSetting::class.java) as PreLoad.OtherSetting
+            val preLoadSetting: PreLoad.OtherSetting = Gson().fromJson(SharedPreferencesFileHelper(context)
+                .getStringSharedPreference("pre_load_other_setting", true), PreLoad.OtherSetting::class.java)
             val contactUsMessage = getTranslateString(
                 preLoadSetting.contactUsLabelEn.toString(),
                 preLoadSetting.contactUsLabelKh.toString()

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.google.gson.Gson;
 
 import java.security.GeneralSecurityException;
 
@@ -151,7 +152,7 @@ public class CloseAccountDetail extends TrueActivityNew {
 
                     }
                 });
-        UserBalance userBalance = (UserBalance) org.jetbrains.anko.a_2.a(getIntent().getStringExtra("user_balance"),
+        UserBalance userBalance = new Gson().fromJson(getIntent().getStringExtra("user_balance"),
                 UserBalance.class);
 
         new ActivityModule().provideTrueImageLoader(context).loadProfile(imageProfile);

@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.security.GeneralSecurityException;
 
 import kh.com.truemoney.truemoneymobile.R;
@@ -261,7 +263,7 @@ public class CloseAccountDonate extends TrueActivityNew {
         setContentView(R.layout.activity_close_account_donate);
         context = this;
         intent = getIntent();
-        userBalance = (UserBalance) org.jetbrains.anko.a_2.a(getIntent().getStringExtra("user_balance"),
+        userBalance = new Gson().fromJson(getIntent().getStringExtra("user_balance"),
                 UserBalance.class);
         btnContineu = (Button) findViewById(R.id.btn_continue);
         toBankAccount = (RelativeLayout) findViewById(R.id.layout_to_bank);

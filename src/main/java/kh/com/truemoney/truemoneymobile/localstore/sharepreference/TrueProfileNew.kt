@@ -15,7 +15,6 @@ import kh.com.truemoney.truemoneymobile.ui.addMoney.addMoneyByCode.AddMoneyByCod
 import kh.com.truemoney.truemoneymobile.ui.main.profile.WalletTypeKey
 import kh.com.truemoney.truemoneymobile.utils.TrueSecurity
 import kh.com.truemoney.truemoneymobile.utils.extension.toModel
-import org.jetbrains.anko.a_2
 
 /**
  * Wraps the app's package-named preferences file. Values are stored as booleans, as plain JSON, or
@@ -170,7 +169,7 @@ class TrueProfileNew(private val context: Context) {
     private var profile: Profile.ProfileData? = null
 
     fun getProfile(): Profile.ProfileData? =
-        a_2.a(preference.getString(PROFILE, null), Profile.ProfileData::class.java)
+        Gson().fromJson(preference.getString(PROFILE, null), Profile.ProfileData::class.java)
 
     fun setProfile(data: Profile.ProfileData?) {
         preference.edit().apply {

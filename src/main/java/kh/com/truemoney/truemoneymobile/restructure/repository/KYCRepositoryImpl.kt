@@ -39,7 +39,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import org.jetbrains.anko.a_2
 import org.json.JSONObject
 
 class KYCRepositoryImpl @Inject constructor(
@@ -78,7 +77,7 @@ class KYCRepositoryImpl @Inject constructor(
     private fun decrypt(token:String):JSONObject{
         val key   = NDK.getInstance().key
         val mac   = Crypt.shared().hashMac(key, key)
-        val model = a_2.a(JWT.getClaim(token, "$key$mac"), DataModel::class.java) as DataModel
+        val model: DataModel = Gson().fromJson(JWT.getClaim(token, "$key$mac"), DataModel::class.java)
         val data  = Crypt.shared().decrypt(key, mac, model.hash)
         return  JSONObject(data)
     }

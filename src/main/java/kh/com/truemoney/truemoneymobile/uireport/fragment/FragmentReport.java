@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.helper.GetFormatCurrency;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.ui.base.BaseFragment;
 import kh.com.truemoney.truemoneymobile.uireport.model.ListReportDetail;
 import kh.com.truemoney.truemoneymobile.uireport.model.ReportDetailModel;
-
-import org.jetbrains.anko.a_2;
 
 /**
  * Builds one label/value row for each report detail passed in the arguments, with an optional
@@ -58,7 +58,7 @@ public class FragmentReport extends BaseFragment {
         int layout_HeightDP200 = 200;
         // Arguments must be present and contain "array"; "totalKey" and "totalValue" are optional
         // and control the total row.
-        ListReportDetail reportDetail = (ListReportDetail) a_2.a(getArguments().getString("array"), ListReportDetail.class);
+        ListReportDetail reportDetail = new Gson().fromJson(getArguments().getString("array"), ListReportDetail.class);
         String totalAmountKey = getArguments().getString("totalKey");
         String totalAmountValue = getArguments().getString("totalValue");
         if (totalAmountKey != null) {

@@ -1,12 +1,12 @@
 package kh.com.truemoney.truemoneymobile.restructure.common.model
 
+import com.google.gson.Gson
 import kh.com.truemoney.truemoneymobile.app.AppController
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.SharedPreferencesFileHelper
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew
 import kh.com.truemoney.truemoneymobile.models.auth.PreLoad
 import kh.com.truemoney.truemoneymobile.models.auth.Profile
 
-import org.jetbrains.anko.a_2
 import org.json.JSONObject
 
 object EKYCStatus : PostLoadRequestParam("eKycTicketStatus") {
@@ -23,8 +23,8 @@ object EKYCStatus : PostLoadRequestParam("eKycTicketStatus") {
 
     // Read from the stored pre-load "other setting" JSON
     private val drabelioEnabled get() =
-        (a_2.a(SharedPreferencesFileHelper(AppController.getInstance())
-            .getStringSharedPreference("pre_load_other_setting", true), PreLoad.OtherSetting::class.java) as PreLoad.OtherSetting)
+        Gson().fromJson(SharedPreferencesFileHelper(AppController.getInstance())
+            .getStringSharedPreference("pre_load_other_setting", true), PreLoad.OtherSetting::class.java)
             .isEnableEkycZolos.equals("true", ignoreCase = true)
 
     /**

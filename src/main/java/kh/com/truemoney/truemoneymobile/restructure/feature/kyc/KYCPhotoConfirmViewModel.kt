@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.google.gson.Gson
+
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -27,8 +29,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-
-import org.jetbrains.anko.a_2
 
 @HiltViewModel
 class KYCPhotoConfirmViewModel @Inject constructor(
@@ -78,7 +78,7 @@ class KYCPhotoConfirmViewModel @Inject constructor(
         val backUri = toUri(backUriString)
         val selfieUri = toUri(selfieUriString)
         // Deserialize the KYC info JSON string
-        val kycInfo = (a_2.a(kycInfoString, KYCInfo::class.java) as KYCInfo?) ?: return
+        val kycInfo = Gson().fromJson(kycInfoString, KYCInfo::class.java) ?: return
 
         // Parsing results and the upload run off the main thread; only UI-facing steps switch
         // back.

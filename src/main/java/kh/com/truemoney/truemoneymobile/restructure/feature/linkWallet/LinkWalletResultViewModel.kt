@@ -1,12 +1,12 @@
 package kh.com.truemoney.truemoneymobile.restructure.feature.linkWallet
 
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.jetbrains.anko.JsonUtils
 
 @HiltViewModel
 class LinkWalletResultViewModel @Inject constructor() : ViewModel() {
@@ -21,7 +21,7 @@ class LinkWalletResultViewModel @Inject constructor() : ViewModel() {
         // Exactly one flow changes here. On failure, success stays false; otherwise, error stays
         // null. So the activity shows only one layout.
         when {
-            isFailed -> _error.value = JsonUtils.fromJson(error, DisplayError::class.java)
+            isFailed -> _error.value = Gson().fromJson(error, DisplayError::class.java)
             else -> _success.value = true
         }
     }

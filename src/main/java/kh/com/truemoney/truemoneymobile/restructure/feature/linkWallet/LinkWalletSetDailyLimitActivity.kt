@@ -13,7 +13,6 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.ActivityLinkWalletSetDailyLimitBinding
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAndCollectFlow
 import kh.com.truemoney.truemoneymobile.restructure.ui.auth.LoginPinCodeActivity
-import org.jetbrains.anko.a_2
 
 @AndroidEntryPoint
 class LinkWalletSetDailyLimitActivity :
@@ -55,7 +54,7 @@ class LinkWalletSetDailyLimitActivity :
         // Without the extra, the view model is never set up and no flow is collected, so the
         // screen stays unpopulated.
         val limitationStr = intent.getStringExtra(LIMITATION) ?: return
-        val limitation = a_2.a(limitationStr, TransactionLimitation::class.java) as TransactionLimitation
+        val limitation: TransactionLimitation = Gson().fromJson(limitationStr, TransactionLimitation::class.java)
         viewModel.setup(this, limitation)
         launchAndCollectFlow(viewModel.limit) { limit ->
             binding.inputAmount.showDescription(getString(R.string.amount_limit_link_wallet, "USD ${limit.maxAmount}"))

@@ -47,7 +47,7 @@ class TransactionBottomSheet : Hilt_TransactionBottomSheet() {
     lateinit var imageLoader: TrueImageLoader
 
     private val transactionData: TransactionHistoryData? by lazy {
-        org.jetbrains.anko.a_2.a(requireArguments().getString(DATA), TransactionHistoryData::class.java) as TransactionHistoryData?
+        Gson().fromJson(requireArguments().getString(DATA), TransactionHistoryData::class.java)
     }
 
     interface Delegate {

@@ -18,7 +18,6 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.UserInteractio
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.TrueImageLoader
 import kh.com.truemoney.truemoneymobile.restructure.common.view.setSafeOnClickListener
 import kh.com.truemoney.truemoneymobile.utils.extension.dpToPx
-import org.jetbrains.anko.a_2
 
 @AndroidEntryPoint
 class VoucherGiftDialogFragment : Hilt_VoucherGiftDialogFragment() {
@@ -72,7 +71,7 @@ class VoucherGiftDialogFragment : Hilt_VoucherGiftDialogFragment() {
             requireArguments().getString(VOUCHER) ?: return
 
         val data =
-            a_2.a(voucherData, TrueVoucherPopUpData::class.java) ?: return
+            Gson().fromJson(voucherData, TrueVoucherPopUpData::class.java) ?: return
 
         // Any language other than English shows the _kh image and messageKh.
         if (trueSetting.isLanguageEnglish()) {

@@ -10,12 +10,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import kh.com.truemoney.truemoneymobile.databinding.FragmentVoucherApplyNoUiBinding
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAndCollectFlow
 import kh.com.truemoney.truemoneymobile.restructure.voucher.voucherApply.model.ApplyVoucherResponse
 import kh.com.truemoney.truemoneymobile.restructure.voucher.voucherList.VoucherListActivity
-import org.jetbrains.anko.a_2
 
 @AndroidEntryPoint
 class VoucherApplyNoUIFragment : Hilt_VoucherApplyNoUIFragment() {
@@ -58,7 +58,7 @@ class VoucherApplyNoUIFragment : Hilt_VoucherApplyNoUIFragment() {
 
         // Parse the selected voucher from its JSON form
         val voucherResponse =
-            a_2.a(selectedVoucherResponse, ApplyVoucherResponse::class.java) as ApplyVoucherResponse?
+            Gson().fromJson(selectedVoucherResponse, ApplyVoucherResponse::class.java)
                 ?: return@registerForActivityResult
         viewModel.selectVoucher(voucherResponse)
     }

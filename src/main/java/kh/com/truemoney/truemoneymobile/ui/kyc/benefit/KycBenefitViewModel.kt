@@ -3,6 +3,7 @@ package kh.com.truemoney.truemoneymobile.ui.kyc.benefit
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.SharedPreferencesFileHelper
@@ -33,10 +34,10 @@ class KycBenefitViewModel @Inject constructor(private val eventLogger: EventLogg
 
     private fun checkIsEKYCEnabled(context: Context): Boolean {
         // The "other setting" part of the preload data is stored as JSON in shared preferences
-        val otherSetting = org.jetbrains.anko.a_2.a(
+        val otherSetting: PreLoad.OtherSetting = Gson().fromJson(
             SharedPreferencesFileHelper(context).getStringSharedPreference("pre_load_other_setting", true),
             PreLoad.OtherSetting::class.java
-        ) as PreLoad.OtherSetting
+        )
         // Only the exact string "true" enables eKYC.
         return otherSetting.isEnableEkycZolos.equals("true")
     }

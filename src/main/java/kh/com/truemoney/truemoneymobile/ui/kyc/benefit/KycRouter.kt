@@ -3,6 +3,7 @@ package kh.com.truemoney.truemoneymobile.ui.kyc.benefit
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
 import javax.inject.Inject
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.SharedPreferencesFileHelper
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew
@@ -19,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.jetbrains.anko.a_2
 
 class KycRouter @Inject constructor(
     private val trueProfileNew: TrueProfileNew,
@@ -30,7 +30,7 @@ class KycRouter @Inject constructor(
 
     private fun checkIsEKYCEnabled(context: Context): Boolean {
         // the stored "other setting" preload is JSON and is parsed into PreLoad.OtherSetting
-        return a_2.a(
+        return Gson().fromJson(
             SharedPreferencesFileHelper(context).getStringSharedPreference(
                 "pre_load_other_setting",
                 true

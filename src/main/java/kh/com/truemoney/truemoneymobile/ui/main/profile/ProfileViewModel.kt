@@ -201,9 +201,9 @@ class ProfileViewModel : BaseViewModel() {
                 sharePref?.getStringSharedPreference("pre_load_other_setting", true)
                     ?: return@launch
 
-            val otherSetting = org.jetbrains.anko.a_2.a(
+            val otherSetting = Gson().fromJson(
                 otherSettingStr, PreLoad.OtherSetting::class.java
-            ) as PreLoad.OtherSetting? ?: return@launch
+            ) ?: return@launch
 
             // Both flags need the exact text "true". Any other value, including a different case,
             // leaves the feature disabled.
