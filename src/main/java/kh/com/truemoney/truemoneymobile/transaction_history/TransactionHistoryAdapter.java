@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.transaction_history;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.blankj.utilcode.util.a_2;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     @NonNull
     @Override
     public TransactionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v = a_2.e(viewGroup, R.layout.transaction_row, viewGroup, false);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.transaction_row, viewGroup, false);
         return new TransactionViewHolder(v, viewGroup.getContext());
     }
 
