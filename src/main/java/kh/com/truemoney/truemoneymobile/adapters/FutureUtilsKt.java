@@ -46,7 +46,7 @@ public final class FutureUtilsKt {
         future.complete(result);
     }
 
-    public static void handleFuture(CompletableFuture future, kotlinx.coroutines.future.a_2 callback) {
+    public static void handleFuture(CompletableFuture future, BiFunction<Object, Throwable, Object> callback) {
         // The stage returned by handle is dropped, so the callback's result cannot be read through
         // this method.
         future.handle(callback);
@@ -57,10 +57,6 @@ public final class FutureUtilsKt {
     }
 
     public static void handleStage(CompletionStage stage, BiFunction callback) {
-        stage.handle(callback);
-    }
-
-    public static void handleStage(CompletionStage stage, kotlinx.coroutines.future.a_2 callback) {
         stage.handle(callback);
     }
 }
