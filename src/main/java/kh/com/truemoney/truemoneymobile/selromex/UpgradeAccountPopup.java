@@ -175,7 +175,7 @@ public class UpgradeAccountPopup {
         updates_Later.setTypeface(updates_Later.getTypeface(), Typeface.BOLD);
         title.setTypeface(title.getTypeface(), Typeface.BOLD);
 
-        btnStart.setOnClickListener(new com.braze.ui.contentcards.view.a_2(trueProfileInfo, 5, context, dialog));
+        btnStart.setOnClickListener(v -> UpgradeAccountPopup.handleUpdateKycClick(trueProfileInfo, context, dialog, v));
 
         updates_Later.setOnClickListener(new View.OnClickListener() {
             @Override
