@@ -2,10 +2,10 @@ package kh.com.truemoney.truemoneymobile.restructure.common.helper
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.os.Build
-import com.facebook.gamingservices.b
 
 class ContextHelper {
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
@@ -17,10 +17,11 @@ class ContextHelper {
         // A null wrapper or receiver returns silently, so nothing is registered.
         if (wrapper == null) return
         if (receiver == null) return
-        // From API 33 registration goes through b.u; the lint suppression covers the flagless call
-        // below.
+        // From API 33 the receiver is registered with an export flag: exported, because some of its
+        // broadcasts come from other apps (Play services' SMS retriever). The lint suppression
+        // covers the flagless call below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            b.u(wrapper, receiver, intentFilter)
+            wrapper.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED)
         } else {
             wrapper.registerReceiver(receiver, intentFilter)
         }
