@@ -48,7 +48,6 @@ import com.braze.Braze;
 import com.braze.configuration.BrazeConfig;
 import com.braze.support.BrazeLogger;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.login.b;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -1365,7 +1364,7 @@ public class SplashActivity extends BaseActivity implements InactivityDetector
     final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertDialog);
     builder.setMessage("Your GPS seems to be disabled, do you want to enable it?")
         .setCancelable(false)
-        .setPositiveButton("Yes", new b(this, 2));
+        .setPositiveButton("Yes", (dialog, which) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
     final AlertDialog alert = builder.create();
     alert.show();
   }
