@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.components.SingletonComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.restructure.di.AppModule"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_di_AppModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ViewModelComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.restructure.feature.kyc.KYCPhotoViewModel_HiltModules.BindsModule"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_feature_kyc_KYCPhotoViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ActivityComponent",
+    entryPoints =
+        "kh.com.truemoney.truemoneymobile.restructure.presentation.moneyExchangeConfirm.MoneyExchangeConfirmActivity_GeneratedInjector"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_presentation_moneyExchangeConfirm_MoneyExchangeConfirmActivity_GeneratedInjector {
+}

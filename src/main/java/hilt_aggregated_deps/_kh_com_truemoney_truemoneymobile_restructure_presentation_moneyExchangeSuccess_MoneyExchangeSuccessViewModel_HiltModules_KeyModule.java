@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.restructure.presentation.moneyExchangeSuccess.MoneyExchangeSuccessViewModel_HiltModules.KeyModule"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_presentation_moneyExchangeSuccess_MoneyExchangeSuccessViewModel_HiltModules_KeyModule {
+}

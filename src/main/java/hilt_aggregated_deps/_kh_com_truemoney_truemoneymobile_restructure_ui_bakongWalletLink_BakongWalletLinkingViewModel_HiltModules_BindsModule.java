@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ViewModelComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.restructure.ui.bakongWalletLink.BakongWalletLinkingViewModel_HiltModules.BindsModule"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_ui_bakongWalletLink_BakongWalletLinkingViewModel_HiltModules_BindsModule {
+}

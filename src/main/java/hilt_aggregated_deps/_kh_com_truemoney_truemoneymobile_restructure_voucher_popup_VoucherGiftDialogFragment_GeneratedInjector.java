@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.FragmentComponent",
+    entryPoints =
+        "kh.com.truemoney.truemoneymobile.restructure.voucher.popup.VoucherGiftDialogFragment_GeneratedInjector"
+)
+public class _kh_com_truemoney_truemoneymobile_restructure_voucher_popup_VoucherGiftDialogFragment_GeneratedInjector {
+}

@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.ui.kyc.benefit.KycBenefitViewModel_HiltModules.KeyModule"
+)
+public class _kh_com_truemoney_truemoneymobile_ui_kyc_benefit_KycBenefitViewModel_HiltModules_KeyModule {
+}

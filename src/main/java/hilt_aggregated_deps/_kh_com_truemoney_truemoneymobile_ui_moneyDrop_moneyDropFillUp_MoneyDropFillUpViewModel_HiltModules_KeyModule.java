@@ -1,0 +1,12 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components =
+        "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules =
+        "kh.com.truemoney.truemoneymobile.ui.moneyDrop.moneyDropFillUp.MoneyDropFillUpViewModel_HiltModules.KeyModule"
+)
+public class _kh_com_truemoney_truemoneymobile_ui_moneyDrop_moneyDropFillUp_MoneyDropFillUpViewModel_HiltModules_KeyModule {
+}
