@@ -18,12 +18,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,7 +35,9 @@ import kh.com.truemoney.truemoneymobile.SplashActivity;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.app.AppController;
 import kh.com.truemoney.truemoneymobile.component.EditTextCustomViewNew;
+import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.helper.GetStringError;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.listener.ClickonActionBar;
@@ -40,6 +45,7 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.models.TokenModel;
 import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
+import kh.com.truemoney.truemoneymobile.request.TrueApiRequestPublic;
 import timber.log.Timber;
 
 /**
@@ -464,6 +470,172 @@ public class FillInRegistrationInformation extends TrueActivity {
         return CheckVowelAndConsonant;
     }
 
+    /**
+     * Handles the name-validation response. It keeps the activity so it can read the entered fields
+     * and open the next screen.
+     */
+    static class ValidateNameResponseListener implements Response.Listener<JSONObject> {
+        ValidateNameResponseListener( final  FillInRegistrationInformation activity) {
+            super();
+            information = activity;
+        }
 
+        public void onResponse(final JSONObject response) {
+            Timber.wtf("NORA validateTruePayWithPhoneNumber response %s", response.toString());
+            try {
+                final String status = response.getString("status");
+                // Status "T", in any letter case, means the check ran. Any other status shows an error
+                // dialog built from the response.
+                if (status.equalsIgnoreCase("T")) {
+                    final JSONObject data = response.getJSONObject("data");
+                    // With no warning and no restriction, the flow goes straight to ConfirmYourPin.
+                    // The names are sent as typed, without the capitalization used by the continue
+                    // button.
+                    if (!data.has("messageWarning") && !data.has("messageRestriction")) {
+                        final Intent intent = new Intent(information, ConfirmYourPin.class);
+                        GGAppEventHelper.CXTagMasterKH(information.context, "registration_fieldInput_continue_success", "initiator_phone_number", information.phonenumber);
+                        Timber.wtf("NORA message check this %s", information.phonenumber);
+                        intent.putExtra("phonenumber", information.phonenumber);
+                        intent.putExtra("inviterCode", information.inviterCodeInput.getText().toString());
+                        intent.putExtra("first_name", information.firstNameInput.getText().toString());
+                        intent.putExtra("last_name", information.familyNameInput.getText().toString());
+                        intent.putExtra("click", information.click);
+                        information.startActivity(intent);
+                    } else {
+                        Timber.wtf("NORA failed $s", "1");
+                        // A restriction takes precedence over a warning when both are present. A
+                        // restriction only marks the field; the flow does not continue.
+                        if (data.has("messageRestriction")) {
+                            final JSONObject mResponse = data.getJSONObject("messageRestriction");
+                            // lastName is checked first, so at most one field is flagged per response.
+                            // When lastName is absent, firstName must be present; otherwise
+                            // getJSONObject throws and the catch below only logs it.
+                            if (mResponse.has("lastName")) {
+                                final JSONObject lastname = mResponse.getJSONObject("lastName");
+                                // The language code "en" selects messageEn; any other setting selects
+                                // messageKh.
+                                if (information.trueSetting.getLanguage().equalsIgnoreCase("en")) {
 
+                                    information.familyNameInput.setBackgroundResource(R.drawable.border_error);
+                                    information.familyNameInput.setPadding(20, 25, 20, 25);
+                                    information.tvErrorFamilyName.setVisibility(View.VISIBLE);
+                                    information.tvErrorFamilyName.setText(lastname.getString("messageEn"));
+
+                                    GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", lastname.getString("messageEn"), "initiator_phone_number", information.phonenumber);
+                                } else {
+                                    information.familyNameInput.setBackgroundResource(R.drawable.border_error);
+                                    information.familyNameInput.setPadding(20, 25, 20, 25);
+                                    information.tvErrorFamilyName.setVisibility(View.VISIBLE);
+                                    information.tvErrorFamilyName.setText(lastname.getString("messageKh"));
+                                    GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", lastname.getString("messageKh"), "initiator_phone_number", information.phonenumber);
+                                }
+                            } else {
+                                final JSONObject firstname = mResponse.getJSONObject("firstName");
+                                if (information.trueSetting.getLanguage().equalsIgnoreCase("en")) {
+                                    GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", firstname.getString("messageEn"), "initiator_phone_number", information.phonenumber);
+                                    information.firstNameInput.setBackgroundResource(R.drawable.border_error);
+                                    information.firstNameInput.setPadding(20, 25, 20, 25);
+                                    information.tvErrorFirstName.setVisibility(View.VISIBLE);
+                                    information.tvErrorFirstName.setText(firstname.getString("messageEn"));
+                                } else {
+                                    GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", firstname.getString("messageKh"), "initiator_phone_number", information.phonenumber);
+                                    information.firstNameInput.setBackgroundResource(R.drawable.border_error);
+                                    information.firstNameInput.setPadding(20, 25, 20, 25);
+                                    information.tvErrorFirstName.setVisibility(View.VISIBLE);
+                                    information.tvErrorFirstName.setText(firstname.getString("messageKh"));
+                                }
+                            }
+                        } else {
+                            // A warning does not block: the two-button dialog lets the user continue
+                            // anyway.
+                            final JSONObject messageWarning = data.getJSONObject("messageWarning");
+                            final String messageEn = messageWarning.getString("messageEn");
+                            final String messageKh = messageWarning.getString("messageKh");
+                            if (information.trueSetting.getLanguage().equalsIgnoreCase("en")) {
+                                GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", messageEn, "initiator_phone_number", information.phonenumber);
+                                information.twoButtonDailog(information.context, messageEn);
+                            } else {
+                                GGAppEventHelper.CXTagMasterKHs(information.context, "registration_fieldInput_continue_error", "errorCode", messageKh, "initiator_phone_number", information.phonenumber);
+                                information.twoButtonDailog(information.context, messageKh);
+                            }
+                        }
+                    }
+                } else {
+                    DialogHelper.popUpMessageWithDynamicTitle(information.context, information.context.getString(R.string.error_title), GetStringError.getMessageTitle( response,  information.context),GetStringError.getStringError( response,  information.context), false);
+
+                }
+            } catch (JSONException e) {
+                Timber.wtf("4444444444444444444444 %s", "4444444444444444444444");
+                Timber.wtf("%s", e.toString());
+                e.printStackTrace();
+            }
+        }
+
+        FillInRegistrationInformation information;
+    }
+
+    /**
+     * Only an auth failure that carries a body and status 403 shows a dialog. Other auth-failure
+     * statuses are only logged. Non-auth errors go to HandlerErrorMessage.
+     */
+    static class ValidateNameErrorListener implements Response.ErrorListener {
+        ValidateNameErrorListener( final  FillInRegistrationInformation activity) {
+            super();
+            information = activity;
+        }
+
+        public void onErrorResponse(final VolleyError volleyError) {
+            volleyError.printStackTrace();
+            Timber.wtf("NORA failed %s", volleyError.toString());
+            if (volleyError instanceof AuthFailureError) {
+                Timber.wtf("AuthFailureError %s", "AuthFailureError");
+                if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
+                    final VolleyError newError = new VolleyError(new String(volleyError.networkResponse.data));
+                    Timber.wtf("NORA check error message %s", newError.getMessage());
+                    Timber.wtf("%s", volleyError.networkResponse.statusCode + "");
+                    final int statusCode = volleyError.networkResponse.statusCode;
+                    if (statusCode == 403) {
+                        String s = statusCode + " " + information.context.getString(R.string.forbidden_access);
+                        // For "forbidden", the dialog ignores the intent and request code, so null is
+                        // passed for both.
+                        information.oneButtonDialog(information.context, information.context.getString(R.string.error_title), s, null, null, "forbidden");
+                    }
+                }
+            } else {
+                HandlerErrorMessage.HandlerError(information.context, volleyError);
+            }
+        }
+
+        FillInRegistrationInformation information;
+    }
+
+    /**
+     * Request whose body is the request string passed through getJWT.
+     */
+    static class ValidateNameRequest extends TrueApiRequestPublic {
+        private String mRequestBody;
+
+        @Override
+        public byte[] getBody() {
+            try {
+                String string = "";
+                try {
+                    // If getJWT throws, the empty string stays and the request is sent with an empty
+                    // body instead of failing.
+                    string = getJWT(this.mRequestBody);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                // A null request body means the request has no body at all.
+                return this.mRequestBody == null ? null : string.getBytes("utf-8");
+            } catch (UnsupportedEncodingException uee) {
+                VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", this.mRequestBody, "utf-8");
+                return null;
+            }
+        }
+        protected ValidateNameRequest( final  FillInRegistrationInformation activity, final String tag, final String url, final String requestBody, final Response.Listener listener, final Response.ErrorListener errorListener) {
+            super(activity.context, url, tag, listener, errorListener);
+            this.mRequestBody = requestBody;
+        }
+    }
 }
