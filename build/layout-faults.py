@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds layout structures that put views out of sight on a phone (issue 34); run from the project's root.
+"""Finds layout structures that put views out of sight on a phone; run from the project's root.
 
 It reads src/main/res/layout/*.xml and prints one line a place: the layout, the group, what is wrong, and the
 classes that inflate or bind the layout (those not in build/excluded-sources.txt first, an excluded one marked `x`).
