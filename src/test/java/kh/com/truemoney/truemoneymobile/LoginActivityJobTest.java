@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5, the older PIN prompt: opened for a result as the bill payment confirmation opens it, it hands back the PIN. */
+/** The older PIN prompt: opened for a result as the bill payment confirmation opens it, it hands back the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityJobTest {
 

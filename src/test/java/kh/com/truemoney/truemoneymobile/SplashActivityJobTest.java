@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1 "Start the app": the launcher splash, with the stand-in server up, routes a new device to language choice
+/** "Start the app": the launcher splash, with the stand-in server up, routes a new device to language choice
  * and a device whose wallet is active here to the PIN sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityJobTest {

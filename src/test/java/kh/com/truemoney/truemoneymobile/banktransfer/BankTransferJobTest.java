@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13 "Transfer to a bank": bank, account, amount, confirm, PIN; the wallet pays amount and fee. */
+/** "Transfer to a bank": bank, account, amount, confirm, PIN; the wallet pays amount and fee. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTransferJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12 "Send money to a wallet": number, amount, confirm, PIN; the money moves to the other wallet, or the short balance asks to add money. */
+/** "Send money to a wallet": number, amount, confirm, PIN; the money moves to the other wallet, or the short balance asks to add money. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMoneyTransferJobTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34 "Close the wallet": agree, review the (empty) balance, pick a reason, type the word, PIN; the server closes it. */
+/** "Close the wallet": agree, review the (empty) balance, pick a reason, type the word, PIN; the server closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15 "Top up a phone", pinless: own number, amount, confirm, PIN; the wallet pays the operator. By PIN card:
+ * "Top up a phone", pinless: own number, amount, confirm, PIN; the wallet pays the operator. By PIN card:
  * operator, card value, confirm, PIN; the wallet pays and the receipt shows the card's PIN to dial.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 35: a banner link from Home fetches the banner from the server and shows its highlight details; a promotion's details outlive a rotation. */
+/** A banner link from Home fetches the banner from the server and shows its highlight details; a promotion's details outlive a rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightDetailsJobTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14 "Pay a bill": category, biller, account and amount, confirm, PIN; the wallet pays the biller. */
+/** "Pay a bill": category, biller, account and amount, confirm, PIN; the wallet pays the biller. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentJobTest {
 

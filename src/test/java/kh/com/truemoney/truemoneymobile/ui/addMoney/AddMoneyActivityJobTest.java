@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20 "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. "Find
+ * "Add money": "I have a code", the code of a remittance from Thailand, confirm; the wallet is credited. "Find
  * cash in location" lists the agents nearest first, on a phone with Play services and its location on, and one opens
  * on the map; on a phone without Play services the list still loads.
  */

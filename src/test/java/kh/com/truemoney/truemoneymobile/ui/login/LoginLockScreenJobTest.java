@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5 "Sign in with PIN": the lock screen the splash opens on a bound device; a wrong PIN shows the server's error.
+ * "Sign in with PIN": the lock screen the splash opens on a bound device; a wrong PIN shows the server's error.
  * On the start command's screen the title, the PIN boxes, the error line and the help links stand inside the window.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 22 "Money Drop gift": tour, fill up amount, boxes and message, review, PIN; the sender's money leaves the wallet. */
+/** "Money Drop gift": tour, fill up amount, boxes and message, review, PIN; the sender's money leaves the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyDropJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21 "My KHQR": Home's my-QR button shows the KHQR that the server gave this wallet. */
+/** "My KHQR": Home's my-QR button shows the KHQR that the server gave this wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKHQRCodeActivityJobTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 (register a new wallet) and 4 (activate an existing one on this device), from the phone-number screen. */
+/** Registering a new wallet and activating an existing one on this device, from the phone-number screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPhoneActivityJobTest {
 

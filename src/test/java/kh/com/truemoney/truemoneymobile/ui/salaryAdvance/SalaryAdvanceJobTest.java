@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 23 "Salary advance": tour, pick $20, agree to the auto-debit, review, PIN; the advance less its fee is paid in,
+ * "Salary advance": tour, pick $20, agree to the auto-debit, review, PIN; the advance less its fee is paid in,
  * and the loan detail's recent advances list it, on the start command's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-/** Job 31: Home's lucky draw icon opens the partner page the server named, posting the player's details to it. */
+/** Home's lucky draw icon opens the partner page the server named, posting the player's details to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PostingWebView.class)
 public class NewTrueGameActivityJobTest {

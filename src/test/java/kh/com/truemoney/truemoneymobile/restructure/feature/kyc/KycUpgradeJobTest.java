@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32 "Upgrade the account" with photos: from the account tab a basic wallet chooses a student ID, fills in
+ * "Upgrade the account" with photos: from the account tab a basic wallet chooses a student ID, fills in
  * its details, photographs the ID's front and back and a selfie with the phone's camera and uploads them; the
  * server keeps the pictures and, once it has reviewed them, the account tab shows the upgraded wallet.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 28 "Link wallet to a partner app": the partner's link (its one-time token) opens the app, which signs in with
+ * "Link wallet to a partner app": the partner's link (its one-time token) opens the app, which signs in with
  * the PIN and opens the introduction; the customer agrees and connects, and the result screen reports the partner
  * the server linked.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: Home's shop link opens the mini app; once allowed its page loads, and its bridge checkout reaches the PIN. */
+/** Home's shop link opens the mini app; once allowed its page loads, and its bridge checkout reaches the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniAppActivityJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24 "Personal loan": from Home's tile, ask for $200 (PIN); once the server has reviewed it the loan less its fee
+ * "Personal loan": from Home's tile, ask for $200 (PIN); once the server has reviewed it the loan less its fee
  * is in the wallet and the dashboard shows it; $50 repaid through the PIN leaves the wallet and the amount due.
  */
 @RunWith(RobolectricTestRunner.class)

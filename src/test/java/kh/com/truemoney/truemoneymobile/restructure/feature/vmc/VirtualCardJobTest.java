@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 26 "Virtual Mastercard": Home's tile, activate the card for its fee, its details after the PIN, freeze and
+ * "Virtual Mastercard": Home's tile, activate the card for its fee, its details after the PIN, freeze and
  * unfreeze, a daily spending limit after the PIN; the server holds each change.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33 "Account details and profile photo": the account tab's profile block opens the details the server holds
+ * "Account details and profile photo": the account tab's profile block opens the details the server holds
  * for the wallet; a photo picked from the gallery and cropped there is uploaded, the server keeps it and the
  * account tab shows it.
  */

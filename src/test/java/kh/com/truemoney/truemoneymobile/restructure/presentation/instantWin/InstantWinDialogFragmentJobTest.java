@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: an eligible customer's home tab offers the instant win; opening it pays the prize, then the lucky draw opens. */
+/** An eligible customer's home tab offers the instant win; opening it pays the prize, then the lucky draw opens. */
 @RunWith(RobolectricTestRunner.class)
 public class InstantWinDialogFragmentJobTest {
 

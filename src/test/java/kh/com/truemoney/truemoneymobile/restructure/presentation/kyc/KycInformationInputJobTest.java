@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32 "Upgrade the account", the information step: from the account tab the customer picks an occupation and
+ * "Upgrade the account", the information step: from the account tab the customer picks an occupation and
  * an address in KycInformationInputActivity and submits; the server keeps them in the wallet's profile. The same
  * screen leads the instant check of a national ID through the face check.
  */

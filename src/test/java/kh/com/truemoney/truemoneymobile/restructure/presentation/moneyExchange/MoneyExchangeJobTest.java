@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25 "Foreign exchange": 10 USD at the server's rate, confirm, PIN; both balances change in the server. */
+/** "Foreign exchange": 10 USD at the server's rate, confirm, PIN; both balances change in the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyExchangeJobTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16 "Scan a QR and pay": a merchant's KHQR with its amount, confirm, PIN, success; the wallet is debited. */
+/** "Scan a QR and pay": a merchant's KHQR with its amount, confirm, PIN, success; the wallet is debited. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityJobTest {
 

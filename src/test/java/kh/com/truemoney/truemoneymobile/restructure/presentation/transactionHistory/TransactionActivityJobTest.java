@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19 "Transaction history and receipt": the wallet's transactions are listed; one opens its receipt, whose
+ * "Transaction history and receipt": the wallet's transactions are listed; one opens its receipt, whose
  * e-slip is shared as a picture other apps read through the app's content URI.
  */
 @RunWith(RobolectricTestRunner.class)

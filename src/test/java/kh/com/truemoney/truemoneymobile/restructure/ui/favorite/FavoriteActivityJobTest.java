@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 18 "Favourites": a recent QR code saved as a favourite is listed, renamed, and paid again from the list; a
+ * "Favourites": a recent QR code saved as a favourite is listed, renamed, and paid again from the list; a
  * wallet transfer's receipt is saved and made a favourite, which the Transfer tab lists and pays again.
  */
 @RunWith(RobolectricTestRunner.class)

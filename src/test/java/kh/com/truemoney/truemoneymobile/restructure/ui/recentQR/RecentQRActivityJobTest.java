@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17 "Recent QR codes": a scanned code is listed on the scan screen and in the full list, and pays again from there. */
+/** "Recent QR codes": a scanned code is listed on the scan screen and in the full list, and pays again from there. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentQRActivityJobTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29 "Vouchers": the account tab lists the wallet's four vouchers from the server; tapping one shows its detail.
+ * "Vouchers": the account tab lists the wallet's four vouchers from the server; tapping one shows its detail.
  * The shop voucher's "Use now" opens the shop, whose checkout has the voucher applied, and the payment is charged less.
  */
 @RunWith(RobolectricTestRunner.class)

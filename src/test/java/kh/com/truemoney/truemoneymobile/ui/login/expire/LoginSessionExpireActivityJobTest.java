@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6 "Sign in again after the session expires": a call answered "expired" asks for the PIN, then the screen goes on. */
+/** "Sign in again after the session expires": a call answered "expired" asks for the PIN, then the screen goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSessionExpireActivityJobTest {
 

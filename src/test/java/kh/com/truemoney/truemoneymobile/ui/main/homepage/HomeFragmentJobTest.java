@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 8 "Home": the eye shows the balance the server holds; the server's service tiles open their screens, less the
+ * "Home": the eye shows the balance the server holds; the server's service tiles open their screens, less the
  * loan a customer is not offered. On the start command's screen, the balance and the first tile are where the user
  * sees them.
  */

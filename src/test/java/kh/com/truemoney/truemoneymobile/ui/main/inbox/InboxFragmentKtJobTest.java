@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9 "Inbox": the inbox tab lists the server's message for each transaction; a message opens its history. A
+ * "Inbox": the inbox tab lists the server's message for each transaction; a message opens its history. A
  * promotion push, tapped, opens the server's advert.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10 "Account tab": the customer's profile, in-app feedback sent to the server, and the
+/** "Account tab": the customer's profile, in-app feedback sent to the server, and the
  * language switch, which the server takes before Home restarts in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentJobTest {

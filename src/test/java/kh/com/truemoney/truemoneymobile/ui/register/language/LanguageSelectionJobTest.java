@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2 "Choose the language", reached from the app's start: the choice is saved in TrueSetting and the phone
+ * "Choose the language", reached from the app's start: the choice is saved in TrueSetting and the phone
  * registration screen (a Hilt entry point with an injected view model) opens next.
  */
 @RunWith(RobolectricTestRunner.class)

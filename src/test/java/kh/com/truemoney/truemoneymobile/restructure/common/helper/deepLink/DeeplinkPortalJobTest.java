@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: Home's link portal switches to the account tab, and opens a mini app the server looks up. */
+/** Home's link portal switches to the account tab, and opens a mini app the server looks up. */
 @RunWith(RobolectricTestRunner.class)
 public class DeeplinkPortalJobTest {
 

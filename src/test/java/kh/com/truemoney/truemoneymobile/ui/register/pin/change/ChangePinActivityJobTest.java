@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 7 "Change the PIN": from the account tab, current PIN, new PIN twice; the server then takes only the new one. */
+/** "Change the PIN": from the account tab, current PIN, new PIN twice; the server then takes only the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinActivityJobTest {
 
