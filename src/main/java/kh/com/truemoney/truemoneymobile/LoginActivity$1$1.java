@@ -2,6 +2,7 @@ package kh.com.truemoney.truemoneymobile;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.app.ActivityCompat;
@@ -22,7 +23,7 @@ class LoginActivity$1$1 implements DialogInterface.OnClickListener {
         intent.setData(Uri.parse("tel:000000000"));
         // ACTION_CALL needs CALL_PHONE; any check result other than 0 ends the click silently,
         // with no call and no permission prompt.
-        if (ActivityCompat.checkSelfPermission(this.parent.activity, "android.permission.CALL_PHONE") != 0) {
+        if (ActivityCompat.checkSelfPermission(this.parent.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         LoginActivity.activityContext.startActivity(intent);

@@ -29,7 +29,7 @@ class LoginActivity$10 implements Response.Listener<JSONObject> {
                 new TrueProfile(LoginActivity.activityContext).savefinger(response.getJSONObject("data").getString("tokenFingerPrint"));
                 // Context.getDrawable(int) exists only from API 21, so older devices keep the old
                 // icon but still get the new status text.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.activity.fingerPrintIcon.setImageDrawable(LoginActivity.activityContext.getDrawable(R.drawable.fingerprint2));
                 }
                 this.activity.fingerPrintStatusText.setText(LoginActivity.activityContext.getString(R.string.MS14));

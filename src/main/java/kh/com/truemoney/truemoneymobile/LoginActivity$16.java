@@ -52,7 +52,7 @@ class LoginActivity$16 implements Response.Listener<JSONObject> {
             // Only "no" reaches Home and closes the login screen; the KYC paths leave it open
             // beneath.
             intent = new Intent(this.activity, Home.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             this.activity.clearPin();
             this.activity.finish();

@@ -1,5 +1,6 @@
 package kh.com.truemoney.truemoneymobile;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -15,7 +16,7 @@ class LoginActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(View view) {
         this.activity.setIshaveFingerPrint(false);
         // Fingerprint listening is stopped before finish, only on devices with the hardware; a

@@ -1,5 +1,6 @@
 package kh.com.truemoney.truemoneymobile;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.security.GeneralSecurityException;
@@ -53,8 +54,8 @@ class LoginActivity$20 implements Responses {
                 }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("password", this.activity.allPin);
-                // The caller gets result code -1 and the PIN under "password".
-                this.activity.setResult(-1, resultIntent);
+                // The caller gets RESULT_OK and the PIN under "password".
+                this.activity.setResult(Activity.RESULT_OK, resultIntent);
                 this.activity.finish();
                 return;
             }
