@@ -82,10 +82,10 @@ implements Response.Listener<JSONObject> {
                 // M00727 uses oneButtonDialogs, whose OK restarts registration; every other error
                 // code only shows its message.
                 if (jSONObject.getString("errorCode").equalsIgnoreCase("M00727")) {
-                    Toast.makeText(this.activity, "Y", 0).show();
+                    Toast.makeText(this.activity, "Y", Toast.LENGTH_SHORT).show();
                     this.choosePassword.oneButtonDialogs(this.context, this.context.getString(R.string.ok_text), GetStringError.getStringError(jSONObject, this.context));
                 } else {
-                    Toast.makeText(this.activity, "N", 0).show();
+                    Toast.makeText(this.activity, "N", Toast.LENGTH_SHORT).show();
                     DialogHelper.One_Button_Dialog(this.context, this.context.getString(R.string.ok_text), GetStringError.getStringError(jSONObject, this.context));
                 }
             }

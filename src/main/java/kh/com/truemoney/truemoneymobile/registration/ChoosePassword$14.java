@@ -27,7 +27,7 @@ implements DialogInterface.OnClickListener {
         // screen finishes. Offline, the user stays here and only sees the internet message.
         if (InternetChecking.isConnectingToInternet(this.context)) {
             Intent intent = new Intent(this.choosePassword, RegistrationFirstPage.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.choosePassword.startActivity(intent);
             this.choosePassword.finish();
             return;

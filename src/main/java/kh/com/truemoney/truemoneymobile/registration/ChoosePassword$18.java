@@ -83,14 +83,14 @@ implements Responses {
                 // setup first. Both are flagged as coming from registration.
                 if (!this.choosePassword.fingerprintManager.isHardwareDetected()) {
                     Intent intent = new Intent(this.choosePassword, Home.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("is_from_register", "yes");
                     this.choosePassword.startActivity(intent);
                     this.choosePassword.finish();
                     return;
                 }
                 Intent intent = new Intent(this.choosePassword, TouchID.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("is_from_register", "yes");
                 this.choosePassword.startActivity(intent);
                 this.choosePassword.finish();

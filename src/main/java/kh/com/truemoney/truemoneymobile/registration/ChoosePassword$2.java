@@ -1,5 +1,7 @@
 package kh.com.truemoney.truemoneymobile.registration;
 
+import android.view.View;
+
 /**
  * Runs 2000 ms after a PIN mismatch.
  */
@@ -15,7 +17,7 @@ implements Runnable {
     public void run() {
         // Hides the error, resets and disables the four indicators, then finishes, returning to
         // the PIN choice screen.
-        this.choosePassword.tvErrorPIN.setVisibility(4);
+        this.choosePassword.tvErrorPIN.setVisibility(View.INVISIBLE);
         this.choosePassword.lb_pinStyle1.setBackgroundResource(2131230901);
         this.choosePassword.lb_pinStyle2.setBackgroundResource(2131230901);
         this.choosePassword.lb_pinStyle3.setBackgroundResource(2131230901);

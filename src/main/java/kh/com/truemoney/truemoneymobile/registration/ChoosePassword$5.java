@@ -114,7 +114,7 @@ implements Response.Listener<JSONObject> {
                 // language.
                 if (!this.choosePassword.dataJson.has("restrictUpload")) {
                     Intent intent = new Intent(this.choosePassword, Home.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("is_from_register", "yes");
                     this.choosePassword.startActivity(intent);
                     this.choosePassword.finish();
@@ -122,14 +122,14 @@ implements Response.Listener<JSONObject> {
                 }
                 if ("no".equalsIgnoreCase(this.choosePassword.restrictUploadInfo.getString("status"))) {
                     Intent intent = new Intent(this.choosePassword, Home.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("is_from_register", "yes");
                     this.choosePassword.startActivity(intent);
                     this.choosePassword.finish();
                 } else {
                     Intent intent = new Intent(this.choosePassword, Home.class);
                     intent.putExtra("is_from_register", "restrict");
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     TrueSetting trueSetting = new TrueSetting(this.choosePassword.mContext);
                     intent.putExtra("is_restrict", this.choosePassword.restrictUploadInfo.getString("status"));
                     if (trueSetting.getLanguage().equalsIgnoreCase("en")) {

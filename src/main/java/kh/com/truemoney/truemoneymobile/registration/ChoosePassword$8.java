@@ -33,7 +33,7 @@ implements Response.Listener<JSONObject> {
             if (!this.choosePassword.dataJson.has("restrictUpload")) {
                 Intent intent = new Intent(this.choosePassword, Home.class);
                 intent.putExtra("is_from_register", "yes");
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.choosePassword.startActivity(intent);
                 this.choosePassword.finish();
                 return;
@@ -41,7 +41,7 @@ implements Response.Listener<JSONObject> {
             // Status "no" means no restriction, so Home opens as a plain registration.
             if ("no".equalsIgnoreCase(this.choosePassword.restrictUploadInfo.getString("status"))) {
                 Intent intent = new Intent(this.choosePassword, Home.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("is_from_register", "yes");
                 this.choosePassword.startActivity(intent);
                 this.choosePassword.finish();
@@ -50,7 +50,7 @@ implements Response.Listener<JSONObject> {
             // Restricted: Home gets "restrict", the status and the message in the saved language.
             Intent intent = new Intent(this.choosePassword, Home.class);
             intent.putExtra("is_from_register", "restrict");
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             TrueSetting trueSetting = new TrueSetting(this.choosePassword.mContext);
             intent.putExtra("is_restrict", this.choosePassword.restrictUploadInfo.getString("status"));
             if (trueSetting.getLanguage().equalsIgnoreCase("en")) {

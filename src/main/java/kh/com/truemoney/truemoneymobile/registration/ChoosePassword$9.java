@@ -29,7 +29,7 @@ implements Response.ErrorListener {
         // reports the failure.
         Intent intent = new Intent(this.choosePassword, Home.class);
         intent.putExtra("is_from_register", "yes");
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.choosePassword.startActivity(intent);
         this.choosePassword.finish();
         Log.i("EE", "Error");
