@@ -42,7 +42,7 @@ class SelfiewithIDCard$11 implements Response.Listener<JSONObject> {
                     i.putExtra("titles", this.selfieCard.titles);
                     // These are FLAG_ACTIVITY_NEW_TASK, CLEAR_TASK and CLEAR_TOP, so the success
                     // screen starts a fresh task with nothing behind it.
-                    i.addFlags(268435456).addFlags(32768).addFlags(67108864);
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     this.selfieCard.startActivity(i);
                     this.selfieCard.finish();
                 } else {

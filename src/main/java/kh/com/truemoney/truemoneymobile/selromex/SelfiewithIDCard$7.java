@@ -1,5 +1,6 @@
 package kh.com.truemoney.truemoneymobile.selromex;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
@@ -17,13 +18,13 @@ import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
 import org.jose4j.lang.JoseException;
 
 /**
- * Always sends POST (method 1), whatever i is. The body is a JWT, not form parameters.
+ * Always sends POST, whatever i is. The body is a JWT, not form parameters.
  */
 class SelfiewithIDCard$7 extends StringRequest {
     private SelfiewithIDCard selfieCard;
 
     SelfiewithIDCard$7(SelfiewithIDCard selfiewithIDCard, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, str, listener, errorListener);
+        super(Request.Method.POST, str, listener, errorListener);
         this.selfieCard = selfiewithIDCard;
     }
 

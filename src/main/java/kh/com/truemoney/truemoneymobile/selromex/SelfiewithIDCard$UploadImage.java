@@ -92,7 +92,7 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 		SelfiewithIDCard.progressDialog.setMessage(activity.getResources().getString(2131821355));
 		SelfiewithIDCard.progressDialog.setIndeterminate(false);
 		SelfiewithIDCard.progressDialog.setMax(100);
-		SelfiewithIDCard.progressDialog.setProgressStyle(1);
+		SelfiewithIDCard.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		SelfiewithIDCard.progressDialog.setCancelable(false);
 		SelfiewithIDCard.progressDialog.show();
 		activity.countDown();
@@ -228,7 +228,7 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 			// Below API 29, each photo is compressed and its path resolved through the activity.
 			// From API 29 on, each photo is rotated by its orientation, scaled within 1500 x 1500,
 			// saved, and the saved file is sent.
-			if (Build.VERSION.SDK_INT < 29){
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
 				file1 = new File(this.activity.getPathFromURI(this.activity.compressImage(photoFront)));
 				file2 = new File(this.activity.getPathFromURI(this.activity.compressImage(photoSelfie)));
 			}else {
@@ -378,7 +378,7 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 					FBAppEventHelper.logAchieveLevelEvent(context, "SUBMITKYC");
 					Intent intent = new Intent(this.activity,AccountUpgradeSuccessful.class);
 					intent.putExtra("is_from_update", "yes");
-					intent.addFlags(335577088);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					this.activity.startActivity(intent);
 					this.activity.finish();
 				}else{
