@@ -18,7 +18,7 @@ class ScanpayActivity$13$1 implements Runnable {
     @Override
     public void run() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ((Vibrator) outer.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 ((Vibrator) outer.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(150);

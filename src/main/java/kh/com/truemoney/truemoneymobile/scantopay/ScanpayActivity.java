@@ -378,7 +378,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                         e.printStackTrace();
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
                         if (showRationale) {
                             showMessagepremisson("ExamplePay needs to access your camera to scan QR codes and your gallery to choose images only. You need to allow both permissions to access this feature in your app", new ScanpayActivity$16(this));
@@ -606,7 +606,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
     }
 
     private void shakeItBaby() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(150);
