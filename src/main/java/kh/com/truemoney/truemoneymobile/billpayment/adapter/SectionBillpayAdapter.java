@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -25,7 +27,7 @@ import kh.com.truemoney.truemoneymobile.billpayment.model.ModelBillpay;
  * One row per category key in models. Each row has a nested list of that category's billers, which
  * shows or hides on click.
  */
-public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAdapter$ViewHolder> {
+public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAdapter.ViewHolder> {
 
     private ListBillpaymentAdapter mAdapter;
     private Context mContecx;
@@ -40,13 +42,13 @@ public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAd
 
     @NonNull
     @Override
-    public SectionBillpayAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_billpay, viewGroup, false);
-        return new SectionBillpayAdapter$ViewHolder(this, view);
+        return new ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SectionBillpayAdapter$ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         // Position maps to a key by the map's iteration order, copied on every bind. Rows line up
         // with positions only while that order stays the same.
@@ -71,12 +73,72 @@ public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAd
         Picasso.with(mContecx).load(key.getImgbill()).placeholder(R.drawable.icon_placeholder).into(viewHolder.img_logo);
 
         // The listener keeps the key and position from this bind.
-        viewHolder.itemView.setOnClickListener(new SectionBillpayAdapter$1(this, key, viewHolder, position));
+        viewHolder.itemView.setOnClickListener(new ExpandClickListener(this, key, viewHolder, position));
     }
 
     @Override
     public int getItemCount() {
         // One row per key, so models must not be null.
         return models.size();
+    }
+
+    /**
+     * Toggles a category row between expanded and collapsed.
+     */
+    static class ExpandClickListener implements View.OnClickListener {
+        private SectionBillpayAdapter adapter;
+        private ModelBillpay key;
+        private ViewHolder viewHolder;
+        private int position;
+
+        ExpandClickListener(SectionBillpayAdapter adapter, ModelBillpay key, ViewHolder viewHolder, int i) {
+            this.adapter = adapter;
+            this.key = key;
+            this.viewHolder = viewHolder;
+            this.position = i;
+        }
+
+        @Override
+        public void onClick(View view) {
+            List list = this.adapter.models.get(this.key);
+            this.viewHolder.recyclerView.setVisibility(View.GONE);
+            // The expanded flag lives on the key itself.
+            if (this.key.getSow()) {
+                this.key.setSow(false);
+                this.adapter.models.put(this.key, list);
+                this.viewHolder.img_next.setImageResource(R.drawable.go_icon);
+                this.viewHolder.recyclerView.setVisibility(View.GONE);
+            } else {
+                this.key.setSow(true);
+                this.adapter.models.put(this.key, list);
+                // The listener is told only on expanding, with the key id and the row position
+                // captured at bind time.
+                this.adapter.mBillPayListenner.onClickCellRecyclerView(this.key.getId(), this.position);
+                this.viewHolder.img_next.setImageResource(R.drawable.btn_hide);
+                this.viewHolder.recyclerView.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+
+    /**
+     * Category row with a title, a logo, an arrow icon and a nested RecyclerView for its billers.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView group_billpay;
+        ImageView img_next;
+        RecyclerView recyclerView;
+        ImageView img_logo;
+        private SectionBillpayAdapter adapter;
+
+        public ViewHolder(SectionBillpayAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            this.group_billpay = itemView.findViewById(R.id.group_billpay);
+            this.img_next = itemView.findViewById(R.id.img_next);
+            this.img_logo = itemView.findViewById(R.id.icon_category);
+            // The nested list's adapter and layout manager are set in onBindViewHolder, not here.
+            this.recyclerView = itemView.findViewById(R.id.rei);
+        }
     }
 }
