@@ -3,8 +3,9 @@ package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment;
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 
 /**
- * Hides the internet-status layout. With kind 0 the callback must be a ConfirmBillPayment$1; with
- * any other kind it must be a SuccessBillPaymentActivity$2, or run throws ClassCastException.
+ * Hides the internet-status layout. With kind 0 the callback must be a
+ * ConfirmBillPayment.NetworkStatusCallback; with any other kind it must be a
+ * SuccessBillPaymentActivity$2, or run throws ClassCastException.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
@@ -21,7 +22,7 @@ public final class CallbackRunnable implements Runnable {
         NetworkChangeReceiver.LocationCallBack locationCallBack = this.callback;
         switch (i) {
             case 0:
-                ConfirmBillPayment$1.hideHaveInternetLayout((ConfirmBillPayment$1) locationCallBack);
+                ConfirmBillPayment.NetworkStatusCallback.hideHaveInternetLayout((ConfirmBillPayment.NetworkStatusCallback) locationCallBack);
                 return;
             default:
                 SuccessBillPaymentActivity$2.hideHaveInternetLayout((SuccessBillPaymentActivity$2) locationCallBack);

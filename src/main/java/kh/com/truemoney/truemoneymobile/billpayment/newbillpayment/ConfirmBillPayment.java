@@ -647,4 +647,32 @@ public class ConfirmBillPayment extends TrueActivityNew {
             e.toString();
         }
     }
+
+    /**
+     * Network callback for ConfirmBillPayment: shows the offline banner, or a connected banner that hides itself
+     * after 3 s.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final ConfirmBillPayment activity;
+
+        public NetworkStatusCallback(ConfirmBillPayment activity) {
+            this.activity = activity;
+        }
+
+        public static void hideHaveInternetLayout(NetworkStatusCallback callback) {
+            callback.activity.rllHaveInternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOn() {
+            activity.rllNoInternet.setVisibility(View.GONE);
+            new Handler().postDelayed(new CallbackRunnable(this, 0), 3000L);
+            activity.rllHaveInternet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOff() {
+            activity.rllNoInternet.setVisibility(View.VISIBLE);
+        }
+    }
 }
