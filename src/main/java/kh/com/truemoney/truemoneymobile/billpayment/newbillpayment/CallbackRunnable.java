@@ -5,7 +5,7 @@ import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 /**
  * Hides the internet-status layout. With kind 0 the callback must be a
  * ConfirmBillPayment.NetworkStatusCallback; with any other kind it must be a
- * SuccessBillPaymentActivity$2, or run throws ClassCastException.
+ * SuccessBillPaymentActivity.NetworkStatusCallback, or run throws ClassCastException.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
@@ -25,7 +25,7 @@ public final class CallbackRunnable implements Runnable {
                 ConfirmBillPayment.NetworkStatusCallback.hideHaveInternetLayout((ConfirmBillPayment.NetworkStatusCallback) locationCallBack);
                 return;
             default:
-                SuccessBillPaymentActivity$2.hideHaveInternetLayout((SuccessBillPaymentActivity$2) locationCallBack);
+                SuccessBillPaymentActivity.NetworkStatusCallback.hideHaveInternetLayout((SuccessBillPaymentActivity.NetworkStatusCallback) locationCallBack);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -856,4 +857,31 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
         DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
     }
 
+    /**
+     * Network callback for SuccessBillPaymentActivity: shows the offline banner, or a connected banner that hides itself
+     * after 3 s.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final SuccessBillPaymentActivity activity;
+
+        public NetworkStatusCallback(SuccessBillPaymentActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void hideHaveInternetLayout(NetworkStatusCallback callback) {
+            callback.activity.rll_haveinternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOn() {
+            activity.rll_nointernet.setVisibility(View.GONE);
+            new Handler().postDelayed(new CallbackRunnable(this, 1), 3000L);
+            activity.rll_haveinternet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOff() {
+            activity.rll_nointernet.setVisibility(View.VISIBLE);
+        }
+    }
 }
