@@ -15,10 +15,10 @@ import kh.com.truemoney.truemoneymobile.R;
  * ButterKnife binding that sets and clears the footer's progress bar field.
  */
 public class PromoChildAdapter$FooterHolder_ViewBinding implements Unbinder {
-  private PromoChildAdapter$FooterHolder target;
+  private PromoChildAdapter.FooterHolder target;
 
   @UiThread
-  public PromoChildAdapter$FooterHolder_ViewBinding(PromoChildAdapter$FooterHolder target,
+  public PromoChildAdapter$FooterHolder_ViewBinding(PromoChildAdapter.FooterHolder target,
       View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class PromoChildAdapter$FooterHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    PromoChildAdapter$FooterHolder target = this.target;
+    PromoChildAdapter.FooterHolder target = this.target;
     // unbind may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
