@@ -23,7 +23,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 NetworkStateListener.hideOnlineBanner((NetworkStateListener) this.context);
                 return;
             case 1:
-                PinConfirmActivity$2.hideHaveInternet((PinConfirmActivity$2) this.context);
+                PinConfirmActivity.NetworkStatusCallback.hideHaveInternet((PinConfirmActivity.NetworkStatusCallback) this.context);
                 return;
             case 2:
                 PinDetailActivity$1.hideHaveInternet((PinDetailActivity$1) this.context);

@@ -271,4 +271,37 @@ public class PinConfirmActivity extends TrueActivityNew {
             e.toString();
         }
     }
+
+    /**
+     * Callback for NetworkChangeReceiver that toggles the owning activity's offline and reconnected
+     * banners.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final PinConfirmActivity activity;
+
+        public NetworkStatusCallback(PinConfirmActivity pinConfirmActivity) {
+            this.activity = pinConfirmActivity;
+        }
+
+        public static void hideHaveInternet(NetworkStatusCallback callback) {
+            callback.hideInternetRestored();
+        }
+
+        private void hideInternetRestored() {
+            activity.rll_haveinternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOn() {
+            activity.rll_nointernet.setVisibility(View.GONE);
+            // Hides the reconnected banner 3000 ms after it is shown below.
+            new Handler().postDelayed(this::hideInternetRestored, 3000);
+            activity.rll_haveinternet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOff() {
+            activity.rll_nointernet.setVisibility(View.VISIBLE);
+        }
+    }
 }
