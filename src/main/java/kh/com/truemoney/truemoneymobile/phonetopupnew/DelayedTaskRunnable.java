@@ -26,7 +26,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 PinConfirmActivity.NetworkStatusCallback.hideHaveInternet((PinConfirmActivity.NetworkStatusCallback) this.context);
                 return;
             case 2:
-                PinDetailActivity$1.hideHaveInternet((PinDetailActivity$1) this.context);
+                PinDetailActivity.NetworkStatusCallback.hideHaveInternet((PinDetailActivity.NetworkStatusCallback) this.context);
                 return;
             case 3:
                 PinLessConfirmActivity$1.hideHaveInternetView((PinLessConfirmActivity$1) this.context);

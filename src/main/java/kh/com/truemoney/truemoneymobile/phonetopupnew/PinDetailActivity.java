@@ -468,5 +468,31 @@ public class PinDetailActivity extends TrueActivityNew implements PinDenoLIstAda
         }
     }
 
+    /**
+     * Network callback for PinDetailActivity: shows the offline banner, or a connected banner that hides itself
+     * after 3 s.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final PinDetailActivity activity;
 
+        public NetworkStatusCallback(PinDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void hideHaveInternet(NetworkStatusCallback callback) {
+            callback.activity.rll_haveinternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOn() {
+            activity.rll_nointernet.setVisibility(View.GONE);
+            new Handler().postDelayed(new DelayedTaskRunnable(this, 2), 3000L);
+            activity.rll_haveinternet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOff() {
+            activity.rll_nointernet.setVisibility(View.VISIBLE);
+        }
+    }
 }
