@@ -29,7 +29,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 PinDetailActivity.NetworkStatusCallback.hideHaveInternet((PinDetailActivity.NetworkStatusCallback) this.context);
                 return;
             case 3:
-                PinLessConfirmActivity$1.hideHaveInternetView((PinLessConfirmActivity$1) this.context);
+                PinLessConfirmActivity.NetworkStatusCallback.hideHaveInternetView((PinLessConfirmActivity.NetworkStatusCallback) this.context);
                 return;
             case 4:
                 PinLessSuccessActivity$1.invokeHideHaveInternetBanner((PinLessSuccessActivity$1) this.context);

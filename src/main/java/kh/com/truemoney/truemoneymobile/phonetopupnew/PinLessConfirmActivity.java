@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -85,7 +86,7 @@ public class PinLessConfirmActivity extends TrueActivityNew {
 
         // The callback switches the two banners on connectivity changes; the receiver is
         // unregistered in onDestroy.
-        mNetworkReceiver = new NetworkChangeReceiver(new PinLessConfirmActivity$1(this));
+        mNetworkReceiver = new NetworkChangeReceiver(new NetworkStatusCallback(this));
         // Connectivity broadcasts must be registered at runtime from Android 7.0 on, because
         // manifest-declared receivers no longer get CONNECTIVITY_ACTION.
         registerNetworkBroadcastForNougat();
@@ -270,4 +271,35 @@ public class PinLessConfirmActivity extends TrueActivityNew {
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * Maps network on/off callbacks onto the activity's connection banners.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final PinLessConfirmActivity activity;
+
+        public NetworkStatusCallback(PinLessConfirmActivity activity) {
+            this.activity = activity;
+        }
+
+        public static void hideHaveInternetView(NetworkStatusCallback callback) {
+            callback.hideHaveInternet();
+        }
+
+        private void hideHaveInternet() {
+            this.activity.rll_haveinternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOff() {
+            this.activity.rll_nointernet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOn() {
+            this.activity.rll_nointernet.setVisibility(View.GONE);
+            // Hide the "connected" banner again after three seconds
+            (new Handler()).postDelayed(this::hideHaveInternet, 3000L);
+            this.activity.rll_haveinternet.setVisibility(View.VISIBLE);
+        }
+    }
 }
