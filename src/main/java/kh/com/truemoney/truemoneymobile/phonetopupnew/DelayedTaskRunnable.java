@@ -32,7 +32,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 PinLessConfirmActivity.NetworkStatusCallback.hideHaveInternetView((PinLessConfirmActivity.NetworkStatusCallback) this.context);
                 return;
             case 4:
-                PinLessSuccessActivity$1.invokeHideHaveInternetBanner((PinLessSuccessActivity$1) this.context);
+                PinLessSuccessActivity.NetworkStatusCallback.invokeHideHaveInternetBanner((PinLessSuccessActivity.NetworkStatusCallback) this.context);
                 return;
             case 5:
                 PinSuccessActivity$1.hideHaveInternetView((PinSuccessActivity$1) this.context);

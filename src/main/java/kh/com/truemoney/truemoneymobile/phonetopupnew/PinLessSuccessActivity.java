@@ -315,7 +315,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
         rll_nointernet =(RelativeLayout) findViewById(R.id.rll_nointernet);
         // The receiver must exist before registerNetworkBroadcastForNougat runs. Its callback
         // toggles the no-internet and back-online banners.
-        mNetworkReceiver = new NetworkChangeReceiver(new PinLessSuccessActivity$1(this));
+        mNetworkReceiver = new NetworkChangeReceiver(new NetworkStatusCallback(this));
 
         registerNetworkBroadcastForNougat();
 
@@ -658,5 +658,41 @@ public class PinLessSuccessActivity extends TrueActivityNew {
         });
 
 
+    }
+
+    /**
+     * Connectivity callback for the receipt screen. It shows the no-internet banner on loss and the
+     * back-online banner on return.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+
+        public static void invokeHideHaveInternetBanner(NetworkStatusCallback callback) {
+            callback.hideHaveInternetBanner();
+        }
+
+        public final PinLessSuccessActivity activity;
+
+
+        public NetworkStatusCallback(PinLessSuccessActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void turnedOff() {
+            this.activity.rll_nointernet.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void turnedOn() {
+            this.activity.rll_nointernet.setVisibility(View.GONE);
+            // Posted before the back-online banner is shown. Its selector 4 task runs three seconds
+            // later.
+            new Handler().postDelayed( new DelayedTaskRunnable(this, 4), 3000 );
+            this.activity.rll_haveinternet.setVisibility(View.VISIBLE);
+        }
+
+        private void hideHaveInternetBanner() {
+            this.activity.rll_haveinternet.setVisibility(View.GONE);
+        }
     }
 }
