@@ -35,7 +35,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 PinLessSuccessActivity.NetworkStatusCallback.invokeHideHaveInternetBanner((PinLessSuccessActivity.NetworkStatusCallback) this.context);
                 return;
             case 5:
-                PinSuccessActivity$1.hideHaveInternetView((PinSuccessActivity$1) this.context);
+                PinSuccessActivity.NetworkStatusCallback.hideHaveInternetView((PinSuccessActivity.NetworkStatusCallback) this.context);
                 return;
             case 6:
                 PinScreenPin.showSecondPinIndicator((PinScreenPin) this.context);

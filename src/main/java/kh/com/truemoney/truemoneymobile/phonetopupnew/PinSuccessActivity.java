@@ -102,7 +102,7 @@ public class PinSuccessActivity extends TrueActivityNew {
         rllNoInternet = (RelativeLayout) findViewById(R.id.rll_nointernet);
         // The callback swaps the have/no internet banners. It is registered immediately and
         // unregistered in onDestroy.
-        mNetworkReceiver = new NetworkChangeReceiver(new PinSuccessActivity$1(this));
+        mNetworkReceiver = new NetworkChangeReceiver(new NetworkStatusCallback(this));
 
         registerNetworkBroadcastForNougat();
         shopName1 = (TextView) findViewById(R.id.shop_name);
@@ -451,4 +451,38 @@ public class PinSuccessActivity extends TrueActivityNew {
         return bm;
     }
 
+    /**
+     * Network callback for PinSuccessActivity: shows the offline banner, or a connected banner that
+     * hides itself after 3 s.
+     */
+    static class NetworkStatusCallback implements NetworkChangeReceiver.LocationCallBack {
+        public final PinSuccessActivity pinSuccessActivity;
+
+        public NetworkStatusCallback(PinSuccessActivity activity) {
+            this.pinSuccessActivity = activity;
+        }
+
+        /** Entry point for the delayed task that hides the "have internet" view. */
+        public static void hideHaveInternetView(NetworkStatusCallback callback) {
+            callback.hideHaveInternetBanner();
+        }
+
+        @Override
+        public void turnedOn() {
+            PinSuccessActivity activity = pinSuccessActivity;
+            activity.rllNoInternet.setVisibility(View.GONE);
+            // Task type 5 calls hideHaveInternetView on this callback.
+            new Handler().postDelayed(new DelayedTaskRunnable(this,5), 3000L);
+            activity.rllHaveInternet.setVisibility(View.VISIBLE);
+        }
+
+        private void hideHaveInternetBanner() {
+            pinSuccessActivity.rllHaveInternet.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void turnedOff() {
+            pinSuccessActivity.rllNoInternet.setVisibility(View.VISIBLE);
+        }
+    }
 }
