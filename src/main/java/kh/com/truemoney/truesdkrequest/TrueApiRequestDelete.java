@@ -2,7 +2,6 @@ package kh.com.truemoney.truesdkrequest;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.a_2;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -16,6 +15,7 @@ import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.Map;
 
 import kh.com.truemoney.truesdkrequest.publickeypinning.Config;
@@ -149,7 +149,8 @@ public class TrueApiRequestDelete extends Request {
     public Map<String, String> getHeaders() throws AuthFailureError {
         // Servers that honour the override header treat the call as DELETE, in addition to the
         // request's own DELETE verb.
-        Map<String, String> params = a_2.t("X-HTTP-Method-Override", "DELETE");
+        Map<String, String> params = new HashMap<>();
+        params.put("X-HTTP-Method-Override", "DELETE");
 
         params.put("Authorization", "Bearer "+accessToken);
         params.put("device_unique_reference", requestConfigModle.getDeviceUniqueReference());

@@ -81,6 +81,7 @@ import kh.com.truemoney.truemoneymobile.restructure.ui.transactionHistory.Transa
 import kh.com.truemoney.truemoneymobile.restructure.ui.transactionHistory.TransactionReceiptView;
 import kh.com.truemoney.truemoneymobile.service.braze.BrazeAppEventHelper;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -548,8 +549,8 @@ public class BankSuccess extends TrueActivityNew {
             .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
             .addHeader("app_version", MobilePhone.VersionName());
         b = BankTransferHelpers.addGrandTypeHeader(b, "grant_type");
-        b = androidx.recyclerview.widget.a_2.f(b, "client_id");
-        b = androidx.recyclerview.widget.a_2.A(b, "client_secret");
+        b = b.addHeader("client_id", NDK.getInstance().getClientId());
+        b = b.addHeader("client_secret", NDK.getInstance().getClientSecret());
         b = b.addHeader("device_model", MobilePhone.getDeviceModel());
         // Skipping both the memory and the disk cache means the image is fetched with these
         // headers every time it loads.

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -30,6 +29,7 @@ import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.phonetopupnew.ClickPTUFavorite;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Lists favorite services; tapping the whole row (cilck) passes its position to ClickPTUFavorite.
@@ -132,8 +132,8 @@ public class FavoriteListAdapterForService  extends RecyclerView.Adapter<Favorit
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
                 .addHeader("app_version", MobilePhone.VersionName());
         builder = BankTransferHelpers.addGrandTypeHeader(builder,"grant_type");
-        builder = a_2.f(builder,"client_id");
-        builder = a_2.A(builder,"client_secret");
+        builder = builder.addHeader("client_id", NDK.getInstance().getClientId());
+        builder = builder.addHeader("client_secret", NDK.getInstance().getClientSecret());
         builder.addHeader("device_model",MobilePhone.getDeviceModel());
         GlideUrl glideUrl = new GlideUrl(image,builder.build());
 

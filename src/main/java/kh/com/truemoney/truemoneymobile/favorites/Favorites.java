@@ -7,6 +7,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -414,7 +415,9 @@ public class Favorites extends TrueActivityNew {
                                         String yes_button, String no_button, final String uniqueId, final int position) {
         final Dialog dialog2 = new Dialog(this.context, android.R.style.Theme_Dialog);
 
-        final  TextView yes  = (TextView) a_2.d(dialog2, 1, R.layout.delete_favorite_popup, R.id.yes);
+        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog2.setContentView(R.layout.delete_favorite_popup);
+        final  TextView yes  = dialog2.findViewById(R.id.yes);
         TextView no   = (TextView) dialog2.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -436,7 +439,9 @@ public class Favorites extends TrueActivityNew {
 
         dialog2.setCanceledOnTouchOutside(false);
         dialog2.setCancelable(false);
-        a_2.e(0, dialog2.getWindow(), dialog2, 3).setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog2.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Showing a dialog over a finishing activity can throw WindowManager.BadTokenException, so
         // in that case the dialog is skipped.
         if (!((Activity) this.context).isFinishing()) {

@@ -30,6 +30,7 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Adapter to display money transfer type
@@ -147,11 +148,12 @@ public class TypeMoneyTransferAdapter extends RecyclerView.Adapter<TypeMoneyTran
             e.toString();
         }
         GlideUrl glideUrl;
-        LazyHeaders.Builder headersBuilder = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(
-                BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", tokenKey,
+        LazyHeaders.Builder headersBuilder = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", tokenKey,
                         new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
         glideUrl = new GlideUrl(imageUrl, headersBuilder.build());
         Glide.with(context)

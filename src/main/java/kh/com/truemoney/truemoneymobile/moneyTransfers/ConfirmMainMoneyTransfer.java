@@ -49,6 +49,7 @@ import kh.com.truemoney.truemoneymobile.securitypromise.SecurityPromise;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.model.ConfirmPinModel;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -169,8 +170,8 @@ public class ConfirmMainMoneyTransfer extends TrueActivityNew {
         builder.addHeader("device_unique_reference", MobilePhone.getIMEI(context));
         builder.addHeader("app_version", MobilePhone.VersionName());
         BankTransferHelpers.addGrandTypeHeader(builder, "grant_type");
-        androidx.recyclerview.widget.a_2.f(builder, "client_id");
-        androidx.recyclerview.widget.a_2.A(builder, "client_secret");
+        builder.addHeader("client_id", NDK.getInstance().getClientId());
+        builder.addHeader("client_secret", NDK.getInstance().getClientSecret());
         builder.addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(url, builder.build());

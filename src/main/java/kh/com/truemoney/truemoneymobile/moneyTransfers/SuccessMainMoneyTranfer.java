@@ -38,6 +38,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -81,6 +82,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.restructure.repository.FavoriteRepoJavaProvider;
 import kh.com.truemoney.truemoneymobile.service.braze.BrazeAppEventHelper;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -148,11 +150,14 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
             e.toString();
         }
         LazyHeaders.Builder b =
-                androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.g(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", accessTokenQ, new LazyHeaders.Builder(), "Authorization")
+                BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", accessTokenQ, new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(mContext))
-                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                        .addHeader("client_id", NDK.getInstance().getClientId())
+                        .addHeader("client_secret", NDK.getInstance().getClientSecret())
                         .addHeader("device_model", MobilePhone.getDeviceModel());
-        androidx.recyclerview.widget.a_2.f(mContext, new GlideUrl(uri, b.build()), R.drawable.nontrue, 0.2F, true)
+        GlideUrl glideUrl = new GlideUrl(uri, b.build());
+        Glide.with(mContext).load(glideUrl).placeholder(R.drawable.nontrue).thumbnail(0.2F).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(imgId);
     }
 

@@ -3,9 +3,12 @@ package kh.com.truemoney.truemoneymobile.myaccount;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,6 +35,7 @@ import kh.com.truemoney.truemoneymobile.restructure.di.ActivityModule;
 import kh.com.truemoney.truemoneymobile.restructure.feature.closeAccount.CloseAccountReasonActivity;
 import kh.com.truemoney.truemoneymobile.restructure.presentation.account.AccountDetailActivity;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Review screen in the close-account flow. It expects a "user_balance" string extra that parses
@@ -56,8 +60,9 @@ public class CloseAccountDetail extends TrueActivityNew {
     public void RemainStillHaveBalance() {
 
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Dialog);
-        TextView title = (TextView) androidx.recyclerview.widget.a_2.d(dialog, 1,
-                R.layout.costom_still_have_balance_popup, R.id.title);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.costom_still_have_balance_popup);
+        TextView title = dialog.findViewById(R.id.title);
         Button gotItButton = dialog.findViewById(R.id.got_it);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         gotItButton.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +76,9 @@ public class CloseAccountDetail extends TrueActivityNew {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        androidx.recyclerview.widget.a_2.e(0, dialog.getWindow(), dialog, 3)
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow()
                 .setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
@@ -92,10 +99,12 @@ public class CloseAccountDetail extends TrueActivityNew {
             e.toString();
         }
         LazyHeaders.Builder builder =
-                androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(
+                BankTransferHelpers.addGrandTypeHeader(
                         BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
                                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                        .addHeader("client_id", NDK.getInstance().getClientId())
+                        .addHeader("client_secret", NDK.getInstance().getClientSecret())
                         .addHeader("device_model", MobilePhone.getDeviceModel());
 
         mGlideUrl = new GlideUrl(

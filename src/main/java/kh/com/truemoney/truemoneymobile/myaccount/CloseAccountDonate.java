@@ -4,10 +4,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -227,8 +230,9 @@ public class CloseAccountDonate extends TrueActivityNew {
     public void CautionPopup() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Dialog);
 
-        TextView title = (TextView) androidx.recyclerview.widget.a_2.d(dialog, 1,
-                R.layout.costom_caution_popup, R.id.title);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.costom_caution_popup);
+        TextView title = dialog.findViewById(R.id.title);
         Button gotItButton = dialog.findViewById(R.id.got_it);
         cancel = dialog.findViewById(R.id.cancel);
         title.setTypeface(Typeface.DEFAULT_BOLD);
@@ -238,7 +242,9 @@ public class CloseAccountDonate extends TrueActivityNew {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        androidx.recyclerview.widget.a_2.e(0, dialog.getWindow(), dialog, 3)
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow()
                 .setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 

@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
@@ -457,7 +458,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
             return;
         }
 
-        String filenamePrefix = androidx.recyclerview.widget.a_2.q(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss"));
+        String filenamePrefix = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date());
 
         File filesDir = new File(BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/"));
 
@@ -504,7 +505,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
             return;
         }
 
-        String filenamePrefix = androidx.recyclerview.widget.a_2.q(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss"));
+        String filenamePrefix = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date());
 
         File filesDir = new File(BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/"));
 

@@ -42,6 +42,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
@@ -321,7 +322,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      */
     public void saveBitmap(Bitmap bitmap) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String currentDateandTime = androidx.recyclerview.widget.a_2.q(dateFormat);
+        String currentDateandTime = dateFormat.format(new Date());
         StringBuilder pathBuilder = new StringBuilder();
         String filePath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, pathBuilder, "/Camera/");
         File dir = new File(filePath);
@@ -364,7 +365,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      */
     public void saveBitmaps(Bitmap bitmap) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String currentDateandTime = androidx.recyclerview.widget.a_2.q(dateFormat);
+        String currentDateandTime = dateFormat.format(new Date());
         StringBuilder pathBuilder = new StringBuilder();
         String filePath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, pathBuilder, "/Camera/");
         File dir = new File(filePath);

@@ -50,6 +50,7 @@ import kh.com.truemoney.truemoneymobile.restructure.di.AppModule;
 import kh.com.truemoney.truemoneymobile.securitypromise.SecurityPromise;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.model.ConfirmPinModel;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,8 +158,8 @@ public class ConfirmScantoPay extends TrueActivityNew {
         builder = BankTransferHelpers.addConcatHeader("Bearer ", accessT, builder, "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context)).addHeader("app_version", MobilePhone.VersionName());
         builder = BankTransferHelpers.addGrandTypeHeader(builder, "grant_type");
-        builder = androidx.recyclerview.widget.a_2.f(builder, "client_id");
-        builder = androidx.recyclerview.widget.a_2.A(builder, "client_secret");
+        builder = builder.addHeader("client_id", NDK.getInstance().getClientId());
+        builder = builder.addHeader("client_secret", NDK.getInstance().getClientSecret());
         builder =
                 builder.addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl gu = new GlideUrl(url, builder.build());

@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
@@ -77,6 +78,7 @@ import org.json.JSONObject;
 
 import helper.WindowHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 public class SuccessScantoPay extends TrueActivityNew {
 
@@ -296,15 +298,13 @@ public class SuccessScantoPay extends TrueActivityNew {
         }
         // The token goes with a "Bearer " prefix under Authorization. device_model is added last,
         // on the builder the chain returns.
-        LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(
-                androidx.recyclerview.widget.a_2.f(
-                        BankTransferHelpers.addGrandTypeHeader(
-                                BankTransferHelpers.addConcatHeader("Bearer ", fullToken, new LazyHeaders.Builder(), "Authorization")
-                                        .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                                        .addHeader("app_version", MobilePhone.VersionName()),
-                                "grant_type"),
-                        "client_id"),
-                "client_secret")
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(
+                BankTransferHelpers.addConcatHeader("Bearer ", fullToken, new LazyHeaders.Builder(), "Authorization")
+                        .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
+                        .addHeader("app_version", MobilePhone.VersionName()),
+                "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(img_url, builder.build());
@@ -512,7 +512,7 @@ public class SuccessScantoPay extends TrueActivityNew {
         }
         String DATE_FORMAT = "yyyy-MM-dd-HH-mm-ss";
         SimpleDateFormat date = new SimpleDateFormat(DATE_FORMAT);
-        String today = androidx.recyclerview.widget.a_2.q(date);
+        String today = date.format(new Date());
         String mPath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/");
         File folder = new File(mPath);
         if (!folder.exists()) {
@@ -563,7 +563,7 @@ public class SuccessScantoPay extends TrueActivityNew {
         }
         String DATE_FORMAT = "yyyy-MM-dd-HH-mm-ss";
         SimpleDateFormat date = new SimpleDateFormat(DATE_FORMAT);
-        String today = androidx.recyclerview.widget.a_2.q(date);
+        String today = date.format(new Date());
         String mPath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/");
         File folder = new File(mPath);
         if (!folder.exists()) {

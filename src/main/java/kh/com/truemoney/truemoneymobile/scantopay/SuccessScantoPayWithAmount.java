@@ -72,6 +72,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.FavoriteInitiateScree
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.restructure.repository.FavoriteRepoJavaProvider;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truemoneymobile.utils.extension.ExtensionKt;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
@@ -458,11 +459,13 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
             service_accessToken = null;
             e.toString();
         }
-        // the grant_type, client_id and client_secret values are supplied by the helpers
-        LazyHeaders.Builder header = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(new LazyHeaders.Builder()
+        // the grant_type value is supplied by the helper, client_id and client_secret by NDK
+        LazyHeaders.Builder header = BankTransferHelpers.addGrandTypeHeader(new LazyHeaders.Builder()
                 .addHeader("Authorization", "Bearer " + service_accessToken)
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(mContext))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl glideUrl = new GlideUrl(mUrl1, header.build());
         Glide.with(mContext).load(glideUrl).placeholder(R.drawable.nontrue).thumbnail(0.2f).dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mImageView);

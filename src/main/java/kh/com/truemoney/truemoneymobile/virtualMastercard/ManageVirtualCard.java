@@ -5,6 +5,8 @@ import util.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -232,7 +234,9 @@ public class ManageVirtualCard extends BaseActivity {
                 TrueProfile trueProfile = new TrueProfile(manageVirtualCard.context);
                 TrueSetting trueSetting = new TrueSetting(manageVirtualCard.context);
                 final Dialog dialog = new Dialog(manageVirtualCard.context, android.R.style.Theme_Dialog);
-                Button btn = (Button) androidx.recyclerview.widget.a_2.d(dialog, 1, R.layout.delete_virtual_card_popups, R.id.btnStart);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.delete_virtual_card_popups);
+                Button btn = dialog.findViewById(R.id.btnStart);
                 TextView updates_later = (TextView) dialog.findViewById(R.id.updates_later);
                 TextView subtitle = (TextView) dialog.findViewById(R.id.subtitlepopup);
                 btn.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +262,9 @@ public class ManageVirtualCard extends BaseActivity {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
-                androidx.recyclerview.widget.a_2.e(0, dialog.getWindow(), dialog, 3).setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.show();
             }
         });

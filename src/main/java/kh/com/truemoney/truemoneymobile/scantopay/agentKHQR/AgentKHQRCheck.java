@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -57,6 +56,7 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -415,10 +415,12 @@ public class AgentKHQRCheck extends TrueActivityNew {
         }
 
         // The image server needs the same authorization headers as the API
-        LazyHeaders.Builder lazyHeader = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(
+        LazyHeaders.Builder lazyHeader = BankTransferHelpers.addGrandTypeHeader(
                 BankTransferHelpers.addConcatHeader("Bearer ", access_token, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl customHeaderURL = new GlideUrl(urlImgs, lazyHeader.build());

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -43,6 +42,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.securitypromise.SecurityPromise;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.model.ConfirmPinModel;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,9 +109,11 @@ public class AgentKHQRConfirm extends TrueActivityNew {
             e.toString();
         }
         // authorized request headers for the image download
-        LazyHeaders.Builder builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization")
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(image_url, builder.build());

@@ -31,7 +31,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -46,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
@@ -67,6 +67,7 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Receipt screen shown after a KHQR agent payment. It fills its fields from the launching intent's
@@ -192,10 +193,12 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         // Headers are attached in this order: Authorization with the "Bearer " prefix,
         // device_unique_reference, app_version, then the named grant_type, client_id and
         // client_secret entries, then device_model.
-        LazyHeaders.Builder lazyHeadersBuilder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(
+        LazyHeaders.Builder lazyHeadersBuilder = BankTransferHelpers.addGrandTypeHeader(
                 BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
                         .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                        .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl url = new GlideUrl(myUrl, lazyHeadersBuilder.build());
         // Memory and disk caching are both off, so every open of the screen fetches the image
@@ -401,7 +404,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
      */
     public void saveBitmap(Bitmap bitmap) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String timestamp = a_2.q(simpleDateFormat);
+        String timestamp = simpleDateFormat.format(new Date());
         String mPath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/");
         File folder = new File(mPath);
         if (!folder.exists()) {
@@ -443,7 +446,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
      */
     public void saveBitmaps(Bitmap bitmap) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String timestamp = a_2.q(simpleDateFormat);
+        String timestamp = simpleDateFormat.format(new Date());
         String mPath = BankTransferHelpers.appendExternalStoragePath(Environment.DIRECTORY_DCIM, new StringBuilder(), "/Camera/");
         File folder = new File(mPath);
         if (!folder.exists()) {

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,6 +49,7 @@ import kh.com.truemoney.truemoneymobile.securitypromise.SecurityPromise;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.model.ConfirmPinModel;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,8 +128,8 @@ public class ConfirmScanToPayTag29to30 extends TrueActivityNew {
         builder.addHeader("device_unique_reference", MobilePhone.getIMEI(context));
         builder.addHeader("app_version", MobilePhone.VersionName());
         builder = BankTransferHelpers.addGrandTypeHeader(builder, "grant_type");
-        builder = a_2.f(builder, "client_id");
-        builder = a_2.A(builder, "client_secret");
+        builder = builder.addHeader("client_id", NDK.getInstance().getClientId());
+        builder = builder.addHeader("client_secret", NDK.getInstance().getClientSecret());
         builder = builder.addHeader("device_model", MobilePhone.getDeviceModel());
         // GlideUrl attaches these headers to the image request itself.
         GlideUrl url = new GlideUrl(urlImg, builder.build());

@@ -5,9 +5,13 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -58,6 +61,7 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.ConfirmPinActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.model.ConfirmPinModel;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -285,7 +289,9 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
         if ("Y".equalsIgnoreCase(is_cross_currency)) {
             GGAppEventHelper.cX_Tag_Master_KH(context, "scan_exchangeCurrency");
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Dialog);
-            exchangeCrosscurrency = (TextView) a_2.d(dialog, 1, R.layout.costom_dailog_cross_currency_ptu, R.id.exchange);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.costom_dailog_cross_currency_ptu);
+            exchangeCrosscurrency = dialog.findViewById(R.id.exchange);
             txtCrossCorrency = dialog.findViewById(R.id.txt_cross_currency);
             addMoney = dialog.findViewById(R.id.add_money);
             closeIcon = dialog.findViewById(R.id.close_icon);
@@ -299,14 +305,14 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
                 String title_disable = context.getString(R.string.not_enough_balance_all);
                 text = title_disable.replace("{}", context.getString(R.string.khr_pin));
                 StringBuilder descriptionBuilder = new StringBuilder();
-                a_2.w(context, R.string.khr, descriptionBuilder, " ");
+                descriptionBuilder.append(context.getString(R.string.khr)).append(" ");
                 description = descriptionBuilder.append(context.getResources().getString(R.string.or_not)).append("? \n (USD 1  = KHR ").append(DisRate).append(")").toString();
 
             } else {
                 String title_disable = context.getString(R.string.not_enough_balance_all);
                 text = title_disable.replace("{}", context.getString(R.string.usd_pin));
                 StringBuilder descriptionBuilder = new StringBuilder();
-                a_2.w(context, R.string.usd, descriptionBuilder, " ");
+                descriptionBuilder.append(context.getString(R.string.usd)).append(" ");
                 description = descriptionBuilder.append(context.getResources().getString(R.string.or_not)).append("? \n (USD 1  = KHR ").append(DisRate).append(")").toString();
             }
             String cross_currency;
@@ -315,25 +321,25 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
             // and any other value uses USD. sell_amount is formatted in the source currency.
             if (source_currency.equalsIgnoreCase("KHR")) {
                 StringBuilder crossBuilder = new StringBuilder();
-                a_2.w(context, R.string.exchange_rate_cross, crossBuilder, " ");
-                a_2.w(context, R.string.khr, crossBuilder, " ");
+                crossBuilder.append(context.getString(R.string.exchange_rate_cross)).append(" ");
+                crossBuilder.append(context.getString(R.string.khr)).append(" ");
                 cross_currency = crossBuilder.append(CurrencysFomat.currencys(sell_amount, source_currency)).toString();
                 StringBuilder detailsBuilder = new StringBuilder();
                 detailsBuilder.append(context.getString(R.string.txt_details_not_enough_balance_all).replace("{}", context.getString(R.string.khr)));
                 detailsBuilder.append(" ");
-                a_2.w(context, R.string.khr, detailsBuilder, " ");
+                detailsBuilder.append(context.getString(R.string.khr)).append(" ");
                 msgvisa2trueepinfailure = detailsBuilder.append(CurrencysFomat.currencys(sell_amount, source_currency)).append(" ")
                         .append(context.getResources().getString(R.string.to_target)).toString();
 
             } else {
                 StringBuilder crossBuilder = new StringBuilder();
-                a_2.w(context, R.string.exchange_rate_cross, crossBuilder, " ");
-                a_2.w(context, R.string.usd, crossBuilder, " ");
+                crossBuilder.append(context.getString(R.string.exchange_rate_cross)).append(" ");
+                crossBuilder.append(context.getString(R.string.usd)).append(" ");
                 cross_currency = crossBuilder.append(CurrencysFomat.currencys(sell_amount, source_currency)).toString();
                 StringBuilder detailsBuilder = new StringBuilder();
                 detailsBuilder.append(context.getString(R.string.txt_details_not_enough_balance_all).replace("{}", context.getString(R.string.usd)));
                 detailsBuilder.append(" ");
-                a_2.w(context, R.string.usd, detailsBuilder, " ");
+                detailsBuilder.append(context.getString(R.string.usd)).append(" ");
                 msgvisa2trueepinfailure = detailsBuilder.append(CurrencysFomat.currencys(sell_amount, source_currency)).append(" ")
                         .append(context.getResources().getString(R.string.to_target)).toString();
 
@@ -382,7 +388,9 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
 
-            a_2.e(0, dialog.getWindow(), dialog, 3).setLayout(-2, -2);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            dialog.getWindow().setLayout(-2, -2);
             dialog.show();
 
         }
@@ -395,7 +403,9 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
     public void insufficientWalletBalance() {
 
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Dialog);
-        insufficientAddMoney = (TextView) a_2.d(dialog, 1, R.layout.costom_insufficient_wallet_balance, R.id.insuf_add_money);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.costom_insufficient_wallet_balance);
+        insufficientAddMoney = dialog.findViewById(R.id.insuf_add_money);
         insufficientClose = dialog.findViewById(R.id.insuf_close);
         ((TextView) dialog.findViewById(R.id.title)).setTypeface(Typeface.DEFAULT_BOLD);
 
@@ -421,7 +431,9 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        a_2.e(0, dialog.getWindow(), dialog, 3).setLayout(-2, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow().setLayout(-2, -2);
         dialog.show();
     }
 
@@ -451,9 +463,9 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
             e.toString();
         }
         // Headers sent with the image request are the bearer token, device reference, app version,
-        // the grant_type, client_id and client_secret headers added through helpers, and the
+        // the grant_type header added through a helper, client_id and client_secret, and the
         // device model.
-        LazyHeaders.Builder builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization").addHeader("device_unique_reference", MobilePhone.getIMEI(context)).addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret").addHeader("device_model", MobilePhone.getDeviceModel());
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", token, new LazyHeaders.Builder(), "Authorization").addHeader("device_unique_reference", MobilePhone.getIMEI(context)).addHeader("app_version", MobilePhone.VersionName()), "grant_type").addHeader("client_id", NDK.getInstance().getClientId()).addHeader("client_secret", NDK.getInstance().getClientSecret()).addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl glideUrl = new GlideUrl(urls, builder.build());
         // Skipping the memory cache and using DiskCacheStrategy.NONE keeps the authenticated image
         // out of both caches, so every load fetches it again. thumbnail(0.2f) first shows the same

@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,6 +58,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.service.braze.BrazeAppEventHelper;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -388,9 +388,11 @@ public class ScanToPayTag29to30Check extends TrueActivityNew {
             e.toString();
         }
         // authorization, device and client headers required by the image host
-        LazyHeaders.Builder builer = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
+        LazyHeaders.Builder builer = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(url, builer.build());

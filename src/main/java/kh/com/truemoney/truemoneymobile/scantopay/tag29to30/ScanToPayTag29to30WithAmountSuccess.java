@@ -72,6 +72,7 @@ import kh.com.truemoney.truemoneymobile.restructure.common.FavoriteInitiateScree
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.ContextHelper;
 import kh.com.truemoney.truemoneymobile.restructure.repository.FavoriteRepoJavaProvider;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truemoneymobile.utils.extension.ExtensionKt;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
@@ -252,10 +253,12 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
 
         // Headers carry the bearer token plus device and app identifiers. They are wrapped in a
         // GlideUrl so Glide sends them with the image request.
-        LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(androidx.recyclerview.widget.a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ",
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ",
                 Accesstoken, new LazyHeaders.Builder(), "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl glideUrl = new GlideUrl(urlImg, builder.build());
 

@@ -76,6 +76,7 @@ import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Receipt screen shown after a scan-to-pay payment. It reads the extras "orderId", "urlImg",
@@ -534,8 +535,8 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         // Each helper returns the builder it was given with another header added. The result must
         // be reassigned before the next call.
         header = BankTransferHelpers.addGrandTypeHeader(header, "grant_type");
-        header = androidx.recyclerview.widget.a_2.f(header, "client_id");
-        header = androidx.recyclerview.widget.a_2.A(header, "client_secret");
+        header = header.addHeader("client_id", NDK.getInstance().getClientId());
+        header = header.addHeader("client_secret", NDK.getInstance().getClientSecret());
         header.addHeader("device_model", MobilePhone.getDeviceModel());
         GlideUrl nimage = new GlideUrl(url, header.build());
         // thumbnail(0.2f) shows a 20%-size version first. The placeholder stays on screen until

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,6 +27,7 @@ import kh.com.truemoney.truemoneymobile.banktransfer.recenttransfer.model.OrderH
 import kh.com.truemoney.truemoneymobile.databinding.ItemExpandBinding;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 
 /**
  * Rows of past orders. Each position reads both lists, so historyModels needs at least as many
@@ -83,11 +83,14 @@ public class OrderHistoryListAdapter extends RecyclerView.Adapter<OrderHistoryLi
             e.toString();
         }
 
-        // device_unique_reference, app_version and device_model are added directly in this chain.
+        // device_unique_reference, app_version, client_id, client_secret and device_model are added
+        // directly in this chain.
         // The order of the nested calls sets the order in which headers are added.
-        builder = a_2.A(a_2.f(BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", access_token, builder, "Authorization")
+        builder = BankTransferHelpers.addGrandTypeHeader(BankTransferHelpers.addConcatHeader("Bearer ", access_token, builder, "Authorization")
                 .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                .addHeader("app_version", MobilePhone.VersionName()), "grant_type"), "client_id"), "client_secret")
+                .addHeader("app_version", MobilePhone.VersionName()), "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(logo, builder.build());

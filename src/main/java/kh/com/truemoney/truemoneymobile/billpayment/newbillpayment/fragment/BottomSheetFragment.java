@@ -65,6 +65,7 @@ import kh.com.truemoney.truemoneymobile.repeat_txn.RepeatTransactionManager;
 import kh.com.truemoney.truemoneymobile.transaction_history.model.TransactionHistory;
 import kh.com.truemoney.truemoneymobile.transaction_history.transaction_history_detail.TransactionHistoryDetail;
 import kh.com.truemoney.truemoneymobile.transaction_history.transaction_history_detail.TransactionHistoryDetailAdapter;
+import kh.com.truemoney.truemoneymobile.utils.NDK;
 import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
@@ -617,16 +618,14 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         // The calls apply from the innermost outward. Authorization ("Bearer " plus the token),
         // device_unique_reference and app_version are added first, then the grant_type, client_id
         // and client_secret steps in that order, and device_model last.
-        LazyHeaders.Builder builder = androidx.recyclerview.widget.a_2.A(
-                androidx.recyclerview.widget.a_2.f(
-                        BankTransferHelpers.addGrandTypeHeader(
-                                BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(),
-                                        "Authorization")
-                                        .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
-                                        .addHeader("app_version", MobilePhone.VersionName()),
-                                "grant_type"),
-                        "client_id"),
-                "client_secret")
+        LazyHeaders.Builder builder = BankTransferHelpers.addGrandTypeHeader(
+                BankTransferHelpers.addConcatHeader("Bearer ", accessToken, new LazyHeaders.Builder(),
+                        "Authorization")
+                        .addHeader("device_unique_reference", MobilePhone.getIMEI(context))
+                        .addHeader("app_version", MobilePhone.VersionName()),
+                "grant_type")
+                .addHeader("client_id", NDK.getInstance().getClientId())
+                .addHeader("client_secret", NDK.getInstance().getClientSecret())
                 .addHeader("device_model", MobilePhone.getDeviceModel());
 
         GlideUrl glideUrl = new GlideUrl(imageUrl, builder.build());
