@@ -1,23 +1,9 @@
 package helpers;
 
-import android.view.Window;
-
 /**
- * Shared steps of the screens: a dialog window's plain background colour, and string joining.
+ * Shared steps of the screens: string joining.
  */
 public class WindowHelper {
-
-    public static void setupWindow(int color, Window window) {
-        common.WindowHelper.setWindowColor(color, window);
-    }
-
-    public static void setStatusBarFlags(int color, Window window) {
-        common.WindowHelper.setWindowColor(color, window);
-    }
-
-    public static void setWindowBackground(int color, Window window) {
-        common.WindowHelper.setWindowColor(color, window);
-    }
 
     public static String combine(String first, String second) {
         return first + second;

@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -92,8 +94,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.WindowHelper;
-
 /**
  * This screen shows the receipt after a bank transfer. It lets the user save or share the receipt,
  * add the transfer as a favorite, and leave through a flow that depends on the remaining balance.
@@ -137,7 +137,7 @@ public class BankSuccess extends TrueActivityNew {
         dialogAddFavorite.setContentView(R.layout.add_favorite_success);
         dialogAddFavorite.setCanceledOnTouchOutside(true);
         dialogAddFavorite.setCancelable(true);
-        WindowHelper.setupWindow(0, dialogAddFavorite.getWindow());
+        dialogAddFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAddFavorite.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogAddFavorite.getWindow().setGravity(Gravity.TOP);
         dialogAddFavorite.getWindow().setDimAmount(0f);
@@ -484,7 +484,7 @@ public class BankSuccess extends TrueActivityNew {
         dialog.setContentView(R.layout.save_popup_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.setupWindow(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0f);

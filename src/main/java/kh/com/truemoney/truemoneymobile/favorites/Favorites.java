@@ -28,7 +28,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 
-import helpers.WindowHelper;
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
@@ -219,7 +218,7 @@ public class Favorites extends TrueActivityNew {
         dialogremoveFavorite.setContentView(R.layout.remove_favorite_success);
         dialogremoveFavorite.setCanceledOnTouchOutside(false);
         dialogremoveFavorite.setCancelable(false);
-        WindowHelper.setWindowBackground(0, dialogremoveFavorite.getWindow());
+        dialogremoveFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogremoveFavorite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogremoveFavorite.getWindow().setGravity(Gravity.TOP);
         dialogremoveFavorite.getWindow().setDimAmount(0.0f);

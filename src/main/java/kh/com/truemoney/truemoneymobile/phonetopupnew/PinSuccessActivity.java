@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.phonetopupnew;
 
-import util.WindowHelper;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -11,7 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -425,7 +425,7 @@ public class PinSuccessActivity extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.setWindowFlags(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0.0f);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -76,7 +78,6 @@ import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.WindowHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
 
@@ -123,7 +124,7 @@ public class SuccessScantoPay extends TrueActivityNew {
         dialogAddFavorite.setContentView(R.layout.add_favorite_success);
         dialogAddFavorite.setCanceledOnTouchOutside(true);
         dialogAddFavorite.setCancelable(true);
-        WindowHelper.applyWindowStyle(0, dialogAddFavorite.getWindow());
+        dialogAddFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAddFavorite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogAddFavorite.getWindow().setGravity(Gravity.TOP);
         dialogAddFavorite.getWindow().setDimAmount(0.0f);
@@ -264,7 +265,7 @@ public class SuccessScantoPay extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.applyWindowStyle(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0.0f);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -48,7 +50,6 @@ import java.security.GeneralSecurityException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import helper.WindowHelper;
 import kh.com.truemoney.truemoneymobile.NetworkChangeReceiver;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
@@ -257,7 +258,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
         dialogAddFavorite.setContentView(R.layout.add_favorite_success);
         dialogAddFavorite.setCanceledOnTouchOutside(true);
         dialogAddFavorite.setCancelable(true);
-        WindowHelper.applyWindowFlags(0, dialogAddFavorite.getWindow());
+        dialogAddFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAddFavorite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogAddFavorite.getWindow().setGravity(Gravity.TOP);
         dialogAddFavorite.getWindow().setDimAmount(0);
@@ -431,7 +432,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.applyWindowFlags(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0);

@@ -1,8 +1,9 @@
 package kh.com.truemoney.truemoneymobile.utils
 
-import helper.WindowHelper
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -44,7 +45,7 @@ class TrueCustomDialog(
         setCancelable(false)
 
         window?.let {
-            WindowHelper.setWindowBackground(0, it)
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // binding was assigned just above, so it is non-null here.

@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.virtualMastercard;
 
-import helper.WindowHelper;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,6 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -172,7 +172,7 @@ public class LoginLockScreenVMC extends TrueActivity implements FingerPrintAuthC
                     dialog1.setCanceledOnTouchOutside(false);
                     dialog1.setCanceledOnTouchOutside(false);
                     dialog1.setCancelable(false);
-                    WindowHelper.adjustWindow(0, dialog1.getWindow());
+                    dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog1.getWindow().setSoftInputMode(
                             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);  /**Set the layout size of dialog customize. */
                     dialog1.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -211,7 +211,7 @@ public class LoginLockScreenVMC extends TrueActivity implements FingerPrintAuthC
                         dialog1.setCanceledOnTouchOutside(false);
                         dialog1.setCanceledOnTouchOutside(false);
                         dialog1.setCancelable(false);
-                        WindowHelper.adjustWindow(0, dialog1.getWindow());
+                        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog1.getWindow().setSoftInputMode(
                                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);  /**Set the layout size of dialog customize. */
                         dialog1.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.virtualMastercard;
 
-import util.WindowHelper;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +62,7 @@ public class ManageVirtualCard extends BaseActivity {
         name.setText(message);
         dialogremoveFavorite.setCanceledOnTouchOutside(false);
         dialogremoveFavorite.setCancelable(false);
-        WindowHelper.setWindowBackground(0, dialogremoveFavorite.getWindow());
+        dialogremoveFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogremoveFavorite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogremoveFavorite.getWindow().setGravity(Gravity.TOP);
         // A dim amount of 0 leaves the screen behind the banner undimmed.

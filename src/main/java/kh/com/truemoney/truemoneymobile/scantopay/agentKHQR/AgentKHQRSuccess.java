@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.scantopay.agentKHQR;
 
-import helpers.WindowHelper;
-
 import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -11,7 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -159,7 +159,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.setStatusBarFlags(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout((int) ActionBar.LayoutParams.FILL_PARENT, (int) ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount((float) 0.00);

@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.scantopay.tag29to30;
 
-import util.WindowHelper;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -12,6 +10,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -335,7 +335,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.applyWindowOptions(0, dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0.0f);
@@ -556,7 +556,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
         dialogAddFavorite.setContentView(R.layout.add_favorite_success);
         dialogAddFavorite.setCanceledOnTouchOutside(true);
         dialogAddFavorite.setCancelable(true);
-        WindowHelper.applyWindowOptions(0, dialogAddFavorite.getWindow());
+        dialogAddFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAddFavorite.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogAddFavorite.getWindow().setGravity(Gravity.TOP);
         dialogAddFavorite.getWindow().setDimAmount(0.0f);

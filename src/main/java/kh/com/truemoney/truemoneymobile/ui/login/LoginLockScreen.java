@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.ui.login;
 
-import util.WindowHelper;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -239,7 +239,7 @@ public class LoginLockScreen extends TrueBaseActivity<LoginLockScreenViewModel, 
                         dialog1.setCanceledOnTouchOutside(false);
                         dialog1.setCanceledOnTouchOutside(false);
                         dialog1.setCancelable(false);
-                        WindowHelper.setWindowParams(0, dialog1.getWindow());
+                        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         dialog1.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                                 WindowManager.LayoutParams.WRAP_CONTENT);
@@ -547,7 +547,7 @@ public class LoginLockScreen extends TrueBaseActivity<LoginLockScreenViewModel, 
                 dialog1.setCanceledOnTouchOutside(false);
                 dialog1.setCanceledOnTouchOutside(false);
                 dialog1.setCancelable(false);
-                WindowHelper.setWindowParams(0, dialog1.getWindow());
+                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 dialog1.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT);

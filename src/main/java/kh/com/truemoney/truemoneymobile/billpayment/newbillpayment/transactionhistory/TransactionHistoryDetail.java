@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.transactionhistory;
 
-import helper.WindowHelper;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -15,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -528,7 +527,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         dialog.setContentView(R.layout.phone_top_up_save_success);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        WindowHelper.setWindowFlag(0,dialog.getWindow());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount(0.0f);
@@ -553,7 +552,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         dialogAddFavorite.setContentView(R.layout.add_favorite_success);
         dialogAddFavorite.setCanceledOnTouchOutside(true);
         dialogAddFavorite.setCancelable(true);
-        WindowHelper.setWindowFlag(0,dialogAddFavorite.getWindow());
+        dialogAddFavorite.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogAddFavorite.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialogAddFavorite.getWindow().setGravity(Gravity.TOP);
         dialogAddFavorite.getWindow().setDimAmount(0.0f);

@@ -2,7 +2,9 @@ package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
 import android.text.InputType
@@ -20,7 +22,6 @@ import kh.com.truemoney.truemoneymobile.databinding.ActivityRepayLoanInputBindin
 import kh.com.truemoney.truemoneymobile.restructure.common.helper.launchAndCollectFlow
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.TrueImageLoader
 import kh.com.truemoney.truemoneymobile.ui.addMoney.AddMoneyActivity
-import util.WindowHelper
 
 @AndroidEntryPoint
 class RepayLoanInputActivity : Hilt_RepayLoanInputActivity<ActivityRepayLoanInputBinding>() {
@@ -132,7 +133,7 @@ class RepayLoanInputActivity : Hilt_RepayLoanInputActivity<ActivityRepayLoanInpu
         // the dialog.
         dialog.setCancelable(false)
         dialog.window?.apply {
-            WindowHelper.applyWindowFlags(0, this)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         dialog.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
