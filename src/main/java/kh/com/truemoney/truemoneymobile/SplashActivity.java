@@ -1,7 +1,5 @@
 package kh.com.truemoney.truemoneymobile;
 
-import util.WindowHelper;
-
 import android.Manifest;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
@@ -1461,7 +1459,7 @@ public class SplashActivity extends BaseActivity implements InactivityDetector
     for (int i = 0; i < packages.size(); i++) {
       PackageInfo packageInfo = packages.get(i);
       String nativeLibraryDir = packageInfo.applicationInfo.nativeLibraryDir;
-      File f = new File(WindowHelper.concat(nativeLibraryDir, "/libstub.so"));
+      File f = new File(nativeLibraryDir + "/libstub.so");
       if (f.exists()){
         return Boolean.TRUE;
       }

@@ -1,7 +1,5 @@
 package kh.com.truemoney.truesdkrequest;
 
-import crypto.WindowHelper;
-
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
@@ -145,12 +143,12 @@ public class SessionRequest extends Request<JSONObject> {
 
 
     /**
-     * The token carries only deviceId and appVersion. It is signed with the key from
-     * WindowHelper.buildKey, and no payload is encrypted.
+     * The token carries only deviceId and appVersion. It is signed with the key followed by the SC
+     * code, and no payload is encrypted.
      */
     public String getJWT() throws Exception {
         String key =this.requestConfigModle.getKey();
-        String keyiv = WindowHelper.buildKey(key, this.sccode);
+        String keyiv = key + this.sccode;
 
         String deviceId = requestConfigModle.getDeviceUniqueReference();
 

@@ -66,8 +66,6 @@ import kh.com.truemoney.truesdkrequest.AccessTokenExpire;
 import kh.com.truemoney.truesdkrequest.Responses;
 import kh.com.truemoney.truesdkrequest.TrueRequestSDK;
 
-import strings.StringConcat;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -345,7 +343,7 @@ public class ConfirmScanToPayTag29to30WithAmount extends TrueActivityNew {
 
             }
             // The body text is the failure detail, a space, and then the rate description.
-            String details = StringConcat.concat(msgvisa2trueepinfailure, " ", description);
+            String details = msgvisa2trueepinfailure + " " + description;
 
             title.setTypeface(Typeface.DEFAULT_BOLD);
             title.setText(text.toString());

@@ -1,7 +1,6 @@
 package kh.com.truemoney.truemoneymobile.restructure.common.dialog
 
 import androidx.fragment.app.FragmentActivity
-import helpers.WindowHelper
 import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.restructure.common.formatKhr
 import kh.com.truemoney.truemoneymobile.restructure.common.formatUsd
@@ -91,7 +90,7 @@ fun displayCrossCurrencyDialog(
         parentActivity,
         R.drawable.ic_cross_currency,
         title,
-        WindowHelper.combine(actionText, message),
+        actionText + message,
         AppActionDialog.AppActionDialogOption(actionTitle) {
             // The dialog is dismissed before the callback runs, so onExchange never runs with it
             // still open.

@@ -5,8 +5,6 @@ import com.bumptech.glide.load.model.LazyHeaders
 
 import java.util.UUID
 
-import helpers.WindowHelper
-
 import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew
 
@@ -45,6 +43,6 @@ public class CustomGlideUrl(
             hash = UUID.randomUUID().toString()
             trueProfileNew.setProfilePictureHash(hash)
         }
-        return WindowHelper.appendVersionHash(StringBuilder(), url, "?versionHash=", hash)
+        return "$url?versionHash=$hash"
     }
 }
