@@ -193,12 +193,12 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PREMISSION_TWO);
         } else {
-            mScannerView = new ScanpayActivity$1(this, this);
+            mScannerView = new ScanpayActivityScannerView(this, this);
             mScannerView.setAutoFocus(true);
             mScannerView.setAspectTolerance(0.5f);
             scannerContainer.addView(mScannerView);
             mCodeScanner = new CodeScanner(this, scannerView);
-            mCodeScanner.setDecodeCallback(new ScanpayActivity$2(this));
+            mCodeScanner.setDecodeCallback(new ScanpayActivityDecodeCallback(this));
         }
 
         WindowManager.LayoutParams layout = getWindow().getAttributes();
@@ -240,11 +240,11 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             txt_pinless.setTextColor(Color.parseColor("#ff8300"));
             txt_pin.setTextColor(Color.parseColor("#878b96"));
 
-            ToolBarHelper.setActionBariconnew(context, getSupportActionBar(), 1, context.getString(R.string.mobile_qrcode), new ScanpayActivity$3(this));
+            ToolBarHelper.setActionBariconnew(context, getSupportActionBar(), 1, context.getString(R.string.mobile_qrcode), new ScanpayActivityActionBarListener(this));
         }
 
-        btnPin.setOnClickListener(new ScanpayActivity$4(this));
-        btnPinLess.setOnClickListener(new ScanpayActivity$5(this));
+        btnPin.setOnClickListener(new ScanpayActivityMyQrClickListener(this));
+        btnPinLess.setOnClickListener(new ScanpayActivityScanModeClickListener(this));
 
         TextView fullname = findViewById(R.id.fullname);
         TextView phone_number = findViewById(R.id.phone_number);
@@ -274,15 +274,15 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             e.printStackTrace();
         }
 
-        setAmountLabel.setOnClickListener(new ScanpayActivity$6(this));
+        setAmountLabel.setOnClickListener(new ScanpayActivitySetAmountClickListener(this));
 
-        btnRemoveAmount.setOnClickListener(new ScanpayActivity$7(this));
+        btnRemoveAmount.setOnClickListener(new ScanpayActivityRemoveAmountClickListener(this));
 
-        btnSave.setOnClickListener(new ScanpayActivity$8(this));
+        btnSave.setOnClickListener(new ScanpayActivitySaveClickListener(this));
 
-        text_share.setOnClickListener(new ScanpayActivity$9(this));
+        text_share.setOnClickListener(new ScanpayActivitySaveAndShareClickListener(this));
 
-        shareIt.setOnClickListener(new ScanpayActivity$10(this));
+        shareIt.setOnClickListener(new ScanpayActivityShareClickListener(this));
     }
 
     @Override
@@ -316,8 +316,8 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
     }
 
     final void browseImage() {
-        all33.setOnClickListener(new ScanpayActivity$11(this));
-        all22.setOnClickListener(new ScanpayActivity$12(this));
+        all33.setOnClickListener(new ScanpayActivityBrowseImageClickListener(this));
+        all22.setOnClickListener(new ScanpayActivityFlashlightClickListener(this));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                     } else {
                         mCodeScanner = new CodeScanner(this, scannerView);
                         mCodeScanner.startPreview();
-                        mCodeScanner.setDecodeCallback(new ScanpayActivity$13(this));
+                        mCodeScanner.setDecodeCallback(new ScanpayActivityCameraPermissionDecodeCallback(this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -355,7 +355,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                     } else {
                         mCodeScanner = new CodeScanner(this, scannerView);
                         mCodeScanner.startPreview();
-                        mCodeScanner.setDecodeCallback(new ScanpayActivity$14(this));
+                        mCodeScanner.setDecodeCallback(new ScanpayActivityCameraRequestDecodeCallback(this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -372,7 +372,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                         } else {
                             mCodeScanner = new CodeScanner(this, scannerView);
                             mCodeScanner.startPreview();
-                            mCodeScanner.setDecodeCallback(new ScanpayActivity$15(this));
+                            mCodeScanner.setDecodeCallback(new ScanpayActivityCameraStorageDecodeCallback(this));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -381,7 +381,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
                         if (showRationale) {
-                            showMessagepremisson("ExamplePay needs to access your camera to scan QR codes and your gallery to choose images only. You need to allow both permissions to access this feature in your app", new ScanpayActivity$16(this));
+                            showMessagepremisson("ExamplePay needs to access your camera to scan QR codes and your gallery to choose images only. You need to allow both permissions to access this feature in your app", new ScanpayActivityRequestPermissionListener(this));
                         }
                     }
                 }
@@ -421,7 +421,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
         } else {
             if (deviceModel.contains("Mi 9") || deviceModel.contains("Mi K20")) {
                 mScannerView.startCamera();
-                new Handler().postDelayed(new ScanpayActivity$17(this), 1000);
+                new Handler().postDelayed(new ScanpayActivityResumePreviewRunnable(this), 1000);
             } else {
                 try {
                     mCodeScanner.startPreview();
@@ -439,7 +439,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
         alertDialog.setCancelable(false);
         alertDialog.setMessage(title_msg);
 
-        alertDialog.setPositiveButton(text, new ScanpayActivity$18(this));
+        alertDialog.setPositiveButton(text, new ScanpayActivityResumeScanListener(this));
 
 
         alertDialog.show();
@@ -452,7 +452,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
                 .setTitle(getString(R.string.app_name))
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.title_continue), okListener)
-                .setNegativeButton(getString(R.string.title_cancel), new ScanpayActivity$19(this))
+                .setNegativeButton(getString(R.string.title_cancel), new ScanpayActivityPermissionCancelListener(this))
                 .create()
                 .show();
     }
@@ -522,7 +522,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             }
         }
 
-        new Handler().postDelayed(new ScanpayActivity$20(this), 3000);
+        new Handler().postDelayed(new ScanpayActivityTopPopupDismissRunnable(this), 3000);
     }
 
 
@@ -645,7 +645,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
 
         RequestConfig configRequestAPI = new RequestConfig(context);
         TrueRequestSDK trueRequestSDK = new TrueRequestSDK(context, configRequestAPI.requestModelMap);
-        trueRequestSDK.requestService(url, val, sccode, accessToken, new ScanpayActivity$21(this));
+        trueRequestSDK.requestService(url, val, sccode, accessToken, new ScanpayActivityQrCodeCheckListener(this));
     }
 
 
@@ -661,7 +661,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
         btnConfirmSetAmount = dialog.findViewById(R.id.btnConfirmSetAmount);
         setAmountClose = dialog.findViewById(R.id.close_setamount);
 
-        setAmountClose.setOnClickListener(new ScanpayActivity$22(this, dialog));
+        setAmountClose.setOnClickListener(new ScanpayActivitySetAmountCloseListener(this, dialog));
 
         GGAppEventHelper.cX_Tag_Master_KH(context, "myQR_setAmount");
         currencies = new ArrayList<>();
@@ -674,13 +674,13 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
         }
         currency = currencies.get(0);
 
-        amountInput = new EditTextCustomViewAmout(context, currencies, new ScanpayActivity$23(this));
+        amountInput = new EditTextCustomViewAmout(context, currencies, new ScanpayActivityCurrencyClickListener(this));
         amout.addView(amountInput);
 
-        amountInput.edtInput.addTextChangedListener(new ScanpayActivity$24(this));
+        amountInput.edtInput.addTextChangedListener(new ScanpayActivityAmountTextWatcher(this));
         amount = amountInput.edtInput.getText().toString();
 
-        btnConfirmSetAmount.setOnClickListener(new ScanpayActivity$25(this, dialog));
+        btnConfirmSetAmount.setOnClickListener(new ScanpayActivityConfirmAmountClickListener(this, dialog));
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -781,9 +781,9 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
 
 
         title.setText(title_msg);
-        btnConfirm.setOnClickListener(new ScanpayActivity$26(this, dialog));
+        btnConfirm.setOnClickListener(new ScanpayActivityErrorDialogConfirmListener(this, dialog));
 
-        btnCOln.setOnClickListener(new ScanpayActivity$27(this, dialog));
+        btnCOln.setOnClickListener(new ScanpayActivityErrorDialogCloseListener(this, dialog));
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -893,7 +893,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             snackCustom.setBackgroundResource(R.drawable.bg_copy_snackbar);
             snackbar.setDuration(3000);
             layout.setPadding(40, 40, 0, 0);
-            snackView.setOnTouchListener(new ScanpayActivity$28(this, snackbar));
+            snackView.setOnTouchListener(new ScanpayActivitySnackbarTouchListener(this, snackbar));
             layout.addView(snackView, 0);
             snackbar.show();
         } catch (Exception e) {
