@@ -22,7 +22,7 @@ class SelfiewithIDCard$2 implements View.OnClickListener {
         GGAppEventHelper.cX_Tag_Master_KH(this.selfieCard.mContext, "kycupload_selfie_continue");
 
         try {
-            new SelfiewithIDCard$UploadImage(this.selfieCard, this.selfieCard.mContext, this.selfieCard.front_photo, this.selfieCard.selfiePhoto, new TrueToken(this.selfieCard.mContext).getAccessToken()).execute();
+            new SelfiewithIDCardUploadImage(this.selfieCard, this.selfieCard.mContext, this.selfieCard.front_photo, this.selfieCard.selfiePhoto, new TrueToken(this.selfieCard.mContext).getAccessToken()).execute();
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (Exception e2) {

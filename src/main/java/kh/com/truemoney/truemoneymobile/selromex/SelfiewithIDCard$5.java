@@ -66,7 +66,7 @@ class SelfiewithIDCard$5 implements Response.Listener<String> {
             try {
                 // The progress dialog is not dismissed on this path. UploadImage gets the same two
                 // photos and the access token as stored now.
-                new SelfiewithIDCard$UploadImage(this.selfieCard, this.selfieCard.mContext, this.selfieCard.front_photo, this.selfieCard.selfiePhoto, new TrueToken(this.selfieCard.mContext).getAccessToken()).execute();
+                new SelfiewithIDCardUploadImage(this.selfieCard, this.selfieCard.mContext, this.selfieCard.front_photo, this.selfieCard.selfiePhoto, new TrueToken(this.selfieCard.mContext).getAccessToken()).execute();
                 return;
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();

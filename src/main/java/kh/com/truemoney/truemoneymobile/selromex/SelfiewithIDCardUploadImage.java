@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * the server reply on the UI thread. The constructor shows a dialog, so the task must be created
  * on the UI thread.
  */
-public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, String>
+public class SelfiewithIDCardUploadImage extends AsyncTask<String, Integer, String>
 {
 	private Uri photoFront;
 	private Uri photoSelfie;
@@ -82,7 +82,7 @@ public class SelfiewithIDCard$UploadImage extends AsyncTask<String, Integer, Str
 	 * The shared dialog in SelfiewithIDCard.progressDialog is created, shown and the activity
 	 * countdown started as soon as the task is built, before execute() is called.
 	 */
-	public SelfiewithIDCard$UploadImage(final SelfiewithIDCard activity, final Context context, final Uri photoFront, final Uri photoSelfie, final String token) {
+	public SelfiewithIDCardUploadImage(final SelfiewithIDCard activity, final Context context, final Uri photoFront, final Uri photoSelfie, final String token) {
 		this.activity = activity;
 		this.context = context;
 		this.token = token;
