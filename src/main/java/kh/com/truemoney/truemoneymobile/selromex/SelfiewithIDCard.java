@@ -42,9 +42,9 @@ import org.json.JSONObject;
 
 /**
  * Last step of the ID upgrade: shows the selfie from SelfieCamera ("selfie_photo", a file path).
- * Continue uploads it with CameraIdCard's front photo (SelfiewithIDCard$2), Retake opens the
- * camera again (SelfiewithIDCard$3). The listeners and requests of this screen are the
- * SelfiewithIDCard$N classes.
+ * Continue uploads it with CameraIdCard's front photo (SelfiewithIDCardContinueClickListener),
+ * Retake opens the camera again (SelfiewithIDCardRetakeClickListener). The listeners and requests
+ * of this screen are the SelfiewithIDCard* classes of this package.
  */
 public class SelfiewithIDCard extends TrueActivityNoActionBar {
     /**
@@ -84,19 +84,19 @@ public class SelfiewithIDCard extends TrueActivityNoActionBar {
         TrueButton buttonRetake = findViewById(R.id.buttonRetake);
         buttonNext.setText(getString(R.string.next));
         buttonRetake.setText(getString(R.string.retake));
-        buttonNext.setOnClickListener(new SelfiewithIDCard$2(this));
-        buttonRetake.setOnClickListener(new SelfiewithIDCard$3(this));
+        buttonNext.setOnClickListener(new SelfiewithIDCardContinueClickListener(this));
+        buttonRetake.setOnClickListener(new SelfiewithIDCardRetakeClickListener(this));
 
         ImageView imageView = findViewById(R.id.imageViewPhoto);
         imageView.setBackgroundResource(R.drawable.image_shape_background);
-        Glide.with(this).asBitmap().load(selfiePhoto).into(new SelfiewithIDCard$4(this, imageView));
+        Glide.with(this).asBitmap().load(selfiePhoto).into(new SelfiewithIDCardPhotoTarget(this, imageView));
     }
 
     /**
      * Moves the upload progress bar for 90 seconds.
      */
     public void countDown() {
-        new SelfiewithIDCard$14(this, 90000L, 1000L).start();
+        new SelfiewithIDCardProgressTimer(this, 90000L, 1000L).start();
     }
 
     /**

@@ -7,10 +7,10 @@ import java.security.GeneralSecurityException;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 
-class SelfiewithIDCard$2 implements View.OnClickListener {
+class SelfiewithIDCardContinueClickListener implements View.OnClickListener {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$2(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardContinueClickListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 

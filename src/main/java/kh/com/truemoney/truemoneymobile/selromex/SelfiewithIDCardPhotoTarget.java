@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-class SelfiewithIDCard$4 extends SimpleTarget<Bitmap> {
+class SelfiewithIDCardPhotoTarget extends SimpleTarget<Bitmap> {
     private ImageView imageView;
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$4(SelfiewithIDCard selfiewithIDCard, ImageView imageView) {
+    SelfiewithIDCardPhotoTarget(SelfiewithIDCard selfiewithIDCard, ImageView imageView) {
         this.selfieCard = selfiewithIDCard;
         this.imageView = imageView;
     }

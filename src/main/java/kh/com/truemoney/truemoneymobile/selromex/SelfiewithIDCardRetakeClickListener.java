@@ -5,10 +5,10 @@ import android.view.View;
 
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 
-class SelfiewithIDCard$3 implements View.OnClickListener {
+class SelfiewithIDCardRetakeClickListener implements View.OnClickListener {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$3(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardRetakeClickListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 

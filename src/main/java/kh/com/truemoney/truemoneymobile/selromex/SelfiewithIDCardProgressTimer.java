@@ -3,12 +3,12 @@ package kh.com.truemoney.truemoneymobile.selromex;
 import android.os.CountDownTimer;
 
 /**
- * Always counts 90 s in 1 s ticks, whatever j and j2 are.
+ * Always counts 90 s in 1 s ticks, whatever millisInFuture and countDownInterval are.
  */
-class SelfiewithIDCard$14 extends CountDownTimer {
+class SelfiewithIDCardProgressTimer extends CountDownTimer {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$14(SelfiewithIDCard selfiewithIDCard, long j, long j2) {
+    SelfiewithIDCardProgressTimer(SelfiewithIDCard selfiewithIDCard, long millisInFuture, long countDownInterval) {
         super(90000L, 1000L);
         this.selfieCard = selfiewithIDCard;
     }
