@@ -108,7 +108,7 @@ public class SelfiewithIDCard extends TrueActivityNoActionBar {
         progressDialog.setCancelable(false);
         progressDialog.show();
         String url = getString(R.string.request_e_msisdn_url) + getString(R.string.e_service_ID);
-        Volley.newRequestQueue(mContext).add(new SelfiewithIDCard$7(this, Request.Method.POST, url, new SelfiewithIDCard$5(this), new SelfiewithIDCard$6(this)));
+        Volley.newRequestQueue(mContext).add(new SelfiewithIDCardSessionRequest(this, Request.Method.POST, url, new SelfiewithIDCardSessionListener(this), new SelfiewithIDCardSessionErrorListener(this)));
     }
 
     /**

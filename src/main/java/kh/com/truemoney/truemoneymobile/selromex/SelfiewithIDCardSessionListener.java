@@ -26,10 +26,10 @@ import org.jose4j.lang.JoseException;
  * Handles the session reply. The assertion is read with fingerprint + SC as the key, its hash is
  * decrypted into a SessionModel, and only then is the upload run again.
  */
-class SelfiewithIDCard$5 implements Response.Listener<String> {
+class SelfiewithIDCardSessionListener implements Response.Listener<String> {
     final SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$5(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardSessionListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 
@@ -81,7 +81,7 @@ class SelfiewithIDCard$5 implements Response.Listener<String> {
         // The dialog is not cancelable, so it only closes through OK, which requests a new
         // session.
         builder.setCancelable(false);
-        builder.setPositiveButton(this.selfieCard.mContext.getString(R.string.lang_ok), new SelfiewithIDCard$5$1(this));
+        builder.setPositiveButton(this.selfieCard.mContext.getString(R.string.lang_ok), new SelfiewithIDCardSessionRetryClickListener(this));
         builder.show();
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import org.json.JSONException;
 
-class SelfiewithIDCard$5$1 implements DialogInterface.OnClickListener {
-    private SelfiewithIDCard$5 owner;
+class SelfiewithIDCardSessionRetryClickListener implements DialogInterface.OnClickListener {
+    private SelfiewithIDCardSessionListener sessionListener;
 
-    SelfiewithIDCard$5$1(SelfiewithIDCard$5 selfiewithIDCard$5) {
-        this.owner = selfiewithIDCard$5;
+    SelfiewithIDCardSessionRetryClickListener(SelfiewithIDCardSessionListener sessionListener) {
+        this.sessionListener = sessionListener;
     }
 
     /**
@@ -17,7 +17,7 @@ class SelfiewithIDCard$5$1 implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         try {
-            this.owner.selfieCard.requestSession();
+            this.sessionListener.selfieCard.requestSession();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,13 +18,13 @@ import kh.com.truemoney.truemoneymobile.utils.TrueSecurity;
 import org.jose4j.lang.JoseException;
 
 /**
- * Always sends POST, whatever i is. The body is a JWT, not form parameters.
+ * Always sends POST, whatever method is. The body is a JWT, not form parameters.
  */
-class SelfiewithIDCard$7 extends StringRequest {
+class SelfiewithIDCardSessionRequest extends StringRequest {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$7(SelfiewithIDCard selfiewithIDCard, int i, String str, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(Request.Method.POST, str, listener, errorListener);
+    SelfiewithIDCardSessionRequest(SelfiewithIDCard selfiewithIDCard, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.selfieCard = selfiewithIDCard;
     }
 

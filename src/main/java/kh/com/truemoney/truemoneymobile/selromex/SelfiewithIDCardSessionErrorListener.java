@@ -10,10 +10,10 @@ import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 import kh.com.truemoney.truemoneymobile.request.SessionRequest;
 
-class SelfiewithIDCard$6 implements Response.ErrorListener {
+class SelfiewithIDCardSessionErrorListener implements Response.ErrorListener {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$6(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardSessionErrorListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 
