@@ -8,10 +8,10 @@ import kh.com.truemoney.truemoneymobile.helper.DialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 
-class SelfiewithIDCard$9 implements Response.ErrorListener {
+class SelfiewithIDCardUploadErrorListener implements Response.ErrorListener {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$9(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardUploadErrorListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 

@@ -14,11 +14,11 @@ import kh.com.truemoney.truemoneymobile.models.Token;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SelfiewithIDCard$8 implements Response.Listener<JSONObject> {
+class SelfiewithIDCardUploadListener implements Response.Listener<JSONObject> {
     final SelfiewithIDCard selfieCard;
     private TrueProfile trueProfile;
 
-    SelfiewithIDCard$8(SelfiewithIDCard selfiewithIDCard, TrueProfile trueProfile) {
+    SelfiewithIDCardUploadListener(SelfiewithIDCard selfiewithIDCard, TrueProfile trueProfile) {
         this.selfieCard = selfiewithIDCard;
         this.trueProfile = trueProfile;
     }
@@ -43,8 +43,8 @@ class SelfiewithIDCard$8 implements Response.Listener<JSONObject> {
                     token = ((Token) dToken.getList().get(0)).getToken();
                 }
                 // Any language other than "en" gets the Kh fields. These fields, together with
-                // statusText and jsonBody, are what SelfiewithIDCard$11 puts into the
-                // success-screen intent.
+                // statusText and jsonBody, are what SelfiewithIDCardRefreshTokenListener puts into
+                // the success-screen intent.
                 if (this.selfieCard.trueSetting.getLanguage().equalsIgnoreCase("en")) {
                     this.selfieCard.onlyMessage = response.getString("onlyMessage");
                     this.selfieCard.titles = response.getString("titleEn");
@@ -66,7 +66,7 @@ class SelfiewithIDCard$8 implements Response.Listener<JSONObject> {
                     this.selfieCard.requestRefreshToken(((Token) dToken.getList().get(0)).getToken());
                     return;
                 } else {
-                    new Thread(new SelfiewithIDCard$8$1(this)).start();
+                    new Thread(new SelfiewithIDCardFirebaseTokenRunnable(this)).start();
                     // The thread started above is not awaited, so this passes whatever
                     // firebaseToken holds at this moment.
                     this.selfieCard.requestRefreshToken(this.selfieCard.firebaseToken);
