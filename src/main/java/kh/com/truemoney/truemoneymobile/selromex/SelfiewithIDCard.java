@@ -136,8 +136,8 @@ public class SelfiewithIDCard extends TrueActivityNoActionBar {
         requestModel.setData(data);
 
         SessionRequest sessionRequest = new SessionRequest(mContext);
-        sessionRequest.setNextRequest(new SelfiewithIDCard$13(this, mContext, true, getString(R.string.request_firebase_url),
-                "upsert", accessToken, false, new SelfiewithIDCard$11(this), new SelfiewithIDCard$12(this), new Gson().toJson(requestModel)));
+        sessionRequest.setNextRequest(new SelfiewithIDCardRefreshTokenRequest(this, mContext, true, getString(R.string.request_firebase_url),
+                "upsert", accessToken, false, new SelfiewithIDCardRefreshTokenListener(this), new SelfiewithIDCardRefreshTokenErrorListener(this), new Gson().toJson(requestModel)));
         AppController.getInstance().addToRequestQueue(sessionRequest);
     }
 

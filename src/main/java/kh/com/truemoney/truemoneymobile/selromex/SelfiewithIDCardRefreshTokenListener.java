@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * Handles the JSON reply of the request it is attached to. Any status other than "T"
  * (case-insensitive) only dismisses the progress dialog.
  */
-class SelfiewithIDCard$11 implements Response.Listener<JSONObject> {
+class SelfiewithIDCardRefreshTokenListener implements Response.Listener<JSONObject> {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$11(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardRefreshTokenListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 

@@ -9,14 +9,14 @@ import java.io.UnsupportedEncodingException;
 
 import kh.com.truemoney.truemoneymobile.request.TrueApiRequest;
 
-class SelfiewithIDCard$13 extends TrueApiRequest {
+class SelfiewithIDCardRefreshTokenRequest extends TrueApiRequest {
     private SelfiewithIDCard selfieCard;
     private String requestBody;
 
-    SelfiewithIDCard$13(SelfiewithIDCard selfiewithIDCard, Context context, Boolean tokenType, String serviceMethodName, String module, String apiVersion, Boolean isProduction, Response.Listener listener, Response.ErrorListener errorListener, String str) {
+    SelfiewithIDCardRefreshTokenRequest(SelfiewithIDCard selfiewithIDCard, Context context, Boolean tokenType, String serviceMethodName, String module, String apiVersion, Boolean isProduction, Response.Listener listener, Response.ErrorListener errorListener, String requestBody) {
         super(context, tokenType, serviceMethodName, module, apiVersion, isProduction, listener, errorListener);
         this.selfieCard = selfiewithIDCard;
-        this.requestBody = str;
+        this.requestBody = requestBody;
     }
 
     /**

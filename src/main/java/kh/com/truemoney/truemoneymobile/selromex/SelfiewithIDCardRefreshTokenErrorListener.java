@@ -8,10 +8,10 @@ import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 /**
  * On 401 and 403 nothing is shown to the user. Only other status codes reach HandlerErrorMessage.
  */
-class SelfiewithIDCard$12 implements Response.ErrorListener {
+class SelfiewithIDCardRefreshTokenErrorListener implements Response.ErrorListener {
     private SelfiewithIDCard selfieCard;
 
-    SelfiewithIDCard$12(SelfiewithIDCard selfiewithIDCard) {
+    SelfiewithIDCardRefreshTokenErrorListener(SelfiewithIDCard selfiewithIDCard) {
         this.selfieCard = selfiewithIDCard;
     }
 
