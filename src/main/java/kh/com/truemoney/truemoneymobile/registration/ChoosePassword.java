@@ -167,8 +167,9 @@ public class ChoosePassword extends TrueActivity {
         launchIntent = getIntent();
         trueProfile = new TrueProfile(mContext);
 
-        // The action bar back arrow only finishes this screen (see ChoosePassword$1).
-        ToolBarHelper.setActionBariconnew(mContext, getSupportActionBar(), 1, mContext.getString(R.string.registration_title), new ChoosePassword$1(this));
+        // The action bar back arrow only finishes this screen (see
+        // ChoosePasswordActionBarListener).
+        ToolBarHelper.setActionBariconnew(mContext, getSupportActionBar(), 1, mContext.getString(R.string.registration_title), new ChoosePasswordActionBarListener(this));
         trueSetting = new TrueSetting(mContext);
         termCondition = FillInfoRegistrationThirdScreen.getTeamServiceClickStatus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -316,10 +317,11 @@ public class ChoosePassword extends TrueActivity {
                     }
                 } else {
                     GGAppEventHelper.CXTagMasterKH(mContext, "register_pin_confirm_error", "initiator_phone_number", registrationPhone);
-                    // Mismatch: the error shows at once. After 2000 ms ChoosePassword$2 hides it
-                    // and finishes this screen, returning to the PIN choice.
+                    // Mismatch: the error shows at once. After 2000 ms
+                    // ChoosePasswordMismatchResetRunnable hides it and finishes this screen,
+                    // returning to the PIN choice.
                     Handler handler = new Handler();
-                    handler.postDelayed(new ChoosePassword$2(this), 2000);
+                    handler.postDelayed(new ChoosePasswordMismatchResetRunnable(this), 2000);
                     setError();
                     // Slots are reset right away, so keypad input during the 2000 ms delay starts
                     // a fresh entry.
@@ -379,7 +381,7 @@ public class ChoosePassword extends TrueActivity {
         b.setTitle(context.getString(R.string.are_you_sure_title));
         b.setCancelable(false);
         b.setMessage(msg);
-        b.setPositiveButton(strButton, new ChoosePassword$3(this));
+        b.setPositiveButton(strButton, new ChoosePasswordClearPinClickListener(this));
         b.create().show();
     }
 
@@ -393,7 +395,7 @@ public class ChoosePassword extends TrueActivity {
         b.setTitle(context.getString(R.string.are_you_sure_title));
         b.setCancelable(false);
         b.setMessage(msg);
-        b.setPositiveButton(strButton, new ChoosePassword$4(this, action, intent, requestCode));
+        b.setPositiveButton(strButton, new ChoosePasswordActionDialogClickListener(this, action, intent, requestCode));
         b.create().show();
     }
 
@@ -408,14 +410,14 @@ public class ChoosePassword extends TrueActivity {
         FBAppEventHelper.logCompletedTutorialEvent(this, "Online", "1", true);
 
         GGAppEventHelper.logRegister(mContext, "Online");
-        // This logs the cardId field set by ChoosePassword$11. The request itself uses the card id
-        // read from TrueProfile.
+        // This logs the cardId field set by ChoosePasswordActivateMobileListener. The request
+        // itself uses the card id read from TrueProfile.
         Log.i("tag", "start request card id " + cardId);
 
         AccessTokenRequest token_request = new AccessTokenRequest(mContext, getString(R.string.token_url), card_id, ap, true,
-                new ChoosePassword$5(this, trueProfile), new ChoosePassword$6(this));
+                new ChoosePasswordAccessTokenListener(this, trueProfile), new ChoosePasswordAccessTokenErrorListener(this));
         Log.i("tag", "Request Session started");
-        SessionRequest getSession = new SessionRequest(mContext, new ChoosePassword$7(this));
+        SessionRequest getSession = new SessionRequest(mContext, new ChoosePasswordSessionErrorListener(this));
         getSession.setNextRequest(token_request);
         AppController.getInstance()
                 .addToRequestQueue(getSession);
@@ -424,7 +426,8 @@ public class ChoosePassword extends TrueActivity {
     /**
      * Sends the given token as "notificationToken" under service "upsert", step "confirm". If
      * reading the stored token or profile fails, the request still goes out with an empty access
-     * token or null ids. Both outcomes end on Home (ChoosePassword$8, $9).
+     * token or null ids. Both outcomes end on Home (ChoosePasswordRefreshTokenListener,
+     * ChoosePasswordRefreshTokenErrorListener).
      */
     final void requestRefreshToken(String refresh_token) {
         new DbToken(mContext);
@@ -466,8 +469,8 @@ public class ChoosePassword extends TrueActivity {
         Gson gson = new Gson();
         String jsonData = gson.toJson(reqModel);
         Log.i("refreshTokenBody", jsonData);
-        TrueApiRequest apiRequest = new ChoosePassword$10(this, mContext, mContext.getString(2131821187), serviceId, access_token,
-                Boolean.FALSE, new ChoosePassword$8(this), new ChoosePassword$9(this), jsonData);
+        TrueApiRequest apiRequest = new ChoosePasswordRefreshTokenRequest(this, mContext, mContext.getString(2131821187), serviceId, access_token,
+                Boolean.FALSE, new ChoosePasswordRefreshTokenListener(this), new ChoosePasswordRefreshTokenErrorListener(this), jsonData);
         // A session is requested before the API call, the same chaining as in getToken.
         SessionRequest getSession = new SessionRequest(mContext);
         getSession.setNextRequest(apiRequest);
@@ -523,10 +526,10 @@ public class ChoosePassword extends TrueActivity {
 
         Gson gson = new Gson();
         String jsonBody = gson.toJson(requestModel);
-        TrueApiRequest init_request = new ChoosePassword$13(this, context, Boolean.TRUE, context.getString(2131821297),
+        TrueApiRequest init_request = new ChoosePasswordActivateMobileRequest(this, context, Boolean.TRUE, context.getString(2131821297),
                 "service_activate_mobile", access_token, Boolean.TRUE,
-                new ChoosePassword$11(this, access_token, value_sec, strPIN, activity, context),
-                new ChoosePassword$12(this, context), jsonBody);
+                new ChoosePasswordActivateMobileListener(this, access_token, value_sec, strPIN, activity, context),
+                new ChoosePasswordActivateMobileErrorListener(this, context), jsonBody);
         // The request key is the device fingerprint, and the second argument is an HMAC of the
         // fingerprint with itself. If deriving these throws, the request is still queued without
         // setKeyAndIV.
@@ -548,7 +551,7 @@ public class ChoosePassword extends TrueActivity {
         AlertDialog.Builder b = new AlertDialog.Builder(context);
         b.setTitle(context.getString(R.string.are_you_sure_title));
         b.setMessage(msg);
-        b.setPositiveButton(strButton, new ChoosePassword$14(this, context));
+        b.setPositiveButton(strButton, new ChoosePasswordRestartRegistrationClickListener(this, context));
         b.create().show();
     }
 
@@ -575,8 +578,8 @@ public class ChoosePassword extends TrueActivity {
     }
 
     /**
-     * ChoosePassword$15 saves the returned access token, then continues with activateComfirmCode
-     * using allpin. The progress dialog is built here but only shown by activateComfirmCode, which
+     * ChoosePasswordActivateTokenListener saves the returned access token, then continues with
+     * activateComfirmCode using allpin. The progress dialog is built here but only shown by activateComfirmCode, which
      * replaces it.
      */
     public void getAccessTokenActivate() {
@@ -585,15 +588,15 @@ public class ChoosePassword extends TrueActivity {
         progressDialog.setCancelable(false);
         Volley.newRequestQueue(mContext);
 
-        AccessTokenRequest token_request_confirm = new ChoosePassword$17(this, Boolean.TRUE, mContext, getString(R.string.token_url),
-                new ChoosePassword$15(this), new ChoosePassword$16(this));
+        AccessTokenRequest token_request_confirm = new ChoosePasswordActivateTokenRequest(this, Boolean.TRUE, mContext, getString(R.string.token_url),
+                new ChoosePasswordActivateTokenListener(this), new ChoosePasswordActivateTokenErrorListener(this));
         AppController.getInstance()
                 .addToRequestQueue(token_request_confirm);
     }
 
     /**
-     * Main registration call; ChoosePassword$18 handles the result. The dialog is shown before the
-     * body is built.
+     * Main registration call; ChoosePasswordRegisterConfirmResponses handles the result. The
+     * dialog is shown before the body is built.
      */
     public void registerConfirm() throws JSONException {
 
@@ -623,7 +626,7 @@ public class ChoosePassword extends TrueActivity {
         String json_string = String.valueOf(dataobjct);
         TrueRequestSDK trueRequestSDK = new TrueRequestSDK(mContext, new RequestConfig(mContext).requestModelMap);
         trueRequestSDK.requestServicePublic(mContext.getString(R.string.register_serviceId), json_string,
-                NDK.getInstance().getKey(), new ChoosePassword$18(this));
+                NDK.getInstance().getKey(), new ChoosePasswordRegisterConfirmResponses(this));
     }
 
     /**

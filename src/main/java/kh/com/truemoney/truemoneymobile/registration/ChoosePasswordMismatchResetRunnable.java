@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Runs 2000 ms after a PIN mismatch.
  */
-class ChoosePassword$2
+class ChoosePasswordMismatchResetRunnable
 implements Runnable {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$2(ChoosePassword choosePassword) {
+    ChoosePasswordMismatchResetRunnable(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

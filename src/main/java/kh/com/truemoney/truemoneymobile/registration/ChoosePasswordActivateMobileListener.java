@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Success listener for activate_mobile. On success it stores settings, tokens and the profile,
  * then continues with getToken.
  */
-class ChoosePassword$11
+class ChoosePasswordActivateMobileListener
 implements Response.Listener<JSONObject> {
     private Activity activity;
     private String accessToken;
@@ -36,11 +36,11 @@ implements Response.Listener<JSONObject> {
     private String phoneNumber;
     private String pin;
 
-    ChoosePassword$11(ChoosePassword choosePassword, String string, String string2, String string3, Activity activity, Context context) {
+    ChoosePasswordActivateMobileListener(ChoosePassword choosePassword, String accessToken, String phoneNumber, String pin, Activity activity, Context context) {
         this.choosePassword = choosePassword;
-        this.accessToken = string;
-        this.phoneNumber = string2;
-        this.pin = string3;
+        this.accessToken = accessToken;
+        this.phoneNumber = phoneNumber;
+        this.pin = pin;
         this.activity = activity;
         this.context = context;
     }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 /**
  * Success listener for requestRefreshToken. The response body is only logged.
  */
-class ChoosePassword$8
+class ChoosePasswordRefreshTokenListener
 implements Response.Listener<JSONObject> {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$8(ChoosePassword choosePassword) {
+    ChoosePasswordRefreshTokenListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 
@@ -28,8 +28,9 @@ implements Response.Listener<JSONObject> {
         Log.e("refresh_token", jSONObject.toString());
         Log.i("tagaddattestrefresh", "" + jSONObject.toString());
         try {
-            // Navigation depends on dataJson and restrictUploadInfo as set by ChoosePassword$5
-            // before the refresh request. dataJson must therefore be non-null here.
+            // Navigation depends on dataJson and restrictUploadInfo as set by
+            // ChoosePasswordAccessTokenListener before the refresh request. dataJson must therefore
+            // be non-null here.
             if (!this.choosePassword.dataJson.has("restrictUpload")) {
                 Intent intent = new Intent(this.choosePassword, Home.class);
                 intent.putExtra("is_from_register", "yes");

@@ -25,12 +25,12 @@ import org.json.JSONObject;
  * Success listener for the access token request in getToken. It saves token, profile, wallet and
  * restriction data, then moves on to a token upload or to Home.
  */
-class ChoosePassword$5
+class ChoosePasswordAccessTokenListener
 implements Response.Listener<JSONObject> {
     final ChoosePassword choosePassword;
     private TrueProfile trueProfile;
 
-    ChoosePassword$5(ChoosePassword choosePassword, TrueProfile trueProfile) {
+    ChoosePasswordAccessTokenListener(ChoosePassword choosePassword, TrueProfile trueProfile) {
         this.choosePassword = choosePassword;
         this.trueProfile = trueProfile;
     }
@@ -104,7 +104,7 @@ implements Response.Listener<JSONObject> {
         }
         // Otherwise a token fetch starts in the background, and the check below reads
         // firebaseToken as it stands at that moment.
-        new Thread(new ChoosePassword$5$1(this)).start();
+        new Thread(new ChoosePasswordFirebaseTokenRunnable(this)).start();
         try {
             if (this.choosePassword.firebaseToken != null && !this.choosePassword.firebaseToken.isEmpty()) {
                 this.choosePassword.requestRefreshToken(this.choosePassword.firebaseToken);

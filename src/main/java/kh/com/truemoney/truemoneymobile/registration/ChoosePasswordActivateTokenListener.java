@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Success listener for getAccessTokenActivate.
  */
-class ChoosePassword$15
+class ChoosePasswordActivateTokenListener
 implements Response.Listener<JSONObject> {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$15(ChoosePassword choosePassword) {
+    ChoosePasswordActivateTokenListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

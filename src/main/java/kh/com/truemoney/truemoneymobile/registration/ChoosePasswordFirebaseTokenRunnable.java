@@ -12,22 +12,22 @@ import kh.com.truemoney.truemoneymobile.utils.NDK;
 /**
  * The token fetch is a blocking network call, so it runs on a worker thread, not the main thread.
  */
-class ChoosePassword$5$1
+class ChoosePasswordFirebaseTokenRunnable
 implements Runnable {
-    private ChoosePassword$5 responseListener;
+    private ChoosePasswordAccessTokenListener accessTokenListener;
 
-    ChoosePassword$5$1(ChoosePassword$5 choosePassword$5) {
-        this.responseListener = choosePassword$5;
+    ChoosePasswordFirebaseTokenRunnable(ChoosePasswordAccessTokenListener accessTokenListener) {
+        this.accessTokenListener = accessTokenListener;
     }
 
     @Override
     public void run() {
         try {
-            FirebaseApp.initializeApp(this.responseListener.choosePassword.mContext);
+            FirebaseApp.initializeApp(this.accessTokenListener.choosePassword.mContext);
             // The token is for the sender id from NDK with the "FCM" scope. On IOException
             // firebaseToken keeps its previous value.
-            this.responseListener.choosePassword.firebaseToken = FirebaseInstanceId.getInstance().getToken(NDK.getInstance().getFCMSenderId(), "FCM");
-            Log.i("tagfirebasetokennorefre", "firebasetokennorefresh=" + this.responseListener.choosePassword.firebaseToken);
+            this.accessTokenListener.choosePassword.firebaseToken = FirebaseInstanceId.getInstance().getToken(NDK.getInstance().getFCMSenderId(), "FCM");
+            Log.i("tagfirebasetokennorefre", "firebasetokennorefresh=" + this.accessTokenListener.choosePassword.firebaseToken);
             return;
         }
         catch (IOException iOException) {

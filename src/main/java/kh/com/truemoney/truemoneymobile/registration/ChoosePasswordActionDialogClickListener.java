@@ -7,18 +7,18 @@ import android.content.Intent;
  * "reload" restarts the given intent for a result, "forbidden" reopens this screen fresh, and any
  * other action only closes the dialog.
  */
-class ChoosePassword$4
+class ChoosePasswordActionDialogClickListener
 implements DialogInterface.OnClickListener {
     private String action;
     private ChoosePassword choosePassword;
     private Intent intent;
     private Integer requestCode;
 
-    ChoosePassword$4(ChoosePassword choosePassword, String string, Intent intent, Integer n) {
+    ChoosePasswordActionDialogClickListener(ChoosePassword choosePassword, String action, Intent intent, Integer requestCode) {
         this.choosePassword = choosePassword;
-        this.action = string;
+        this.action = action;
         this.intent = intent;
-        this.requestCode = n;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * OK handler for the non-cancelable dialog; it empties the entered PIN for another try.
  */
-class ChoosePassword$3
+class ChoosePasswordClearPinClickListener
 implements DialogInterface.OnClickListener {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$3(ChoosePassword choosePassword) {
+    ChoosePasswordClearPinClickListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

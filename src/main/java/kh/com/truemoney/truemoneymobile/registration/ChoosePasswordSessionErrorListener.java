@@ -13,11 +13,11 @@ import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
  * Error listener for the session request in getToken. It clears the PIN and dismisses every
  * progress dialog.
  */
-class ChoosePassword$7
+class ChoosePasswordSessionErrorListener
 implements Response.ErrorListener {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$7(ChoosePassword choosePassword) {
+    ChoosePasswordSessionErrorListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

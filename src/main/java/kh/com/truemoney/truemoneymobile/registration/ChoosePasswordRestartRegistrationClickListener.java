@@ -11,12 +11,12 @@ import kh.com.truemoney.truemoneymobile.helper.InternetChecking;
 /**
  * OK handler for the M00727 dialog.
  */
-class ChoosePassword$14
+class ChoosePasswordRestartRegistrationClickListener
 implements DialogInterface.OnClickListener {
     private ChoosePassword choosePassword;
     private Context context;
 
-    ChoosePassword$14(ChoosePassword choosePassword, Context context) {
+    ChoosePasswordRestartRegistrationClickListener(ChoosePassword choosePassword, Context context) {
         this.choosePassword = choosePassword;
         this.context = context;
     }

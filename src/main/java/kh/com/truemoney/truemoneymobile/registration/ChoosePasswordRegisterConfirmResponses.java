@@ -26,11 +26,11 @@ import org.json.JSONObject;
  * Result of registerConfirm. On success it stores tokens, records analytics and leaves for Home or
  * TouchID.
  */
-class ChoosePassword$18
+class ChoosePasswordRegisterConfirmResponses
 implements Responses {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$18(ChoosePassword choosePassword) {
+    ChoosePasswordRegisterConfirmResponses(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

@@ -2,11 +2,11 @@ package kh.com.truemoney.truemoneymobile.registration;
 
 import kh.com.truemoney.truemoneymobile.listener.ClickonActionBar;
 
-class ChoosePassword$1
+class ChoosePasswordActionBarListener
 implements ClickonActionBar {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$1(ChoosePassword choosePassword) {
+    ChoosePasswordActionBarListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

@@ -15,34 +15,34 @@ import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 /**
  * Error listener for activate_mobile.
  */
-class ChoosePassword$12
+class ChoosePasswordActivateMobileErrorListener
 implements Response.ErrorListener {
     private ChoosePassword choosePassword;
     private Context context;
 
-    ChoosePassword$12(ChoosePassword choosePassword, Context context) {
+    ChoosePasswordActivateMobileErrorListener(ChoosePassword choosePassword, Context context) {
         this.choosePassword = choosePassword;
         this.context = context;
     }
 
     @Override
-    public void onErrorResponse(VolleyError errorListener) {
+    public void onErrorResponse(VolleyError error) {
         // Dismissed first, so every branch below leaves the progress dialog closed.
         DismissProgressDialogHelper.safeDismissProgressDailog(this.choosePassword.progressDialog);
         try {
-            Log.i(ChoosePassword.TAG, errorListener.toString());
-            errorListener.printStackTrace();
+            Log.i(ChoosePassword.TAG, error.toString());
+            error.printStackTrace();
             // Auth failures need a response body; without a response or data nothing is shown.
-            if (errorListener instanceof AuthFailureError) {
+            if (error instanceof AuthFailureError) {
                 Log.i(ChoosePassword.TAG, "AuthFailureError");
-                if (errorListener.networkResponse == null) return;
-                if (errorListener.networkResponse.data == null) return;
-                VolleyError volleyError = new VolleyError(new String(errorListener.networkResponse.data));
+                if (error.networkResponse == null) return;
+                if (error.networkResponse.data == null) return;
+                VolleyError volleyError = new VolleyError(new String(error.networkResponse.data));
                 Log.i("eMessage", volleyError.getMessage());
-                Log.i("eStatusCode", "" + errorListener.networkResponse.statusCode);
+                Log.i("eStatusCode", "" + error.networkResponse.statusCode);
                 // 401 shows error_401. 403 falls out of the switch to the dialog below, prefixed
                 // with the code, as in "403 …". Any other auth status shows nothing.
-                switch (errorListener.networkResponse.statusCode) {
+                switch (error.networkResponse.statusCode) {
                     default: {
                         return;
                     }
@@ -52,11 +52,11 @@ implements Response.ErrorListener {
                     }
                     case 403: 
                 }
-                DialogHelper.One_Button_Dialog(this.context, this.context.getString(R.string.ok_text), errorListener.networkResponse.statusCode + " " + this.context.getString(R.string.error_403));
+                DialogHelper.One_Button_Dialog(this.context, this.context.getString(R.string.ok_text), error.networkResponse.statusCode + " " + this.context.getString(R.string.error_403));
                 return;
             } else {
                 // Any non-auth failure goes to the shared handler.
-                HandlerErrorMessage.HandlerError(this.context, errorListener);
+                HandlerErrorMessage.HandlerError(this.context, error);
                 return;
             }
         }

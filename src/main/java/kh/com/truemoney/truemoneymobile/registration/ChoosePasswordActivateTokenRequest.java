@@ -9,12 +9,12 @@ import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 /**
  * Access token request built with the Boolean-first constructor; it adds no behaviour of its own.
  */
-class ChoosePassword$17
+class ChoosePasswordActivateTokenRequest
 extends AccessTokenRequest {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$17(ChoosePassword choosePassword, Boolean bl, Context context, String string, Response.Listener listener, Response.ErrorListener errorListener) {
-        super(bl, context, string, listener, errorListener);
+    ChoosePasswordActivateTokenRequest(ChoosePassword choosePassword, Boolean noProgressDialog, Context context, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(noProgressDialog, context, url, listener, errorListener);
         this.choosePassword = choosePassword;
     }
 }

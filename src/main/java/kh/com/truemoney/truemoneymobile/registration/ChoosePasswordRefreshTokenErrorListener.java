@@ -15,11 +15,11 @@ import org.json.JSONObject;
 /**
  * Error listener for requestRefreshToken.
  */
-class ChoosePassword$9
+class ChoosePasswordRefreshTokenErrorListener
 implements Response.ErrorListener {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$9(ChoosePassword choosePassword) {
+    ChoosePasswordRefreshTokenErrorListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 

@@ -12,21 +12,21 @@ import kh.com.truemoney.truemoneymobile.request.TrueApiRequest;
 /**
  * activate_mobile request; the JSON body is wrapped by getJWT.
  */
-class ChoosePassword$13
+class ChoosePasswordActivateMobileRequest
 extends TrueApiRequest {
     private ChoosePassword choosePassword;
     private String requestBody;
 
-    ChoosePassword$13(ChoosePassword choosePassword, Context context, Boolean bl, String string, String string2, String string3, Boolean bl2, Response.Listener listener, Response.ErrorListener errorListener, String string4) {
-        super(context, bl, string, string2, string3, bl2, listener, errorListener);
+    ChoosePasswordActivateMobileRequest(ChoosePassword choosePassword, Context context, Boolean noProgressDialog, String path, String nameFb, String accessToken, Boolean cancelable, Response.Listener listener, Response.ErrorListener errorListener, String requestBody) {
+        super(context, noProgressDialog, path, nameFb, accessToken, cancelable, listener, errorListener);
         this.choosePassword = choosePassword;
-        this.requestBody = string4;
+        this.requestBody = requestBody;
     }
 
     @Override
     public byte[] getBody() {
-        // Any exception from getJWT makes the body null. ChoosePassword$10 sends empty bytes in
-        // the same case.
+        // Any exception from getJWT makes the body null. ChoosePasswordRefreshTokenRequest sends
+        // empty bytes in the same case.
         try {
             String string = this.getJWT(this.requestBody);
             if (this.requestBody != null) return string.getBytes("utf-8");

@@ -12,15 +12,15 @@ import kh.com.truemoney.truemoneymobile.request.TrueApiRequest;
 /**
  * Request used by requestRefreshToken; the JSON body is wrapped by getJWT before sending.
  */
-class ChoosePassword$10
+class ChoosePasswordRefreshTokenRequest
 extends TrueApiRequest {
     private ChoosePassword choosePassword;
     private String requestBody;
 
-    ChoosePassword$10(ChoosePassword choosePassword, Context context, String string, String string2, String string3, Boolean bl, Response.Listener listener, Response.ErrorListener errorListener, String string4) {
-        super(context, string, string2, string3, bl, listener, errorListener);
+    ChoosePasswordRefreshTokenRequest(ChoosePassword choosePassword, Context context, String path, String nameFb, String accessToken, Boolean cancelable, Response.Listener listener, Response.ErrorListener errorListener, String requestBody) {
+        super(context, path, nameFb, accessToken, cancelable, listener, errorListener);
         this.choosePassword = choosePassword;
-        this.requestBody = string4;
+        this.requestBody = requestBody;
     }
 
     /**

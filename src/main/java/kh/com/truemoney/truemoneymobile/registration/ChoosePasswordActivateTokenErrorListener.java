@@ -1,33 +1,27 @@
 package kh.com.truemoney.truemoneymobile.registration;
 
-import android.util.Log;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
-import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 
 /**
- * Error listener for the access token request in getToken.
+ * Error listener for getAccessTokenActivate: the shared handler reports the failure, then the
+ * progress dialog is dismissed.
  */
-class ChoosePassword$6
+class ChoosePasswordActivateTokenErrorListener
 implements Response.ErrorListener {
     private ChoosePassword choosePassword;
 
-    ChoosePassword$6(ChoosePassword choosePassword) {
+    ChoosePasswordActivateTokenErrorListener(ChoosePassword choosePassword) {
         this.choosePassword = choosePassword;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        Log.i("Error", "" + volleyError.toString());
+        volleyError.printStackTrace();
         HandlerErrorMessage.HandlerError(this.choosePassword.mContext, volleyError);
-        this.choosePassword.clear_pin();
-        // Both the request's own progress dialog and this screen's are dismissed, since either may
-        // be showing.
-        DismissProgressDialogHelper.safeDismissProgressDailog(AccessTokenRequest.getProgressDialog());
         DismissProgressDialogHelper.safeDismissProgressDailog(this.choosePassword.progressDialog);
     }
 }
