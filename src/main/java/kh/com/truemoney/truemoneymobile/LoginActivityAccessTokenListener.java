@@ -13,9 +13,9 @@ import org.json.JSONObject;
 /**
  * Stores the access token, then continues the flow with activityName "activate_success".
  */
-class LoginActivity$7 implements Response.Listener<JSONObject> {
-    LoginActivity$7(LoginActivity header3) {
-        this.loginActivity = header3;
+class LoginActivityAccessTokenListener implements Response.Listener<JSONObject> {
+    LoginActivityAccessTokenListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     private LoginActivity loginActivity;

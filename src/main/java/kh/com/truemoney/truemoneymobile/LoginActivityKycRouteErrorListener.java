@@ -9,13 +9,13 @@ import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
 import kh.com.truemoney.truemoneymobile.request.SessionRequest;
 
 /**
- * Same branching as LoginActivity$11: 401 renews the session, 403 shows a "forbidden" dialog,
- * other statuses go to the shared handler.
+ * Same branching as LoginActivityFingerPrintTokenErrorListener: 401 renews the session, 403 shows a
+ * "forbidden" dialog, other statuses go to the shared handler.
  */
-class LoginActivity$17 implements Response.ErrorListener {
+class LoginActivityKycRouteErrorListener implements Response.ErrorListener {
     private LoginActivity activity;
 
-    LoginActivity$17(LoginActivity loginActivity) {
+    LoginActivityKycRouteErrorListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

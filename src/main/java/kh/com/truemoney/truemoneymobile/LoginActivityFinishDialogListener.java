@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only closes the login screen.
  */
-class LoginActivity$19 implements DialogInterface.OnClickListener {
+class LoginActivityFinishDialogListener implements DialogInterface.OnClickListener {
     private LoginActivity activity;
 
-    LoginActivity$19(LoginActivity loginActivity) {
+    LoginActivityFinishDialogListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

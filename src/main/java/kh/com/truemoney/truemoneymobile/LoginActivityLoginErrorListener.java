@@ -10,9 +10,9 @@ import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 /**
  * Login error: shows the error, clears the entered PIN and dismisses both progress dialogs.
  */
-class LoginActivity$5 implements Response.ErrorListener {
-    LoginActivity$5(LoginActivity header1) {
-        this.loginActivity = header1;
+class LoginActivityLoginErrorListener implements Response.ErrorListener {
+    LoginActivityLoginErrorListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     private LoginActivity loginActivity;

@@ -16,9 +16,9 @@ import org.json.JSONException;
  * On an activation token error it clears the PIN and dismisses the dialogs. It retries only when a
  * connection is present.
  */
-class LoginActivity$6 implements Response.ErrorListener {
-    LoginActivity$6(LoginActivity header2) {
-        this.loginActivity = header2;
+class LoginActivityActivateErrorListener implements Response.ErrorListener {
+    LoginActivityActivateErrorListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
     }
 
     private LoginActivity loginActivity;

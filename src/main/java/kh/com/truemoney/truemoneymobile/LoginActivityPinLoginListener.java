@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * Handles the PIN login reply: stores the tokens and returns the PIN to the caller.
  */
-class LoginActivity$20 implements Responses {
+class LoginActivityPinLoginListener implements Responses {
     private LoginActivity activity;
 
-    LoginActivity$20(LoginActivity loginActivity) {
+    LoginActivityPinLoginListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

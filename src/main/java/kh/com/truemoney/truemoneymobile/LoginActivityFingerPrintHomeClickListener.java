@@ -5,10 +5,10 @@ import android.view.View;
 
 import kh.com.truemoney.truemoneymobile.homepage.Home;
 
-class LoginActivity$15 implements View.OnClickListener {
+class LoginActivityFingerPrintHomeClickListener implements View.OnClickListener {
     private LoginActivity activity;
 
-    LoginActivity$15(LoginActivity loginActivity) {
+    LoginActivityFingerPrintHomeClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -12,10 +12,10 @@ import kh.com.truemoney.truemoneymobile.helper.HandlerErrorMessage;
  * Error listener that dismisses the dialog passed in and the PIN dialog, then shows the error.
  * Unlike the login error handler, it does not clear the PIN.
  */
-class LoginActivity$8 implements Response.ErrorListener {
-    LoginActivity$8(LoginActivity header1, ProgressDialog header2) {
-        this.loginActivity = header1;
-        this.progressDialog = header2;
+class LoginActivityRequestErrorListener implements Response.ErrorListener {
+    LoginActivityRequestErrorListener(LoginActivity loginActivity, ProgressDialog progressDialog) {
+        this.loginActivity = loginActivity;
+        this.progressDialog = progressDialog;
     }
 
     private LoginActivity loginActivity;

@@ -9,10 +9,10 @@ import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
  * Forgot-PIN click handler: logs the tap, then asks through a two-button dialog whether to place a
  * call.
  */
-class LoginActivity$1 implements View.OnClickListener {
+class LoginActivityForgotPinClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginActivity$1(LoginActivity loginActivity) {
+    LoginActivityForgotPinClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -25,8 +25,8 @@ class LoginActivity$1 implements View.OnClickListener {
         // button.
         builder.setCancelable(false);
         builder.setMessage(LoginActivity.activityContext.getString(R.string.Ud21));
-        builder.setPositiveButton(LoginActivity.activityContext.getString(R.string.Pd8), new LoginActivity$1$1(this));
-        builder.setNegativeButton(LoginActivity.activityContext.getText(R.string.D2), new LoginActivity$1$2(this));
+        builder.setPositiveButton(LoginActivity.activityContext.getString(R.string.Pd8), new LoginActivityForgotPinCallListener(this));
+        builder.setNegativeButton(LoginActivity.activityContext.getText(R.string.D2), new LoginActivityForgotPinCancelListener(this));
         builder.create().show();
     }
 }

@@ -2,10 +2,10 @@ package kh.com.truemoney.truemoneymobile;
 
 import android.content.DialogInterface;
 
-class LoginActivity$14 implements DialogInterface.OnClickListener {
+class LoginActivityStopFingerPrintListener implements DialogInterface.OnClickListener {
     private LoginActivity activity;
 
-    LoginActivity$14(LoginActivity loginActivity) {
+    LoginActivityStopFingerPrintListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

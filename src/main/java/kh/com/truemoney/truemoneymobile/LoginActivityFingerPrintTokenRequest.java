@@ -12,11 +12,11 @@ import kh.com.truemoney.truemoneymobile.request.TrueApiRequest;
 /**
  * Request whose body is requestBody passed through getJWT and sent as UTF-8 bytes.
  */
-class LoginActivity$18 extends TrueApiRequest {
+class LoginActivityFingerPrintTokenRequest extends TrueApiRequest {
     private LoginActivity activity;
     private String requestBody;
 
-    LoginActivity$18(LoginActivity loginActivity, Context context, String url, String method, String tag, Boolean flag, Response.Listener listener, Response.ErrorListener errorListener, String requestBody) {
+    LoginActivityFingerPrintTokenRequest(LoginActivity loginActivity, Context context, String url, String method, String tag, Boolean flag, Response.Listener listener, Response.ErrorListener errorListener, String requestBody) {
         super(context, url, method, tag, flag, listener, errorListener);
         this.activity = loginActivity;
         this.requestBody = requestBody;
@@ -24,17 +24,19 @@ class LoginActivity$18 extends TrueApiRequest {
 
     @Override
     public byte[] getBody() {
-        // Unlike LoginActivity$12, a getJWT failure sends no body at all instead of an empty one.
         try {
-            String str = getJWT(this.requestBody);
-            // A null requestBody also yields no body.
+            String str;
+            try {
+                str = getJWT(this.requestBody);
+            } catch (Exception e) {
+                // If getJWT throws, the request still goes out, with an empty body.
+                str = "";
+                e.printStackTrace();
+            }
+            // A null requestBody gives no body at all, whatever getJWT returned.
             return this.requestBody == null ? null : str.getBytes("utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e2) {
             VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", this.requestBody, "utf-8");
-            return null;
-        } catch (Exception e2) {
-            Object[] objArr = new Object[1];
-            objArr[0] = e2.toString();
             return null;
         }
     }

@@ -12,10 +12,10 @@ import org.json.JSONObject;
 /**
  * Routes by isUpload and isInfo after a successful reply; the response body itself is not read.
  */
-class LoginActivity$16 implements Response.Listener<JSONObject> {
+class LoginActivityKycRouteListener implements Response.Listener<JSONObject> {
     private LoginActivity activity;
 
-    LoginActivity$16(LoginActivity loginActivity) {
+    LoginActivityKycRouteListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -8,10 +8,10 @@ import androidx.annotation.RequiresApi;
 /**
  * Click handler that leaves the login screen.
  */
-class LoginActivity$2 implements View.OnClickListener {
+class LoginActivityBackClickListener implements View.OnClickListener {
     private LoginActivity activity;
 
-    LoginActivity$2(LoginActivity loginActivity) {
+    LoginActivityBackClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * AccessTokenRequest that only keeps the activity reference. All request behaviour comes from the
  * superclass.
  */
-class LoginActivity$9 extends AccessTokenRequest {
-    LoginActivity$9(LoginActivity loginActivity, Context context, String cmd, Listener<JSONObject> listener, ErrorListener errorListener) {
+class LoginActivityAccessTokenRequest extends AccessTokenRequest {
+    LoginActivityAccessTokenRequest(LoginActivity loginActivity, Context context, String cmd, Listener<JSONObject> listener, ErrorListener errorListener) {
         super(context, cmd, listener, errorListener);
         this.loginActivity = loginActivity;
     }

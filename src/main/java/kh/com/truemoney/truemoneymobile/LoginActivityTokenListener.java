@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the token response, then acts on activityName. Unmatched names only save the token, and
  * the activity stays open.
  */
-class LoginActivity$4 implements Response.Listener<JSONObject> {
+class LoginActivityTokenListener implements Response.Listener<JSONObject> {
     final LoginActivity loginActivity;
     private String activityName;
 
@@ -28,7 +28,7 @@ class LoginActivity$4 implements Response.Listener<JSONObject> {
      * @param loginActivity activity that handles the response
      * @param activityName  activity name
      */
-    LoginActivity$4(LoginActivity loginActivity, String activityName) {
+    LoginActivityTokenListener(LoginActivity loginActivity, String activityName) {
         this.loginActivity = loginActivity;
         this.activityName = activityName;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import kh.com.truemoney.truemoneymobile.broadcast.NotificationCenter;
 import kh.com.truemoney.truemoneymobile.broadcast.NotificationType;
 
-class LoginActivity$3 implements View.OnClickListener {
+class LoginActivityCheckBalanceClickListener implements View.OnClickListener {
     private LoginActivity activity;
 
-    LoginActivity$3(LoginActivity loginActivity) {
+    LoginActivityCheckBalanceClickListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

@@ -10,11 +10,11 @@ import androidx.core.app.ActivityCompat;
 /**
  * Positive-button action of the forgot-PIN dialog: places a phone call to the fixed number below.
  */
-class LoginActivity$1$1 implements DialogInterface.OnClickListener {
-    private LoginActivity$1 parent;
+class LoginActivityForgotPinCallListener implements DialogInterface.OnClickListener {
+    private LoginActivityForgotPinClickListener forgotPinClickListener;
 
-    LoginActivity$1$1(LoginActivity$1 loginActivity$1) {
-        this.parent = loginActivity$1;
+    LoginActivityForgotPinCallListener(LoginActivityForgotPinClickListener forgotPinClickListener) {
+        this.forgotPinClickListener = forgotPinClickListener;
     }
 
     @Override
@@ -23,7 +23,7 @@ class LoginActivity$1$1 implements DialogInterface.OnClickListener {
         intent.setData(Uri.parse("tel:000000000"));
         // ACTION_CALL needs CALL_PHONE; any check result other than 0 ends the click silently,
         // with no call and no permission prompt.
-        if (ActivityCompat.checkSelfPermission(this.parent.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this.forgotPinClickListener.activity, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         LoginActivity.activityContext.startActivity(intent);

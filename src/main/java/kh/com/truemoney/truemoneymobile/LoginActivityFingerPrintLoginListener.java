@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * Handles the token reply on the fingerprint path: stores the tokens, then restarts fingerprint
  * listening instead of closing.
  */
-class LoginActivity$21 implements Responses {
+class LoginActivityFingerPrintLoginListener implements Responses {
     private LoginActivity activity;
 
-    LoginActivity$21(LoginActivity loginActivity) {
+    LoginActivityFingerPrintLoginListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
@@ -39,7 +39,8 @@ class LoginActivity$21 implements Responses {
                 tokenModel.setAccess_token(data.getString("access_token"));
                 tokenModel.setRefresh_token(data.getString("refresh_token"));
                 tokenModel.setCorrelationId(data.getString("correlation_id"));
-                // As in LoginActivity$20, a save failure is only logged and the flow continues.
+                // As in LoginActivityPinLoginListener, a save failure is only logged and the flow
+                // continues.
                 try {
                     tk.saveToken(tokenModel);
                     tk.saveRefreshToken(tokenModel);
@@ -56,8 +57,8 @@ class LoginActivity$21 implements Responses {
                 this.activity.fingerPrint();
                 return;
             }
-            // Unlike LoginActivity$20, a non-success code leaves the PIN as entered, and the
-            // language comes from a fresh TrueSetting.
+            // Unlike LoginActivityPinLoginListener, a non-success code leaves the PIN as entered,
+            // and the language comes from a fresh TrueSetting.
             DialogHelper.One_Button_Dialog(LoginActivity.activityContext, LoginActivity.activityContext.getString(R.string.TS8), MessageError.messages(response, new TrueSetting(LoginActivity.activityContext).getLanguage()));
         } catch (JSONException e3) {
             e3.printStackTrace();
@@ -66,7 +67,7 @@ class LoginActivity$21 implements Responses {
 
     @Override
     public void onFail(JSONObject response) {
-        // No clearPin here, unlike LoginActivity$20.onFail.
+        // No clearPin here, unlike LoginActivityPinLoginListener.onFail.
         DismissProgressDialogHelper.safeDismissProgressDailog(this.activity.progressDialog);
         HandlerErrors.HandlerErrors(LoginActivity.activityContext, response);
         Object[] objArr = new Object[1];

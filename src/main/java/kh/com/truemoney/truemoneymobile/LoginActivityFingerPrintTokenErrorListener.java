@@ -11,10 +11,10 @@ import kh.com.truemoney.truemoneymobile.request.SessionRequest;
 /**
  * Request error handler that branches on the HTTP status code.
  */
-class LoginActivity$11 implements Response.ErrorListener {
+class LoginActivityFingerPrintTokenErrorListener implements Response.ErrorListener {
     private LoginActivity activity;
 
-    LoginActivity$11(LoginActivity loginActivity) {
+    LoginActivityFingerPrintTokenErrorListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 

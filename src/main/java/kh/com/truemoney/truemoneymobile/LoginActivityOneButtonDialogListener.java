@@ -6,13 +6,13 @@ import android.content.Intent;
 /**
  * Dialog button handler that acts on the tag passed along with the dialog.
  */
-class LoginActivity$13 implements DialogInterface.OnClickListener {
+class LoginActivityOneButtonDialogListener implements DialogInterface.OnClickListener {
     private LoginActivity activity;
     private String activityName;
     private Intent intent;
     private Integer requestCode;
 
-    LoginActivity$13(LoginActivity loginActivity, String activityName, Intent intent, Integer requestCode) {
+    LoginActivityOneButtonDialogListener(LoginActivity loginActivity, String activityName, Intent intent, Integer requestCode) {
         this.activity = loginActivity;
         this.activityName = activityName;
         this.intent = intent;

@@ -10,11 +10,11 @@ import kh.com.truemoney.truemoneymobile.utils.NDK;
 /**
  * Fetches the FCM token into the activity's pendingMessage.
  */
-class LoginActivity$4$1 implements Runnable {
-    private LoginActivity$4 parent;
+class LoginActivityFcmTokenTask implements Runnable {
+    private LoginActivityTokenListener tokenListener;
 
-    LoginActivity$4$1(LoginActivity$4 loginActivity$4) {
-        this.parent = loginActivity$4;
+    LoginActivityFcmTokenTask(LoginActivityTokenListener tokenListener) {
+        this.tokenListener = tokenListener;
     }
 
     @Override
@@ -24,7 +24,7 @@ class LoginActivity$4$1 implements Runnable {
             // FirebaseInstanceId.getInstance needs the default app, so the app is initialized
             // first.
             FirebaseApp.initializeApp(LoginActivity.activityContext);
-            LoginActivity loginActivity = this.parent.loginActivity;
+            LoginActivity loginActivity = this.tokenListener.loginActivity;
             FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
             String fcmSenderId = NDK.getInstance().getFCMSenderId();
             // getToken blocks on network I/O, so this runnable must run off the main thread.

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 /**
  * Handles the reply to the fingerprint-token request.
  */
-class LoginActivity$10 implements Response.Listener<JSONObject> {
+class LoginActivityFingerPrintTokenListener implements Response.Listener<JSONObject> {
     private LoginActivity activity;
 
-    LoginActivity$10(LoginActivity loginActivity) {
+    LoginActivityFingerPrintTokenListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
