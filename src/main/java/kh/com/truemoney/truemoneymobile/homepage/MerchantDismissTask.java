@@ -21,11 +21,11 @@ public final class MerchantDismissTask implements Runnable {
     public final void run() {
         switch (mode) {
             case MODE_SAFE:
-                Home$10.dismissDialogSafely(activity);
+                HomeScanQrCodeListener.dismissDialogSafely(activity);
                 return;
             case MODE_ON_UI_THREAD:
             default:
-                Home$10.scheduleDismissDelayed(activity);
+                HomeScanQrCodeListener.scheduleDismissDelayed(activity);
         }
     }
 }

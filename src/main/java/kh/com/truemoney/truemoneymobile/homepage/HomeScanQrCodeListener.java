@@ -21,13 +21,13 @@ import kh.com.truemoney.truesdkrequest.Responses;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Home$10 implements Responses {
-   public final Home this$0;
-   public final MerchantLoadingSkeletonActivity val$merchantLoadingSkeletonActivity;
+class HomeScanQrCodeListener implements Responses {
+   public final Home home;
+   public final MerchantLoadingSkeletonActivity merchantLoadingSkeletonActivity;
 
-   public Home$10(Home home, MerchantLoadingSkeletonActivity merchantLoadingSkeletonActivity) {
-      this.this$0 = home;
-      this.val$merchantLoadingSkeletonActivity = merchantLoadingSkeletonActivity;
+   public HomeScanQrCodeListener(Home home, MerchantLoadingSkeletonActivity merchantLoadingSkeletonActivity) {
+      this.home = home;
+      this.merchantLoadingSkeletonActivity = merchantLoadingSkeletonActivity;
    }
 
    // Dismisses the loading dialog, ignoring any failure.
@@ -47,17 +47,17 @@ class Home$10 implements Responses {
 
    @Override
    public void onFail(JSONObject error) {
-      this.this$0.isreques = false;
+      this.home.isreques = false;
 
       try {
          if (AccessTokenExpire.accessTokenExpire(error)) {
-            DialogHelper.One_Button_Dialog_expire(Home.context, this.this$0.getString(R.string.message_ok_button), this.this$0.getString(R.string.your_session_is_expire), 40003);
+            DialogHelper.One_Button_Dialog_expire(Home.context, this.home.getString(R.string.message_ok_button), this.home.getString(R.string.your_session_is_expire), 40003);
          } else {
-            DismissProgressDialogHelper.safeDismissProgressDailog(this.this$0.progressDialog);
+            DismissProgressDialogHelper.safeDismissProgressDailog(this.home.progressDialog);
             HandlerErrors.HandlerErrors(Home.context, error);
          }
 
-         this.val$merchantLoadingSkeletonActivity.dismiss();
+         this.merchantLoadingSkeletonActivity.dismiss();
       } catch (Exception e) {
          e.toString();
       }
@@ -68,9 +68,9 @@ class Home$10 implements Responses {
       api = 24
    )
    public void onSuccess(JSONObject response) {
-      this.this$0.isreques = false;
+      this.home.isreques = false;
 
-      DismissProgressDialogHelper.safeDismissProgressDailog(this.this$0.progressDialog);
+      DismissProgressDialogHelper.safeDismissProgressDailog(this.home.progressDialog);
 
       try {
          if (response.getJSONObject("status").getString("code").equalsIgnoreCase("success")) {
@@ -80,37 +80,37 @@ class Home$10 implements Responses {
                Intent intent;
                if (appLink.contains("scan")) {
                   if (appLink.contains("merchant")) {
-                     intent = new Intent(this.this$0, ScanToPayMerchentCheck.class);
+                     intent = new Intent(this.home, ScanToPayMerchentCheck.class);
                      intent.putExtra("merchant", data.toString());
-                     this.this$0.startActivity(intent);
-                     this.this$0.overridePendingTransition(0, 0);
+                     this.home.startActivity(intent);
+                     this.home.overridePendingTransition(0, 0);
                   } else if (appLink.contains("partner_cashin")) {
-                     intent = new Intent(this.this$0, ScanPartnerCashin.class);
+                     intent = new Intent(this.home, ScanPartnerCashin.class);
                      intent.putExtra("partner_cashin", data.toString());
-                     this.this$0.startActivity(intent);
-                     this.this$0.overridePendingTransition(0, 0);
+                     this.home.startActivity(intent);
+                     this.home.overridePendingTransition(0, 0);
                   }
                } else if (appLink.contains("newQRcode")) {
-                  intent = new Intent(this.this$0, ConfirmScantoPayWithAmount.class);
+                  intent = new Intent(this.home, ConfirmScantoPayWithAmount.class);
                   intent.putExtra("datas", data.toString());
-                  this.this$0.startActivity(intent);
-                  this.this$0.overridePendingTransition(0, 0);
+                  this.home.startActivity(intent);
+                  this.home.overridePendingTransition(0, 0);
                } else {
-                  intent = new Intent(this.this$0, ScanToPayCheck.class);
+                  intent = new Intent(this.home, ScanToPayCheck.class);
                   intent.putExtra("response", data.toString());
-                  this.this$0.startActivity(intent);
-                  this.this$0.overridePendingTransition(0, 0);
+                  this.home.startActivity(intent);
+                  this.home.overridePendingTransition(0, 0);
                }
             } catch (JSONException e) {
                e.toString();
             }
          } else {
-            DialogHelper.One_Button_Dialog(Home.context, 1, Home.context.getString(R.string.message_ok_button), MessageError.messages(response, this.this$0.trueSetting.getLanguage()));
+            DialogHelper.One_Button_Dialog(Home.context, 1, Home.context.getString(R.string.message_ok_button), MessageError.messages(response, this.home.trueSetting.getLanguage()));
          }
       } catch (JSONException e) {
          e.toString();
       }
 
-      this.this$0.runOnUiThread(new MerchantDismissTask(this.val$merchantLoadingSkeletonActivity, MerchantDismissTask.MODE_ON_UI_THREAD));
+      this.home.runOnUiThread(new MerchantDismissTask(this.merchantLoadingSkeletonActivity, MerchantDismissTask.MODE_ON_UI_THREAD));
    }
 }
