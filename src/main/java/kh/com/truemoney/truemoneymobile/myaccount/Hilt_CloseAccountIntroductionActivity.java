@@ -61,7 +61,7 @@ public abstract class Hilt_CloseAccountIntroductionActivity<VB extends ViewDataB
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CloseAccountIntroductionActivity_GeneratedInjector) generatedComponent()).injectCloseAccountIntroductionActivity((CloseAccountIntroductionActivity) UnsafeCasts.<CloseAccountIntroductionActivity>unsafeCast(this));
+      ((CloseAccountIntroductionActivity_GeneratedInjector) generatedComponent()).injectCloseAccountIntroductionActivity(UnsafeCasts.<CloseAccountIntroductionActivity>unsafeCast(this));
     }
   }
 

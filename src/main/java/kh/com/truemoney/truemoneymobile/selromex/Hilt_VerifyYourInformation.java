@@ -60,7 +60,7 @@ public abstract class Hilt_VerifyYourInformation extends TrueActivity implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VerifyYourInformation_GeneratedInjector) generatedComponent()).injectVerifyYourInformation((VerifyYourInformation) UnsafeCasts.<VerifyYourInformation>unsafeCast(this));
+      ((VerifyYourInformation_GeneratedInjector) generatedComponent()).injectVerifyYourInformation(UnsafeCasts.<VerifyYourInformation>unsafeCast(this));
     }
   }
 

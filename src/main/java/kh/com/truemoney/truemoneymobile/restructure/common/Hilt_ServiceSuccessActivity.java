@@ -61,7 +61,7 @@ public abstract class Hilt_ServiceSuccessActivity<VB extends ViewDataBinding> ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ServiceSuccessActivity_GeneratedInjector) generatedComponent()).injectServiceSuccessActivity((ServiceSuccessActivity) UnsafeCasts.<ServiceSuccessActivity>unsafeCast(this));
+      ((ServiceSuccessActivity_GeneratedInjector) generatedComponent()).injectServiceSuccessActivity(UnsafeCasts.<ServiceSuccessActivity>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_ProfileImageActivity extends BaseActivity implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ProfileImageActivity_GeneratedInjector) generatedComponent()).injectProfileImageActivity((ProfileImageActivity) UnsafeCasts.<ProfileImageActivity>unsafeCast(this));
+      ((ProfileImageActivity_GeneratedInjector) generatedComponent()).injectProfileImageActivity(UnsafeCasts.<ProfileImageActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_CloseAccountReasonActivity<VB extends ViewDataBinding
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CloseAccountReasonActivity_GeneratedInjector) generatedComponent()).injectCloseAccountReasonActivity((CloseAccountReasonActivity) UnsafeCasts.<CloseAccountReasonActivity>unsafeCast(this));
+      ((CloseAccountReasonActivity_GeneratedInjector) generatedComponent()).injectCloseAccountReasonActivity(UnsafeCasts.<CloseAccountReasonActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoBackSideActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoBackSideActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoBackSideActivity((KYCPhotoBackSideActivity) UnsafeCasts.<KYCPhotoBackSideActivity>unsafeCast(this));
+      ((KYCPhotoBackSideActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoBackSideActivity(UnsafeCasts.<KYCPhotoBackSideActivity>unsafeCast(this));
     }
   }
 

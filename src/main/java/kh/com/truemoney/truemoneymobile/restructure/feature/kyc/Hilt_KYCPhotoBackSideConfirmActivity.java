@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoBackSideConfirmActivity<VB extends ViewDataBi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoBackSideConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoBackSideConfirmActivity((KYCPhotoBackSideConfirmActivity) UnsafeCasts.<KYCPhotoBackSideConfirmActivity>unsafeCast(this));
+      ((KYCPhotoBackSideConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoBackSideConfirmActivity(UnsafeCasts.<KYCPhotoBackSideConfirmActivity>unsafeCast(this));
     }
   }
 

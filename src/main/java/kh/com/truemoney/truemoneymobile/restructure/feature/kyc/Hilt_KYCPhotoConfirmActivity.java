@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoConfirmActivity<VB extends ViewDataBinding> e
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoConfirmActivity((KYCPhotoConfirmActivity) UnsafeCasts.<KYCPhotoConfirmActivity>unsafeCast(this));
+      ((KYCPhotoConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoConfirmActivity(UnsafeCasts.<KYCPhotoConfirmActivity>unsafeCast(this));
     }
   }
 

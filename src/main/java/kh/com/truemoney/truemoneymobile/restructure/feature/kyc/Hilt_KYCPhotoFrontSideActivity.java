@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoFrontSideActivity<VB extends ViewDataBinding>
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoFrontSideActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoFrontSideActivity((KYCPhotoFrontSideActivity) UnsafeCasts.<KYCPhotoFrontSideActivity>unsafeCast(this));
+      ((KYCPhotoFrontSideActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoFrontSideActivity(UnsafeCasts.<KYCPhotoFrontSideActivity>unsafeCast(this));
     }
   }
 

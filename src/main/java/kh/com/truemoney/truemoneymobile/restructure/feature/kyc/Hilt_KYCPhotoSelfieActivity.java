@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoSelfieActivity<VB extends ViewDataBinding> ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoSelfieActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoSelfieActivity((KYCPhotoSelfieActivity) UnsafeCasts.<KYCPhotoSelfieActivity>unsafeCast(this));
+      ((KYCPhotoSelfieActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoSelfieActivity(UnsafeCasts.<KYCPhotoSelfieActivity>unsafeCast(this));
     }
   }
 

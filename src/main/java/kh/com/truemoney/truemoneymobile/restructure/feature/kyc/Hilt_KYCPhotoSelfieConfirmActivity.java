@@ -61,7 +61,7 @@ public abstract class Hilt_KYCPhotoSelfieConfirmActivity<VB extends ViewDataBind
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCPhotoSelfieConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoSelfieConfirmActivity((KYCPhotoSelfieConfirmActivity) UnsafeCasts.<KYCPhotoSelfieConfirmActivity>unsafeCast(this));
+      ((KYCPhotoSelfieConfirmActivity_GeneratedInjector) generatedComponent()).injectKYCPhotoSelfieConfirmActivity(UnsafeCasts.<KYCPhotoSelfieConfirmActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_KYCSelfieInstructionActivity<VB extends ViewDataBindi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCSelfieInstructionActivity_GeneratedInjector) generatedComponent()).injectKYCSelfieInstructionActivity((KYCSelfieInstructionActivity) UnsafeCasts.<KYCSelfieInstructionActivity>unsafeCast(this));
+      ((KYCSelfieInstructionActivity_GeneratedInjector) generatedComponent()).injectKYCSelfieInstructionActivity(UnsafeCasts.<KYCSelfieInstructionActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_KYCUpgradeAccountActivity<VB extends ViewDataBinding>
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KYCUpgradeAccountActivity_GeneratedInjector) generatedComponent()).injectKYCUpgradeAccountActivity((KYCUpgradeAccountActivity) UnsafeCasts.<KYCUpgradeAccountActivity>unsafeCast(this));
+      ((KYCUpgradeAccountActivity_GeneratedInjector) generatedComponent()).injectKYCUpgradeAccountActivity(UnsafeCasts.<KYCUpgradeAccountActivity>unsafeCast(this));
     }
   }
 

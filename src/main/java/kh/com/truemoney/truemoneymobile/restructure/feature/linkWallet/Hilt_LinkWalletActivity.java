@@ -61,7 +61,7 @@ public abstract class Hilt_LinkWalletActivity<VB extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkWalletActivity_GeneratedInjector) generatedComponent()).injectLinkWalletActivity((LinkWalletActivity) UnsafeCasts.<LinkWalletActivity>unsafeCast(this));
+      ((LinkWalletActivity_GeneratedInjector) generatedComponent()).injectLinkWalletActivity(UnsafeCasts.<LinkWalletActivity>unsafeCast(this));
     }
   }
 

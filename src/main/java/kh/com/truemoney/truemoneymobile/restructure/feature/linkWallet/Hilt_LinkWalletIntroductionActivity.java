@@ -61,7 +61,7 @@ public abstract class Hilt_LinkWalletIntroductionActivity<VB extends ViewDataBin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkWalletIntroductionActivity_GeneratedInjector) generatedComponent()).injectLinkWalletIntroductionActivity((LinkWalletIntroductionActivity) UnsafeCasts.<LinkWalletIntroductionActivity>unsafeCast(this));
+      ((LinkWalletIntroductionActivity_GeneratedInjector) generatedComponent()).injectLinkWalletIntroductionActivity(UnsafeCasts.<LinkWalletIntroductionActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_LinkWalletLoadingActivity<VB extends ViewDataBinding>
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkWalletLoadingActivity_GeneratedInjector) generatedComponent()).injectLinkWalletLoadingActivity((LinkWalletLoadingActivity) UnsafeCasts.<LinkWalletLoadingActivity>unsafeCast(this));
+      ((LinkWalletLoadingActivity_GeneratedInjector) generatedComponent()).injectLinkWalletLoadingActivity(UnsafeCasts.<LinkWalletLoadingActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_LinkWalletResultActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkWalletResultActivity_GeneratedInjector) generatedComponent()).injectLinkWalletResultActivity((LinkWalletResultActivity) UnsafeCasts.<LinkWalletResultActivity>unsafeCast(this));
+      ((LinkWalletResultActivity_GeneratedInjector) generatedComponent()).injectLinkWalletResultActivity(UnsafeCasts.<LinkWalletResultActivity>unsafeCast(this));
     }
   }
 

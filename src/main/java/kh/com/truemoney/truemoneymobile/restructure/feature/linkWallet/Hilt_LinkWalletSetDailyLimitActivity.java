@@ -61,7 +61,7 @@ public abstract class Hilt_LinkWalletSetDailyLimitActivity<VB extends ViewDataBi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkWalletSetDailyLimitActivity_GeneratedInjector) generatedComponent()).injectLinkWalletSetDailyLimitActivity((LinkWalletSetDailyLimitActivity) UnsafeCasts.<LinkWalletSetDailyLimitActivity>unsafeCast(this));
+      ((LinkWalletSetDailyLimitActivity_GeneratedInjector) generatedComponent()).injectLinkWalletSetDailyLimitActivity(UnsafeCasts.<LinkWalletSetDailyLimitActivity>unsafeCast(this));
     }
   }
 

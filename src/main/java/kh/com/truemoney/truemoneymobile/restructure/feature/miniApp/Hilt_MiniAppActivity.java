@@ -61,7 +61,7 @@ public abstract class Hilt_MiniAppActivity<VB extends ViewDataBinding> extends N
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MiniAppActivity_GeneratedInjector) generatedComponent()).injectMiniAppActivity((MiniAppActivity) UnsafeCasts.<MiniAppActivity>unsafeCast(this));
+      ((MiniAppActivity_GeneratedInjector) generatedComponent()).injectMiniAppActivity(UnsafeCasts.<MiniAppActivity>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_MiniAppPaymentStepCheck extends TrueActivityNew imple
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MiniAppPaymentStepCheck_GeneratedInjector) generatedComponent()).injectMiniAppPaymentStepCheck((MiniAppPaymentStepCheck) UnsafeCasts.<MiniAppPaymentStepCheck>unsafeCast(this));
+      ((MiniAppPaymentStepCheck_GeneratedInjector) generatedComponent()).injectMiniAppPaymentStepCheck(UnsafeCasts.<MiniAppPaymentStepCheck>unsafeCast(this));
     }
   }
 

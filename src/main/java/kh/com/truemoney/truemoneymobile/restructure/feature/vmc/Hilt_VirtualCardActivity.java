@@ -61,7 +61,7 @@ public abstract class Hilt_VirtualCardActivity<VB extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VirtualCardActivity_GeneratedInjector) generatedComponent()).injectVirtualCardActivity((VirtualCardActivity) UnsafeCasts.<VirtualCardActivity>unsafeCast(this));
+      ((VirtualCardActivity_GeneratedInjector) generatedComponent()).injectVirtualCardActivity(UnsafeCasts.<VirtualCardActivity>unsafeCast(this));
     }
   }
 

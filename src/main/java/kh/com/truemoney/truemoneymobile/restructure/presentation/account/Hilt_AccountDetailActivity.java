@@ -61,7 +61,7 @@ public abstract class Hilt_AccountDetailActivity<VB extends ViewDataBinding> ext
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AccountDetailActivity_GeneratedInjector) generatedComponent()).injectAccountDetailActivity((AccountDetailActivity) UnsafeCasts.<AccountDetailActivity>unsafeCast(this));
+      ((AccountDetailActivity_GeneratedInjector) generatedComponent()).injectAccountDetailActivity(UnsafeCasts.<AccountDetailActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_KycInformationInputActivity<VB extends ViewDataBindin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((KycInformationInputActivity_GeneratedInjector) generatedComponent()).injectKycInformationInputActivity((KycInformationInputActivity) UnsafeCasts.<KycInformationInputActivity>unsafeCast(this));
+      ((KycInformationInputActivity_GeneratedInjector) generatedComponent()).injectKycInformationInputActivity(UnsafeCasts.<KycInformationInputActivity>unsafeCast(this));
     }
   }
 

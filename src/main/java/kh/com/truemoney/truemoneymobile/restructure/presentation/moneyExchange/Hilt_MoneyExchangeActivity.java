@@ -61,7 +61,7 @@ public abstract class Hilt_MoneyExchangeActivity<VB extends ViewDataBinding> ext
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MoneyExchangeActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeActivity((MoneyExchangeActivity) UnsafeCasts.<MoneyExchangeActivity>unsafeCast(this));
+      ((MoneyExchangeActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeActivity(UnsafeCasts.<MoneyExchangeActivity>unsafeCast(this));
     }
   }
 

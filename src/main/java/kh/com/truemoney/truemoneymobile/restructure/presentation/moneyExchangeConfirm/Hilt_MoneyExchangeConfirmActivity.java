@@ -61,7 +61,7 @@ public abstract class Hilt_MoneyExchangeConfirmActivity<VB extends ViewDataBindi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MoneyExchangeConfirmActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeConfirmActivity((MoneyExchangeConfirmActivity) UnsafeCasts.<MoneyExchangeConfirmActivity>unsafeCast(this));
+      ((MoneyExchangeConfirmActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeConfirmActivity(UnsafeCasts.<MoneyExchangeConfirmActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_MoneyExchangeSuccessActivity<VB extends ViewDataBindi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MoneyExchangeSuccessActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeSuccessActivity((MoneyExchangeSuccessActivity) UnsafeCasts.<MoneyExchangeSuccessActivity>unsafeCast(this));
+      ((MoneyExchangeSuccessActivity_GeneratedInjector) generatedComponent()).injectMoneyExchangeSuccessActivity(UnsafeCasts.<MoneyExchangeSuccessActivity>unsafeCast(this));
     }
   }
 

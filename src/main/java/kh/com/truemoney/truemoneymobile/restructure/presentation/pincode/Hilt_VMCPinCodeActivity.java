@@ -61,7 +61,7 @@ public abstract class Hilt_VMCPinCodeActivity<VB extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VMCPinCodeActivity_GeneratedInjector) generatedComponent()).injectVMCPinCodeActivity((VMCPinCodeActivity) UnsafeCasts.<VMCPinCodeActivity>unsafeCast(this));
+      ((VMCPinCodeActivity_GeneratedInjector) generatedComponent()).injectVMCPinCodeActivity(UnsafeCasts.<VMCPinCodeActivity>unsafeCast(this));
     }
   }
 

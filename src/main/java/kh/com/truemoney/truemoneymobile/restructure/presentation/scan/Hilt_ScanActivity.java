@@ -61,7 +61,7 @@ public abstract class Hilt_ScanActivity<VB extends ViewDataBinding> extends NewB
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity((ScanActivity) UnsafeCasts.<ScanActivity>unsafeCast(this));
+      ((ScanActivity_GeneratedInjector) generatedComponent()).injectScanActivity(UnsafeCasts.<ScanActivity>unsafeCast(this));
     }
   }
 

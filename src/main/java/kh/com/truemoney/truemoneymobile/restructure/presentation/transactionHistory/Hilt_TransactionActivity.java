@@ -61,7 +61,7 @@ public abstract class Hilt_TransactionActivity<VB extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((TransactionActivity_GeneratedInjector) generatedComponent()).injectTransactionActivity((TransactionActivity) UnsafeCasts.<TransactionActivity>unsafeCast(this));
+      ((TransactionActivity_GeneratedInjector) generatedComponent()).injectTransactionActivity(UnsafeCasts.<TransactionActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_LoginPinCodeActivity<VB extends ViewDataBinding> exte
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoginPinCodeActivity_GeneratedInjector) generatedComponent()).injectLoginPinCodeActivity((LoginPinCodeActivity) UnsafeCasts.<LoginPinCodeActivity>unsafeCast(this));
+      ((LoginPinCodeActivity_GeneratedInjector) generatedComponent()).injectLoginPinCodeActivity(UnsafeCasts.<LoginPinCodeActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_BakongWalletLinkActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BakongWalletLinkActivity_GeneratedInjector) generatedComponent()).injectBakongWalletLinkActivity((BakongWalletLinkActivity) UnsafeCasts.<BakongWalletLinkActivity>unsafeCast(this));
+      ((BakongWalletLinkActivity_GeneratedInjector) generatedComponent()).injectBakongWalletLinkActivity(UnsafeCasts.<BakongWalletLinkActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_EditFavoriteActivity<VB extends ViewDataBinding> exte
   public void inject() {
     if (!injected) {
       injected = true;
-      ((EditFavoriteActivity_GeneratedInjector) generatedComponent()).injectEditFavoriteActivity((EditFavoriteActivity) UnsafeCasts.<EditFavoriteActivity>unsafeCast(this));
+      ((EditFavoriteActivity_GeneratedInjector) generatedComponent()).injectEditFavoriteActivity(UnsafeCasts.<EditFavoriteActivity>unsafeCast(this));
     }
   }
 

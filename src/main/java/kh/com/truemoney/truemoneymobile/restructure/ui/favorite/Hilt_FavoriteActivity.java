@@ -61,7 +61,7 @@ public abstract class Hilt_FavoriteActivity<VB extends ViewDataBinding> extends 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FavoriteActivity_GeneratedInjector) generatedComponent()).injectFavoriteActivity((FavoriteActivity) UnsafeCasts.<FavoriteActivity>unsafeCast(this));
+      ((FavoriteActivity_GeneratedInjector) generatedComponent()).injectFavoriteActivity(UnsafeCasts.<FavoriteActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_RecentQRActivity<VB extends ViewDataBinding> extends 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RecentQRActivity_GeneratedInjector) generatedComponent()).injectRecentQRActivity((RecentQRActivity) UnsafeCasts.<RecentQRActivity>unsafeCast(this));
+      ((RecentQRActivity_GeneratedInjector) generatedComponent()).injectRecentQRActivity(UnsafeCasts.<RecentQRActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_VoucherListActivity<VB extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VoucherListActivity_GeneratedInjector) generatedComponent()).injectVoucherListActivity((VoucherListActivity) UnsafeCasts.<VoucherListActivity>unsafeCast(this));
+      ((VoucherListActivity_GeneratedInjector) generatedComponent()).injectVoucherListActivity(UnsafeCasts.<VoucherListActivity>unsafeCast(this));
     }
   }
 

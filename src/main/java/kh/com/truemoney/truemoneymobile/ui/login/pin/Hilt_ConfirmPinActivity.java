@@ -69,7 +69,7 @@ public abstract class Hilt_ConfirmPinActivity<VM extends ViewModel, VB extends V
     // not retried.
     if (!injected) {
       injected = true;
-      ((ConfirmPinActivity_GeneratedInjector) generatedComponent()).injectConfirmPinActivity((ConfirmPinActivity) UnsafeCasts.<ConfirmPinActivity>unsafeCast(this));
+      ((ConfirmPinActivity_GeneratedInjector) generatedComponent()).injectConfirmPinActivity(UnsafeCasts.<ConfirmPinActivity>unsafeCast(this));
     }
   }
 

@@ -26,7 +26,7 @@ public final class SalaryAdvanceRequestViewModel_HiltModules_KeyModule_ProvideFa
 
     public static String provide() {
         // Throws if KeyModule.provide() returns null, rather than adding null to the key set.
-        return (String) Preconditions.checkNotNullFromProvides(SalaryAdvanceRequestViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(SalaryAdvanceRequestViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override // javax.inject.Provider

@@ -61,7 +61,7 @@ public abstract class Hilt_LoanRequestSubmittedActivity<VB extends ViewDataBindi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoanRequestSubmittedActivity_GeneratedInjector) generatedComponent()).injectLoanRequestSubmittedActivity((LoanRequestSubmittedActivity) UnsafeCasts.<LoanRequestSubmittedActivity>unsafeCast(this));
+      ((LoanRequestSubmittedActivity_GeneratedInjector) generatedComponent()).injectLoanRequestSubmittedActivity(UnsafeCasts.<LoanRequestSubmittedActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_LoanStatusViewerActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LoanStatusViewerActivity_GeneratedInjector) generatedComponent()).injectLoanStatusViewerActivity((LoanStatusViewerActivity) UnsafeCasts.<LoanStatusViewerActivity>unsafeCast(this));
+      ((LoanStatusViewerActivity_GeneratedInjector) generatedComponent()).injectLoanStatusViewerActivity(UnsafeCasts.<LoanStatusViewerActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_PersonalLoanDashboardActivity<VB extends ViewDataBind
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PersonalLoanDashboardActivity_GeneratedInjector) generatedComponent()).injectPersonalLoanDashboardActivity((PersonalLoanDashboardActivity) UnsafeCasts.<PersonalLoanDashboardActivity>unsafeCast(this));
+      ((PersonalLoanDashboardActivity_GeneratedInjector) generatedComponent()).injectPersonalLoanDashboardActivity(UnsafeCasts.<PersonalLoanDashboardActivity>unsafeCast(this));
     }
   }
 

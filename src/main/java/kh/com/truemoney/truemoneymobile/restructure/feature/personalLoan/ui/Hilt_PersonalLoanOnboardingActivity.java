@@ -61,7 +61,7 @@ public abstract class Hilt_PersonalLoanOnboardingActivity<VB extends ViewDataBin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PersonalLoanOnboardingActivity_GeneratedInjector) generatedComponent()).injectPersonalLoanOnboardingActivity((PersonalLoanOnboardingActivity) UnsafeCasts.<PersonalLoanOnboardingActivity>unsafeCast(this));
+      ((PersonalLoanOnboardingActivity_GeneratedInjector) generatedComponent()).injectPersonalLoanOnboardingActivity(UnsafeCasts.<PersonalLoanOnboardingActivity>unsafeCast(this));
     }
   }
 

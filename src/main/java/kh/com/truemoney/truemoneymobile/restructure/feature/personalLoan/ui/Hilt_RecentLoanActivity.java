@@ -61,7 +61,7 @@ public abstract class Hilt_RecentLoanActivity<VB extends ViewDataBinding> extend
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RecentLoanActivity_GeneratedInjector) generatedComponent()).injectRecentLoanActivity((RecentLoanActivity) UnsafeCasts.<RecentLoanActivity>unsafeCast(this));
+      ((RecentLoanActivity_GeneratedInjector) generatedComponent()).injectRecentLoanActivity(UnsafeCasts.<RecentLoanActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_RepayLoanConfirmActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RepayLoanConfirmActivity_GeneratedInjector) generatedComponent()).injectRepayLoanConfirmActivity((RepayLoanConfirmActivity) UnsafeCasts.<RepayLoanConfirmActivity>unsafeCast(this));
+      ((RepayLoanConfirmActivity_GeneratedInjector) generatedComponent()).injectRepayLoanConfirmActivity(UnsafeCasts.<RepayLoanConfirmActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_RepayLoanInputActivity<VB extends ViewDataBinding> ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RepayLoanInputActivity_GeneratedInjector) generatedComponent()).injectRepayLoanInputActivity((RepayLoanInputActivity) UnsafeCasts.<RepayLoanInputActivity>unsafeCast(this));
+      ((RepayLoanInputActivity_GeneratedInjector) generatedComponent()).injectRepayLoanInputActivity(UnsafeCasts.<RepayLoanInputActivity>unsafeCast(this));
     }
   }
 

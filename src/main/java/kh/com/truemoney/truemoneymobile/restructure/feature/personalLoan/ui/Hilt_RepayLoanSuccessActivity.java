@@ -61,7 +61,7 @@ public abstract class Hilt_RepayLoanSuccessActivity<VB extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RepayLoanSuccessActivity_GeneratedInjector) generatedComponent()).injectRepayLoanSuccessActivity((RepayLoanSuccessActivity) UnsafeCasts.<RepayLoanSuccessActivity>unsafeCast(this));
+      ((RepayLoanSuccessActivity_GeneratedInjector) generatedComponent()).injectRepayLoanSuccessActivity(UnsafeCasts.<RepayLoanSuccessActivity>unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_RequestingLoanActivity<VB extends ViewDataBinding> ex
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RequestingLoanActivity_GeneratedInjector) generatedComponent()).injectRequestingLoanActivity((RequestingLoanActivity) UnsafeCasts.<RequestingLoanActivity>unsafeCast(this));
+      ((RequestingLoanActivity_GeneratedInjector) generatedComponent()).injectRequestingLoanActivity(UnsafeCasts.<RequestingLoanActivity>unsafeCast(this));
     }
   }
 
