@@ -69,7 +69,7 @@ public abstract class ActivityRequestApprovedBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent and does not attach. The cast is needed because inflateInternal
     // returns the generic binding type.
-    return (ActivityRequestApprovedBinding)ViewDataBinding.<ActivityRequestApprovedBinding>inflateInternal(inflater, R.layout.activity_request_approved, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityRequestApprovedBinding>inflateInternal(inflater, R.layout.activity_request_approved, null, false, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityRequestApprovedBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRequestApprovedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityRequestApprovedBinding)ViewDataBinding.<ActivityRequestApprovedBinding>inflateInternal(inflater, R.layout.activity_request_approved, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityRequestApprovedBinding>inflateInternal(inflater, R.layout.activity_request_approved, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRequestApprovedBinding bind(@NonNull View view) {

@@ -158,7 +158,7 @@ public abstract class ActivityRequestingLoanBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent and does not attach. With no parent, the layout params on the XML
     // root are not applied, so the caller sets them when adding getRoot().
-    return (ActivityRequestingLoanBinding)ViewDataBinding.<ActivityRequestingLoanBinding>inflateInternal(inflater, R.layout.activity_requesting_loan, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityRequestingLoanBinding>inflateInternal(inflater, R.layout.activity_requesting_loan, null, false, bindingComponent);
   }
 
   @NonNull
@@ -175,7 +175,7 @@ public abstract class ActivityRequestingLoanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, root must be non-null. The inflater attaches the view itself, and
     // the binding still wraps the layout's own root.
-    return (ActivityRequestingLoanBinding)ViewDataBinding.<ActivityRequestingLoanBinding>inflateInternal(inflater, R.layout.activity_requesting_loan, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityRequestingLoanBinding>inflateInternal(inflater, R.layout.activity_requesting_loan, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRequestingLoanBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public class ActivityTrueCodeSuccessBindingImpl extends ActivityTrueCodeSuccessB
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[24]
-            , (kh.com.truemoney.truemoneymobile.databinding.NoInternetConnectionBinding) ((bindings[2] != null) ? kh.com.truemoney.truemoneymobile.databinding.NoInternetConnectionBinding.bind((android.view.View)bindings[2]) : null)
+            , (bindings[2] != null) ? kh.com.truemoney.truemoneymobile.databinding.NoInternetConnectionBinding.bind((android.view.View)bindings[2]) : null
             , (android.widget.TextView) bindings[22]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.ImageView) bindings[11]

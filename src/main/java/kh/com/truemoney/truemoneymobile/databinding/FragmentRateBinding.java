@@ -108,7 +108,7 @@ public abstract class FragmentRateBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static FragmentRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentRateBinding)ViewDataBinding.<FragmentRateBinding>inflateInternal(inflater, R.layout.fragment_rate, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRateBinding>inflateInternal(inflater, R.layout.fragment_rate, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class FragmentRateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so the root view gets no layout params from a container until it is
     // attached somewhere.
-    return (FragmentRateBinding)ViewDataBinding.<FragmentRateBinding>inflateInternal(inflater, R.layout.fragment_rate, null, false, component);
+    return ViewDataBinding.<FragmentRateBinding>inflateInternal(inflater, R.layout.fragment_rate, null, false, component);
   }
 
   /**

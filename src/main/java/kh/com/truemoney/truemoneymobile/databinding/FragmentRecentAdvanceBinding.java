@@ -63,7 +63,7 @@ public abstract class FragmentRecentAdvanceBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static FragmentRecentAdvanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentRecentAdvanceBinding)ViewDataBinding.<FragmentRecentAdvanceBinding>inflateInternal(inflater, R.layout.fragment_recent_advance, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRecentAdvanceBinding>inflateInternal(inflater, R.layout.fragment_recent_advance, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentRecentAdvanceBinding extends ViewDataBinding {
   public static FragmentRecentAdvanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the root view has no container layout params until it is attached.
-    return (FragmentRecentAdvanceBinding)ViewDataBinding.<FragmentRecentAdvanceBinding>inflateInternal(inflater, R.layout.fragment_recent_advance, null, false, component);
+    return ViewDataBinding.<FragmentRecentAdvanceBinding>inflateInternal(inflater, R.layout.fragment_recent_advance, null, false, component);
   }
 
   /**

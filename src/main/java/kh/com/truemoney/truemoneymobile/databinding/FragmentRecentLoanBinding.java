@@ -135,7 +135,7 @@ public abstract class FragmentRecentLoanBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static FragmentRecentLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentRecentLoanBinding)ViewDataBinding.<FragmentRecentLoanBinding>inflateInternal(inflater, R.layout.fragment_recent_loan, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRecentLoanBinding>inflateInternal(inflater, R.layout.fragment_recent_loan, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -144,7 +144,7 @@ public abstract class FragmentRecentLoanBinding extends ViewDataBinding {
   public static FragmentRecentLoanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the root view gets no container layout params until it is attached.
-    return (FragmentRecentLoanBinding)ViewDataBinding.<FragmentRecentLoanBinding>inflateInternal(inflater, R.layout.fragment_recent_loan, null, false, component);
+    return ViewDataBinding.<FragmentRecentLoanBinding>inflateInternal(inflater, R.layout.fragment_recent_loan, null, false, component);
   }
 
   /**

@@ -46,14 +46,14 @@ public abstract class LayoutSaveKhqrBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSaveKhqrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutSaveKhqrBinding)ViewDataBinding.<LayoutSaveKhqrBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr, null, false, component);
+    return ViewDataBinding.<LayoutSaveKhqrBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutSaveKhqrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutSaveKhqrBinding)ViewDataBinding.<LayoutSaveKhqrBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSaveKhqrBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_save_khqr, root, attachToRoot, component);
   }
 
   @NonNull

@@ -48,14 +48,14 @@ public abstract class LayoutSelectProvinceBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSelectProvinceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutSelectProvinceBinding)ViewDataBinding.<LayoutSelectProvinceBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province, null, false, component);
+    return ViewDataBinding.<LayoutSelectProvinceBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutSelectProvinceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutSelectProvinceBinding)ViewDataBinding.<LayoutSelectProvinceBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSelectProvinceBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_select_province, root, attachToRoot, component);
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public abstract class LayoutShortInformationBottomSheetBinding extends ViewDataB
   @Deprecated
   public static LayoutShortInformationBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutShortInformationBottomSheetBinding)ViewDataBinding.<LayoutShortInformationBottomSheetBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet, null, false, component);
+    return ViewDataBinding.<LayoutShortInformationBottomSheetBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet, null, false, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class LayoutShortInformationBottomSheetBinding extends ViewDataB
   public static LayoutShortInformationBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true with a null root does not attach anything.
-    return (LayoutShortInformationBottomSheetBinding)ViewDataBinding.<LayoutShortInformationBottomSheetBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutShortInformationBottomSheetBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_short_information_bottom_sheet, root, attachToRoot, component);
   }
 
   @NonNull

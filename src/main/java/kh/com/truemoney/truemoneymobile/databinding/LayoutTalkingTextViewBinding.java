@@ -34,14 +34,14 @@ public abstract class LayoutTalkingTextViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTalkingTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutTalkingTextViewBinding)ViewDataBinding.<LayoutTalkingTextViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view, null, false, component);
+    return ViewDataBinding.<LayoutTalkingTextViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutTalkingTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutTalkingTextViewBinding)ViewDataBinding.<LayoutTalkingTextViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTalkingTextViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_talking_text_view, root, attachToRoot, component);
   }
 
   @NonNull

@@ -47,14 +47,14 @@ public abstract class LayoutTopInformationViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutTopInformationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutTopInformationViewBinding)ViewDataBinding.<LayoutTopInformationViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view, null, false, component);
+    return ViewDataBinding.<LayoutTopInformationViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutTopInformationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutTopInformationViewBinding)ViewDataBinding.<LayoutTopInformationViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTopInformationViewBinding>inflateInternal(inflater, kh.com.truemoney.truemoneymobile.R.layout.layout_top_information_view, root, attachToRoot, component);
   }
 
   @NonNull
