@@ -52,7 +52,6 @@ import kh.com.truemoney.truemoneymobile.mixpanel.DeviceName;
 import kh.com.truemoney.truemoneymobile.models.PasswordModel;
 import kh.com.truemoney.truemoneymobile.models.ProfileModel;
 import kh.com.truemoney.truemoneymobile.models.RequestModel;
-import kh.com.truemoney.truemoneymobile.models.Token;
 import kh.com.truemoney.truemoneymobile.models.TokenModel;
 import kh.com.truemoney.truemoneymobile.request.AccessTokenRequest;
 import kh.com.truemoney.truemoneymobile.request.SessionRequest;
@@ -907,7 +906,7 @@ public class ConfirmSecureCode extends TrueActivityNoActionBar {
                 Object[] vara = new Object[1];
                 vara[0] = db.getList().size()+"";
                 if (db.getList().size()>0 ){
-                    requestRefreshToken(secureCode,((Token) db.getList().get(0)).getToken());
+                    requestRefreshToken(secureCode,db.getList().get(0).getToken());
                 }else{
                     try {
                         // Routing table, repeated in requestRefreshToken. A restrictUpload status

@@ -74,11 +74,11 @@ class AccessTokenResponseListener implements Response.Listener<JSONObject> {
 
         // The first stored token is preferred. The strings "" and "null" count as no token.
         if (dbToken.getList().size() > 0) {
-            token = ((Token) dbToken.getList().get(0)).getToken();
+            token = dbToken.getList().get(0).getToken();
         }
 
         if (dbToken.getList().size() > 0 && token != null && !token.isEmpty() && !token.equals("null")) {
-            owner.requestRefreshToken(((Token) dbToken.getList().get(0)).getToken());
+            owner.requestRefreshToken(dbToken.getList().get(0).getToken());
         }else {
             /*Fetch the Firebase token on a background thread*/
             Thread thread = new Thread(new FirebaseTokenFetcher(this));

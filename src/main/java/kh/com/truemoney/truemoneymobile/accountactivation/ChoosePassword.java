@@ -169,19 +169,19 @@ public class ChoosePassword extends AppCompatActivity {
                 // Once all four slots are full, further digit presses match no branch and are
                 // ignored until a slot is cleared.
                 if (pin1 == null) {
-                    pin1 = Integer.parseInt((String) "" + btn.getText());
+                    pin1 = Integer.parseInt("" + btn.getText());
                     lbPin1.setBackgroundResource(R.drawable.lb_pin_enter);
 
                 } else if (pin2 == null) {
-                    pin2 = Integer.parseInt((String) "" + btn.getText());
+                    pin2 = Integer.parseInt("" + btn.getText());
                     lbPin2.setBackgroundResource(R.drawable.lb_pin_enter);
 
                 } else if (pin3 == null) {
-                    pin3 = Integer.parseInt((String) "" + btn.getText());
+                    pin3 = Integer.parseInt("" + btn.getText());
                     lbPin3.setBackgroundResource(R.drawable.lb_pin_enter);
 
                 } else if (pin4 == null) {
-                    pin4 = Integer.parseInt((String) "" + btn.getText());
+                    pin4 = Integer.parseInt("" + btn.getText());
                     lbPin4.setBackgroundResource(R.drawable.lb_pin_enter);
                     // Concatenating the Integers keeps entry order and leading zeros, e.g. 0, 7,
                     // 2, 9 gives "0729".
