@@ -244,10 +244,10 @@ public class CameraIdCard extends TrueActivityNoActionBar {
         mContext = this;
 
         intent = this.getIntent();
-        topSize = (View) findViewById(R.id.top);
-        leftSize = (View) findViewById(R.id.left);
-        rightSize = (View) findViewById(R.id.right);
-        makeSureTxt = (View) findViewById(R.id.make_sure);
+        topSize = findViewById(R.id.top);
+        leftSize = findViewById(R.id.left);
+        rightSize = findViewById(R.id.right);
+        makeSureTxt = findViewById(R.id.make_sure);
         driving = findViewById(R.id.driving);
         scanCardId  = findViewById(R.id.card_id);
 

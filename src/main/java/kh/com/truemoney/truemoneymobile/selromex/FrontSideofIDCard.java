@@ -230,7 +230,7 @@ public class FrontSideofIDCard extends TrueActivityNoActionBar {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Do something with bitmap here.
                         Bitmap bmp = resource;
-                        int originalWidth = (int) Math.round(imageView.getMeasuredWidth());
+                        int originalWidth = Math.round(imageView.getMeasuredWidth());
                         int newWidth = originalWidth;
 
                         // measures width and height of given bitmap on screen.
