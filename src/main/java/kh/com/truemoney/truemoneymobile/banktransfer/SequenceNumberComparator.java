@@ -16,8 +16,8 @@ class SequenceNumberComparator implements Comparator<JSONObject> {
        String  valB = new String();
         // If the key is missing in either object, its value stays as it was before the try.
         try {
-            valA = (String) String.valueOf(a.get(KEY_NAME));
-            valB = (String) String.valueOf(b.get(KEY_NAME));
+            valA = String.valueOf(a.get(KEY_NAME));
+            valB = String.valueOf(b.get(KEY_NAME));
         }
         catch (JSONException e) {
             e.toString();

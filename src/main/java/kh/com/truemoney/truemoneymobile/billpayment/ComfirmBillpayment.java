@@ -128,7 +128,7 @@ public class ComfirmBillpayment extends TrueActivity {
         lnl_discont = (LinearLayout) findViewById(R.id.lnl_discont);
 
         try {
-            biller_type = (String) intent_data.getStringExtra("biller_type");
+            biller_type = intent_data.getStringExtra("biller_type");
             model = new BillpaymentModel();
             model.setCode(intent_data.getStringExtra("billerCode"));
             if (intent_data.getStringExtra("currency") != null) {
@@ -220,7 +220,7 @@ public class ComfirmBillpayment extends TrueActivity {
             JSONObject jSon = new JSONObject(intent_data.getStringExtra("label"));
             for (Iterator<String> iterKeyElement1 = billRef.keys(); iterKeyElement1.hasNext(); ) {
                 //get key
-                String object = (String) iterKeyElement1.next();
+                String object = iterKeyElement1.next();
 
                 //validate
                 if (!object.equalsIgnoreCase("currency")) {

@@ -373,7 +373,7 @@ public class MainReport extends TrueActivityNoActionBar {
 				filteredTreeMap.put(title, itemsFiltered);
 			}
 		}
-		mAdapter.filterList((TreeMap<String, List<ReportModel>>) filteredTreeMap);
+		mAdapter.filterList(filteredTreeMap);
 	}
 
 	public void requestReport(final String pin,final String verifyCode) {

@@ -160,7 +160,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout((int) ActionBar.LayoutParams.FILL_PARENT, (int) ActionBar.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ActionBar.LayoutParams.FILL_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.TOP);
         dialog.getWindow().setDimAmount((float) 0.00);
         try {
