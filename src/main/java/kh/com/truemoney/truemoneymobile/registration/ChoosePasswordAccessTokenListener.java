@@ -15,7 +15,6 @@ import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.localstore.sqlite.DbToken;
-import kh.com.truemoney.truemoneymobile.models.Token;
 import kh.com.truemoney.truemoneymobile.models.TokenModel;
 
 import org.json.JSONException;
@@ -96,10 +95,10 @@ implements Response.Listener<JSONObject> {
         // DbToken's first entry is used when it is non-empty and not the literal "null".
         // requestRefreshToken then sends it and navigates once it completes.
         if (dbToken.getList().size() > 0) {
-            refreshToken = ((Token) dbToken.getList().get(0)).getToken();
+            refreshToken = dbToken.getList().get(0).getToken();
         }
         if (dbToken.getList().size() > 0 && refreshToken != null && !refreshToken.isEmpty() && !refreshToken.equals("null")) {
-            this.choosePassword.requestRefreshToken(((Token) dbToken.getList().get(0)).getToken());
+            this.choosePassword.requestRefreshToken(dbToken.getList().get(0).getToken());
             return;
         }
         // Otherwise a token fetch starts in the background, and the check below reads

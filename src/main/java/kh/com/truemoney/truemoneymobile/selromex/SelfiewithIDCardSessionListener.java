@@ -46,9 +46,9 @@ class SelfiewithIDCardSessionListener implements Response.Listener<String> {
             // The claim must be read first, because the DataModel holding the hash comes out of
             // it. The same two values serve as the JWT key, joined in this order, and as the two
             // decrypt arguments.
-            String jwt = JWT.getClaim(((ResponseModel) new Gson().fromJson(response, ResponseModel.class)).getAssertion(), fingerprint + fingerprint2);
-            String sessionString = Crypt.shared().decrypt(fingerprint, fingerprint2, ((DataModel) new Gson().fromJson(jwt, DataModel.class)).getHash());
-            sessionModel = (SessionModel) new Gson().fromJson(sessionString, SessionModel.class);
+            String jwt = JWT.getClaim(new Gson().fromJson(response, ResponseModel.class).getAssertion(), fingerprint + fingerprint2);
+            String sessionString = Crypt.shared().decrypt(fingerprint, fingerprint2, new Gson().fromJson(jwt, DataModel.class).getHash());
+            sessionModel = new Gson().fromJson(sessionString, SessionModel.class);
         } catch (InvalidJwtException e) {
             e.printStackTrace();
         } catch (JoseException e2) {

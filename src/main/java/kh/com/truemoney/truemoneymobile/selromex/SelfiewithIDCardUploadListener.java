@@ -9,7 +9,6 @@ import kh.com.truemoney.truemoneymobile.helper.FBAppEventHelper;
 import kh.com.truemoney.truemoneymobile.helper.GGAppEventHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.localstore.sqlite.DbToken;
-import kh.com.truemoney.truemoneymobile.models.Token;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +39,7 @@ class SelfiewithIDCardUploadListener implements Response.Listener<JSONObject> {
                 String token = null;
                 // Only the first stored Token is used. An empty list leaves token null.
                 if (dToken.getList().size() > 0) {
-                    token = ((Token) dToken.getList().get(0)).getToken();
+                    token = dToken.getList().get(0).getToken();
                 }
                 // Any language other than "en" gets the Kh fields. These fields, together with
                 // statusText and jsonBody, are what SelfiewithIDCardRefreshTokenListener puts into
@@ -63,7 +62,7 @@ class SelfiewithIDCardUploadListener implements Response.Listener<JSONObject> {
                 }
                 // A stored token that is empty or holds the literal text "null" counts as absent.
                 if (dToken.getList().size() > 0 && token != null && !token.isEmpty() && !token.equals("null")) {
-                    this.selfieCard.requestRefreshToken(((Token) dToken.getList().get(0)).getToken());
+                    this.selfieCard.requestRefreshToken(dToken.getList().get(0).getToken());
                     return;
                 } else {
                     new Thread(new SelfiewithIDCardFirebaseTokenRunnable(this)).start();
