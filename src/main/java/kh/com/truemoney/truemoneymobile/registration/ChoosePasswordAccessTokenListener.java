@@ -101,10 +101,12 @@ implements Response.Listener<JSONObject> {
             this.choosePassword.requestRefreshToken(dbToken.getList().get(0).getToken());
             return;
         }
-        // Otherwise a token fetch starts in the background, and the check below reads
-        // firebaseToken as it stands at that moment.
-        new Thread(new ChoosePasswordFirebaseTokenRunnable(this)).start();
+        // Otherwise a token fetch starts in the background, and the check below waits for it
+        // before reading firebaseToken.
+        Thread fetch = new Thread(new ChoosePasswordFirebaseTokenRunnable(this));
+        fetch.start();
         try {
+            fetch.join();
             if (this.choosePassword.firebaseToken != null && !this.choosePassword.firebaseToken.isEmpty()) {
                 this.choosePassword.requestRefreshToken(this.choosePassword.firebaseToken);
             } else {
@@ -141,7 +143,7 @@ implements Response.Listener<JSONObject> {
                 }
             }
         }
-        catch (JSONException jSONException) {
+        catch (JSONException | InterruptedException jSONException) {
             jSONException.printStackTrace();
         }
     }
