@@ -86,7 +86,7 @@ public class RegistrationSuccess extends TrueActivityNoActionBar
                 }
                 else {
                     // The Firebase token is fetched off the main thread because getToken blocks on
-                    // network I/O.
+                    // network I/O; the check below waits for the fetch to end.
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -105,6 +105,7 @@ public class RegistrationSuccess extends TrueActivityNoActionBar
 
                     try
                     {
+                        thread.join();
                         // An empty token skips the upsert call and goes straight to Home.
                         if (firebaseToken == null || firebaseToken.isEmpty()) {
                             Intent intent = new Intent(RegistrationSuccess.this,Home.class);
@@ -119,7 +120,7 @@ public class RegistrationSuccess extends TrueActivityNoActionBar
                             requestRefreshToken(firebaseToken);
                         }
                     }
-                    catch (JSONException e) {e.printStackTrace();}
+                    catch (JSONException | InterruptedException e) {e.printStackTrace();}
                 }
             }
         });
