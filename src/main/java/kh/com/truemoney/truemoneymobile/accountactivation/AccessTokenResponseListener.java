@@ -83,7 +83,12 @@ class AccessTokenResponseListener implements Response.Listener<JSONObject> {
             /*Fetch the Firebase token on a background thread*/
             Thread thread = new Thread(new FirebaseTokenFetcher(this));
             thread.start();
-            // When no token is held at this moment, the KYC screen opens in a fresh task and this
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // When the fetch brought no token, the KYC screen opens in a fresh task and this
             // activity finishes without registering one.
             if (owner.firebaseToken == null || owner.firebaseToken.isEmpty()) {
                 Intent intent3 = new Intent(owner, ActivateKYCRequired.class);
