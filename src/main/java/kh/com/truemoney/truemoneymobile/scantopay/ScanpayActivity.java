@@ -66,6 +66,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -81,6 +82,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
@@ -157,6 +159,7 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
     boolean isScanMode;
     private static String unicodeFormat = "UTF8";
     private static String algorithm = "AES";
+    private static final int GCM_IV_LENGTH = 12;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -831,10 +834,11 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
             InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
         Key aesKey = generateKey(key);
-        Cipher cipher = Cipher.getInstance(algorithm);
+        Cipher cipher = Cipher.getInstance(algorithm + "/GCM/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, aesKey);
         byte[] encrypted = cipher.doFinal(data.getBytes(unicodeFormat));
-        String EncodeStr = Base64.encodeBase64String(encrypted);
+        // the random IV the cipher chose goes in front of the cipher text
+        String EncodeStr = Base64.encodeBase64String(ByteBuffer.allocate(GCM_IV_LENGTH + encrypted.length).put(cipher.getIV()).put(encrypted).array());
         return EncodeStr;
     }
 
@@ -847,13 +851,13 @@ public class ScanpayActivity extends TrueActivityNew implements SelectInterface,
     public static String aesDecrypt(String encryptionKey, String encrypted)
             throws UnsupportedEncodingException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException,
-            IllegalBlockSizeException, NoSuchPaddingException {
+            IllegalBlockSizeException, NoSuchPaddingException, InvalidAlgorithmParameterException {
         Key aesKey = generateKey(encryptionKey);
-        Cipher cipher = Cipher.getInstance(algorithm);
-        cipher.init(Cipher.DECRYPT_MODE, aesKey);
+        Cipher cipher = Cipher.getInstance(algorithm + "/GCM/NoPadding");
         Base64 base64 = new Base64();
         byte[] decodedValue = base64.decode(encrypted.getBytes());
-        byte[] decryptedVal = cipher.doFinal(decodedValue);
+        cipher.init(Cipher.DECRYPT_MODE, aesKey, new GCMParameterSpec(128, decodedValue, 0, GCM_IV_LENGTH));
+        byte[] decryptedVal = cipher.doFinal(decodedValue, GCM_IV_LENGTH, decodedValue.length - GCM_IV_LENGTH);
         return new String(decryptedVal);
     }
 
