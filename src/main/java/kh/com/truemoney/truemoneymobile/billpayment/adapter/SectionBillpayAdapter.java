@@ -70,6 +70,9 @@ public class SectionBillpayAdapter extends RecyclerView.Adapter<SectionBillpayAd
 
         viewHolder.itemView.setTag(position);
         viewHolder.group_billpay.setText(key.getTitle());
+        // A reused holder may still show another key's state, so the arrow and nested list follow this key's flag.
+        viewHolder.img_next.setImageResource(key.getSow() ? R.drawable.btn_hide : R.drawable.go_icon);
+        viewHolder.recyclerView.setVisibility(key.getSow() ? View.VISIBLE : View.GONE);
         Picasso.with(mContecx).load(key.getImgbill()).placeholder(R.drawable.icon_placeholder).into(viewHolder.img_logo);
 
         // The listener keeps the key and position from this bind.

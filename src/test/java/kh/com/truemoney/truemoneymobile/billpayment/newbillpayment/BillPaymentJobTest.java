@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,12 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.billpayment.adapter.SectionBillpayAdapter;
+import kh.com.truemoney.truemoneymobile.billpayment.model.BillerListModel;
+import kh.com.truemoney.truemoneymobile.billpayment.model.ModelBillpay;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.component.AmountCustomView;
 import kh.com.truemoney.truemoneymobile.billpayment.newbillpayment.inputfield.InputField;
 import kh.com.truemoney.truemoneymobile.component.EditTextCustomView;
@@ -101,5 +108,19 @@ public class BillPaymentJobTest {
         ((EditText) billers.findViewById(R.id.ed_billpay_search)).setText("Mekong");
         AppRun.await(() -> false, 1500);   // the search runs a second after the last key
         assertFalse(billers.isFinishing());
+    }
+
+    @Test
+    public void aCategoryRowReusedForAnotherShowsThatOneClosed() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Map<ModelBillpay, List<BillerListModel>> categories = new LinkedHashMap<>();
+        categories.put(new ModelBillpay(null, "Water", 1, 1, Boolean.FALSE), new ArrayList<>());
+        categories.put(new ModelBillpay(null, "Power", 2, 2, Boolean.FALSE), new ArrayList<>());
+        SectionBillpayAdapter adapter = new SectionBillpayAdapter(screen, categories, (id, position) -> { });
+        SectionBillpayAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();   // Water opens
+        adapter.onBindViewHolder(row, 1);   // the same row now shows Power, which is closed
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.rei).getVisibility());
     }
 }
