@@ -3,6 +3,8 @@ package kh.com.truemoney.truemoneymobile.buytickets.majorcineplex.theater;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
+
 class SlideErrorListener implements ErrorListener {
 
     // error API response
@@ -15,6 +17,7 @@ class SlideErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        DismissProgressDialogHelper.safeDismissProgressDailog(theater.progressDialog1);
         error.printStackTrace();
         // After a network error, each array holds a single placeholder: id 0, empty strings and a
         // true flag.

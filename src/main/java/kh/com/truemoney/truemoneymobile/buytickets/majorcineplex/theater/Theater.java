@@ -143,8 +143,8 @@ public class Theater extends Fragment {
 
         progressDialog1.setMessage(getActivity().getString(R.string.msg_loading));
         progressDialog1.setCancelable(false);
-        // The dialog cannot be cancelled; SlideResponseListener dismisses it when the response
-        // arrives.
+        // The dialog cannot be cancelled; SlideResponseListener or SlideErrorListener dismisses it
+        // when the response or error arrives.
         progressDialog1.show();
 
         try {
