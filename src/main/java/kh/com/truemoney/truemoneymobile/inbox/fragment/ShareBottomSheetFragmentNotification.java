@@ -24,11 +24,12 @@ import kh.com.truemoney.truemoneymobile.R;
 public class ShareBottomSheetFragmentNotification extends BottomSheetDialogFragment {
     private IEventSubscriber<ContentCardsUpdatedEvent> mContentCardsUpdatedSubscriber;
 
-    public static ShareBottomSheetFragmentNotification newInstance() {
+    public static ShareBottomSheetFragmentNotification newInstance(IEventSubscriber<ContentCardsUpdatedEvent> subscriber) {
         ShareBottomSheetFragmentNotification fragment = new ShareBottomSheetFragmentNotification();
+        fragment.mContentCardsUpdatedSubscriber = subscriber;
 
-        // An empty Bundle is attached so that getArguments() returns non-null even though no
-        // arguments are passed.
+        // An empty Bundle is attached so that getArguments() returns non-null even though nothing
+        // is put in it.
         Bundle args = new Bundle();
         fragment.setArguments(args);
 
