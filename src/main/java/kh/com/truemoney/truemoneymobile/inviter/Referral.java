@@ -273,8 +273,8 @@ public class Referral extends TrueActivity {
                         mContext.getString(R.string.message_net));
                 return;
             }
-            // Disabling also uses step "check". The success handler branches on step only, so a
-            // successful disable check also opens the terms dialog.
+            // Disabling also uses step "check". A successful disable check turns the switch off
+            // and opens no terms dialog.
             requestEnableReferer(DISABLE, CHECK);
         }
 
@@ -356,8 +356,9 @@ public class Referral extends TrueActivity {
                             // "T" is compared case-insensitively, so "t" also counts as success.
                             if (response.getString("status").equalsIgnoreCase("T")) {
                                 JSONObject jsonData = response.getJSONObject("data");
-                                // Only "confirm" updates the view and cache. "check" only opens
-                                // the terms dialog.
+                                // Only "confirm" updates the view and cache. A disable check
+                                // only turns the switch off; an enable check only opens the
+                                // terms dialog.
                                 if ("confirm".equalsIgnoreCase(step)) {
                                     GGAppEventHelper.logTrueInviterSuccess(mContext);
                                     lytSummary.setVisibility(View.VISIBLE);
@@ -401,6 +402,8 @@ public class Referral extends TrueActivity {
                                     sharedContentKh = jsonData.getString("sharedContentKh");
                                     shareUrl = jsonData.getString("url");
 
+                                } else if (DISABLE.equalsIgnoreCase(enableEndpoint)) {
+                                    swhEnableReferral.setCheckedNoEvent(false);
                                 } else if ("check".equalsIgnoreCase(step)) {
                                     alertTermCondition();
                                 }
