@@ -8,18 +8,18 @@ import com.google.gson.Gson
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.AppDateFormatter
 
 class TimedSharedPreference(
-    private val sharedPreferences: SharedPreferences,
+    @PublishedApi internal val sharedPreferences: SharedPreferences,
     private val dateFormatter: AppDateFormatter
 ) {
 
-    private inline fun <reified T : Any> Gson.fromJsonGeneric(json: String): T {
+    @PublishedApi internal inline fun <reified T : Any> Gson.fromJsonGeneric(json: String): T {
         return this.fromJson(json, object: TypeToken<T>() {}.type)
     }
 
     /**
      * Returns null when parsing fails, because any exception from Gson is caught here.
      */
-    fun <T> get(key: String): TimedData<T>? {
+    inline fun <reified T> get(key: String): TimedData<T>? {
         val json = sharedPreferences.getString(key, "") ?: return null
         return try {
             val data = Gson().fromJsonGeneric<TimedData<T>>(json)
