@@ -451,6 +451,8 @@ public class MainMoneyTransfer extends Hilt_MainMoneyTransfer {
 
     }
 
+    viewModel.getTransferTypeOption().observe(this, this::showTransferOptions);
+
     // Parsed a second time here because the amount field only exists after editTextCustomView has
     // been created and added.
     if (intent.hasExtra("parameters")) {
@@ -493,8 +495,6 @@ public class MainMoneyTransfer extends Hilt_MainMoneyTransfer {
 
     }
     phoneNumber.edtInput.requestFocus();
-
-    viewModel.getTransferTypeOption().observe(this, this::showTransferOptions);
   }
 
   private boolean checkPremission() {

@@ -97,6 +97,25 @@ public class MainMoneyTransferJobTest {
         }
     }
 
+    @Test
+    public void linkWithoutANoteStillSends() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            server.state.customer("012345678").balances.put("USD", new BigDecimal("100.00"));
+            server.state.newCustomer("098765432");
+
+            Activity input = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainMoneyTransfer.class)
+                    .putExtra("parameters", "{\"tmn_phone\":\"098765432\",\"tmn_amount\":\"12.50\"}"));
+            ((EditTextCustomViewNew) input.findViewById(R.id.phoneNumber)).edtInput.requestFocus();
+            ((MainMoneyTransfer) input).editTextCustomView.edtInput.requestFocus();   // looks up the transfer type
+            TextView toWallet = input.findViewById(R.id.textViewTitleT2T);
+            AppRun.await(() -> toWallet.length() > 0, 10000);
+            input.findViewById(R.id.btn_buy).performClick();
+            Activity confirm = AppRun.next(input, 10000);
+            assertEquals(ConfirmMainMoneyTransfer.class, confirm == null ? null : confirm.getClass());
+        }
+    }
+
     /** Opens the transfer screen, enters the receiver and the amount in USD and taps continue. */
     private static Activity send(String receiver, String amount) throws Exception {
         Activity input = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainMoneyTransfer.class));
