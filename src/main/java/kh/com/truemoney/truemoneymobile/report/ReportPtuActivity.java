@@ -84,7 +84,7 @@ public class ReportPtuActivity extends TrueActivity {
             lbDateReport.setText(miniTxnReport.getString("dateTime"));
             lbExpireDateReport.setText(miniTxnReport.getString("ptuExpiredDate"));
             lbSerailNumberReport.setText(miniTxnReport.getString("serialNumber"));
-            lbOperatorReport.setText(miniTxnReport.getString("securityCodeExpiredDate").toUpperCase());
+            lbOperatorReport.setText(miniTxnReport.getString("operator").toUpperCase());
 
         } catch (JSONException e) {
             e.printStackTrace();
