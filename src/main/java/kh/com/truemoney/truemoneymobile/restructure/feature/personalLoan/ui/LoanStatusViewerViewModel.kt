@@ -142,10 +142,10 @@ class LoanStatusViewerViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     uiStateChecker.state = NewUIState.Ready
                 }
-                // This is emitted before processData runs, so the StateFlows may not yet hold the
-                // new values when true arrives.
-                _isDataReceived.emit(true)
+                // This is emitted after processData runs, so the StateFlows already hold the new
+                // values when true arrives.
                 processData(dataLoanStatus.data, context)
+                _isDataReceived.emit(true)
             } else if (dataLoanStatus is AppDataSourceResult.Error) {
                 withContext(Dispatchers.Main) {
                     uiStateChecker.setError(serverErrorDecoder.consult(dataLoanStatus.error))
