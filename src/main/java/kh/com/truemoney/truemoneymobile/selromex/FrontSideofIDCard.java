@@ -174,13 +174,11 @@ public class FrontSideofIDCard extends TrueActivityNoActionBar {
      * Returns null when the directory cannot be created. Names have one-second resolution, so two
      * captures in the same second get the same file.
      */
-    private static File getOutputMediaFile() {
-        // To be safe, you should check that the SDCard is mounted
-        // using Environment.getExternalStorageState() before doing this.
-        File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(
+    private File getOutputMediaFile() {
+        // The app's own files: other apps cannot read them, and they go when the app is
+        // uninstalled. The camera app writes here through the FileProvider's grant.
+        File mediaStorageDir = new File(new File(getFilesDir(),
                 Environment.DIRECTORY_PICTURES), "Truemoney");
-        // This location works best if you want the created images to be shared
-        // between applications and persist after your app has been uninstalled.
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
