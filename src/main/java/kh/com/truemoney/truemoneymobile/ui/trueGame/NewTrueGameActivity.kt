@@ -120,7 +120,8 @@ class NewTrueGameActivity : TrueActivityNew(), InactivityDetector.ActivityWithNo
             }
             webView.webViewClient = TrueGameWebViewClient()
             webView.webChromeClient = trueWebChromeClient
-            val haveToken =  intent.getStringExtra("have_token")=="yes"
+            // The page's bridge calls must carry the token posted to it, unless the caller opened it as a no-token page
+            val haveToken =  intent.getStringExtra("have_token")!="no"
             webView.addJavascriptInterface(TrueGameInAppRouter(this,haveToken,generatedToken),"Android")
         }
 

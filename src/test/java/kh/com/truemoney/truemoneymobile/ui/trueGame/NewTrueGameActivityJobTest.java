@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.ui.trueGame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.homepage.Home;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
@@ -44,6 +46,22 @@ public class NewTrueGameActivityJobTest {
             String form = ((PostingWebView) Shadow.extract(web)).posted;
             assertTrue(form, form.startsWith("tmnId=tmn." + server.state.customer(SignedIn.PHONE).id + "&")
                     && form.contains("&mobileNo=" + SignedIn.PHONE + "&"));
+        }
+    }
+
+    @Test
+    public void bridgeRunsOnlyCallsCarryingThePostedToken() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            NewTrueGameActivity.Companion.launch(home, "Lucky draw", "http://" + StubServer.HOST + ":" + StubServer.PORT + "/web/game/lucky-draw", WebViewType.Post);
+            Activity game = AppRun.next(home, 5000);
+            WebView web = game.findViewById(R.id.webView);
+            TrueGameInAppRouter bridge = (TrueGameInAppRouter) shadowOf(web).getJavascriptInterface("Android");
+            bridge.actionFromWebView("{\"action\":\"tmncustomerkh://home\"}");
+            assertNull(shadowOf(game).getNextStartedActivity());
+            String token = ((PostingWebView) Shadow.extract(web)).posted.replaceAll(".*&token=([^&]*).*", "$1");
+            bridge.actionFromWebView("{\"token\":\"" + token + "\",\"action\":\"tmncustomerkh://home\"}");
+            assertEquals(Home.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
