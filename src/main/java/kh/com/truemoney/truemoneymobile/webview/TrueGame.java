@@ -108,7 +108,8 @@ public class TrueGame extends TrueActivityNew {
            id= intent.getStringExtra("id");
            title=intent.getStringExtra("title");
        }
-       if (intent.getStringExtra("have_token").equalsIgnoreCase("yes")){
+       // The page's bridge calls must carry the token posted to it, unless the caller opened it as a no-token page
+       if (!"no".equalsIgnoreCase(intent.getStringExtra("have_token"))){
            have_token=true;
        }else {
            have_token=false;
