@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -26,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
@@ -103,6 +103,12 @@ public class RegisterCustomer extends TrueActivity {
      * result.
      */
     static int REQUEST_IMAGE_CAPTURE;
+
+    /**
+     * The file the camera app writes the picture being captured to. Static like REQUEST_IMAGE_CAPTURE,
+     * so it is still known when this screen is re-created while the camera is open.
+     */
+    static Uri pictureUri;
 
     /**
      * Set in onCreate. The request classes and UploadImage reach this screen's
@@ -356,6 +362,11 @@ public class RegisterCustomer extends TrueActivity {
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA},REQUEST_IMAGE_CAPTURE);
         }else{
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+                // The camera app returns no Uri of its own: it writes the picture to this file of the app's.
+                File picture = new File(getFilesDir(), "Pictures/Truemoney/IMG_" + System.currentTimeMillis() + ".jpg");
+                picture.getParentFile().mkdirs();
+                pictureUri = Uri.fromFile(picture);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", picture));
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
             }
         }
@@ -365,33 +376,34 @@ public class RegisterCustomer extends TrueActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The Bitmap in the "data" extra is only shown as a preview. The Uri is what gets
-        // uploaded.
+        // The picture is in the file given to the camera app. Its Uri is shown as the preview and
+        // is what gets uploaded.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
-            Bundle extras = data.getExtras();
-            Bitmap imageBitmap = (Bitmap) extras.get("data");
-
             // File Uri
-            Uri fileURi = data.getData();
+            Uri fileURi = pictureUri;
             // Maps the slot code to its list index and preview: 1 goes to 0, 2 to 1 and 3 to 2.
             if(REQUEST_IMAGE_CAPTURE == 1){
                 uriArrayList.set(0, fileURi);
-                imageView1.setImageBitmap(imageBitmap);
+                imageView1.setImageURI(fileURi);
             }else if (REQUEST_IMAGE_CAPTURE == 2){
                 uriArrayList.set(1, fileURi);
-                imageView.setImageBitmap(imageBitmap);
+                imageView.setImageURI(fileURi);
             }else if (REQUEST_IMAGE_CAPTURE == 3){
                 uriArrayList.set(2, fileURi);
-                imageView2.setImageBitmap(imageBitmap);
+                imageView2.setImageURI(fileURi);
             }
         }
     }
 
     /**
      * Turns a content Uri into a file path through the MediaStore DATA column, so the upload can
-     * read the picture as a File. The activity manages the cursor's lifecycle.
+     * read the picture as a File. The activity manages the cursor's lifecycle. A file Uri, as a
+     * camera picture has, is its own path.
      */
     public String getPath(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = managedQuery(uri, projection, null, null, null);
         startManagingCursor(cursor);
