@@ -1,5 +1,7 @@
 package kh.com.truemoney.truemoneymobile.restructure.presentation.instantWin
 
+import android.os.Bundle
+
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -7,10 +9,17 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.LayoutInstantWinPrizeListBinding
 
 class LuckyDrawDialogFragment(
-    private val prizes : List<String>,
-    private val instantWinAmount : Double,
-    private val currency : String
+    private val prizes : List<String> = emptyList(),
+    private val instantWinAmount : Double = 0.0,
+    private val currency : String = ""
 ) : BaseInstantWinFragment<LayoutInstantWinPrizeListBinding>(R.layout.layout_instant_win_prize_list) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system, it has lost its prizes and action listener, so it closes; after a
+        // rotation the home tab shows the lucky draw again from its data.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initView() {
         setShowCloseIcon(true)
