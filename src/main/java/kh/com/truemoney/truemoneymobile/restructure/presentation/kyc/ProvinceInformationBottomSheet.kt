@@ -16,11 +16,11 @@ import kh.com.truemoney.truemoneymobile.restructure.common.view.ListDisplayAdapt
 
 /**
  * Shows items under a title; picking one closes the sheet, then passes the picked item to
- * actionListener.
+ * actionListener. Re-created by the system, it has lost both and closes itself.
  */
 class ProvinceInformationBottomSheet(
-    val title: String,
-    val items: List<DisplayItem>
+    val title: String = "",
+    val items: List<DisplayItem> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetProvinceInfoBinding
@@ -30,6 +30,11 @@ class ProvinceInformationBottomSheet(
      */
     var actionListener: ((DisplayItem) -> Unit)? = null
     override fun getTheme(): Int = R.style.RoundedBottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

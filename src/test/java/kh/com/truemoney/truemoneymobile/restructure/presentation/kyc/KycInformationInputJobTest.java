@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.restructure.presentation.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,14 +33,17 @@ import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Upgrade the account", the information step: from the account tab the customer picks an occupation and
  * an address in KycInformationInputActivity and submits; the server keeps them in the wallet's profile. The same
- * screen leads the instant check of a national ID through the face check.
+ * screen leads the instant check of a national ID through the face check. A turn of the phone while the address
+ * sheet is open closes it, and the address is picked again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycInformationInputJobTest {
@@ -134,6 +138,24 @@ public class KycInformationInputJobTest {
                 TextView walletType = again.findViewById(R.id.textViewWalletType);
                 return walletType != null && "Standard".contentEquals(walletType.getText());
             }, 15000));
+        }
+    }
+
+    @Test
+    public void provinceSheetClosesOnARotationAndOpensAgain() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            ActivityController<KycInformationInputActivity> screen =
+                    Robolectric.buildActivity(KycInformationInputActivity.class).setup();
+            tap(screen.get(), R.id.inputProvince);
+            assertTrue(sheet(screen.get()) != null);
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertNull(sheet(screen.get()));
+            tap(screen.get(), R.id.inputProvince);
+            pick(sheet(screen.get()).getView().findViewById(R.id.recyclerView), 0);
+            chosen(screen.get(), R.id.inputProvince);
         }
     }
 
