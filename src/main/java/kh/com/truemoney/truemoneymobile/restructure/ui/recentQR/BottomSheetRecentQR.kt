@@ -15,10 +15,10 @@ import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.Recent
 
 /**
  * Action sheet for one recent QR. Both listeners receive the same RecentQR given to the
- * constructor.
+ * constructor. Re-created by the system, it has lost the record and listeners and closes itself.
  */
 class BottomSheetRecentQR(
-    private val recentQR: RecentQR,
+    private val recentQR: RecentQR = RecentQR(0, "", "", "", "", "", "", "", "", "", "", "", ""),
 ): BottomSheetDialogFragment() {
 
     /**
@@ -29,6 +29,11 @@ class BottomSheetRecentQR(
     var onAddToFavoriteListener: ((RecentQR) -> Unit)? = null
     override fun getTheme(): Int {
         return R.style.RoundedBottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -1,11 +1,13 @@
 package kh.com.truemoney.truemoneymobile.restructure.ui.recentQR;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kh.com.truemoney.stubserver.StubServer;
@@ -17,10 +19,15 @@ import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** "Recent QR codes": a scanned code is listed on the scan screen and in the full list, and pays again from there. */
+/**
+ * "Recent QR codes": a scanned code is listed on the scan screen and in the full list, and pays again from there; a
+ * turn of the phone while a code's action sheet is open closes the sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecentQRActivityJobTest {
 
@@ -51,5 +58,34 @@ public class RecentQRActivityJobTest {
             list.getChildAt(0).performClick();
             assertEquals(ScanToPayCheck.class, AppRun.next(recent, 10000).getClass());
         }
+    }
+
+    @Test
+    public void actionSheetClosesOnARotation() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            server.state.newCustomer("098765432").firstName = "Vanna";
+            server.state.customer("098765432").lastName = "Chan";
+            ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+            scan.triggerQRScanned$truemoneymobile(WALLET_KHQR);
+            assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
+
+            ActivityController<RecentQRActivity> screen = Robolectric.buildActivity(RecentQRActivity.class).setup();
+            RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
+            assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
+            recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertFalse(actionSheetShown(screen.get()));
+            RecyclerView again = screen.get().findViewById(R.id.recyclerViewRecentQR);
+            assertTrue(AppRun.await(() -> again.getChildCount() == 1, 5000));
+        }
+    }
+
+    private static boolean actionSheetShown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BottomSheetRecentQR && f.isAdded());
     }
 }
