@@ -28,12 +28,12 @@ import kh.com.truemoney.truemoneymobile.restructure.voucher.repository.VoucherVi
 
 /**
  * The voucher and copy callback come through the constructor. The image loader and settings are
- * injected.
+ * injected. Re-created by the system, it has lost the voucher and callback and closes itself.
  */
 @AndroidEntryPoint
 class VoucherDetailBottomSheet(
-    private val voucher: TrueVoucher,
-    private val onCopiedVoucherCode: () -> Unit,
+    private val voucher: TrueVoucher = TrueVoucher(),
+    private val onCopiedVoucherCode: () -> Unit = {},
 ) : Hilt_VoucherDetailBottomSheet() {
 
     private lateinit var binding: BottomSheetVoucherDetailBinding
@@ -48,6 +48,7 @@ class VoucherDetailBottomSheet(
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is built, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.restructure.voucher.voucherList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,14 @@ import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * "Vouchers": the account tab lists the wallet's four vouchers from the server; tapping one shows its detail.
  * The shop voucher's "Use now" opens the shop, whose checkout has the voucher applied, and the payment is charged less.
+ * A turn of the phone while a voucher's detail is open closes the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherListJobTest {
@@ -112,6 +116,33 @@ public class VoucherListJobTest {
             assertTrue(AppRun.awaitInRealTime(() -> payer.balances.get("USD").compareTo(new BigDecimal("100.00")) < 0));
             assertEquals(new BigDecimal("99.50"), payer.balances.get("USD"));
         }
+    }
+
+    @Test
+    public void voucherDetailClosesOnARotation() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            ActivityController<VoucherListActivity> screen = Robolectric.buildActivity(VoucherListActivity.class).setup();
+            RecyclerView vouchers = screen.get().findViewById(R.id.recyclerViewVoucher);
+            assertTrue(AppRun.await(() -> {
+                vouchers.measure(0, 0);
+                vouchers.layout(0, 0, 1000, 5000);
+                return vouchers.getChildCount() > 0;
+            }, 10000));
+            vouchers.getChildAt(0).performClick();
+            assertTrue(AppRun.await(() -> detailShown(screen.get()), 5000));
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertFalse(detailShown(screen.get()));
+            RecyclerView again = screen.get().findViewById(R.id.recyclerViewVoucher);
+            assertTrue(AppRun.await(() -> again.getAdapter().getItemCount() == 4, 10000));
+        }
+    }
+
+    private static boolean detailShown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VoucherDetailBottomSheet && f.isAdded());
     }
 
     /** The screen the activity starts next. */
