@@ -10,10 +10,13 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.BottomSheetVoucherServiceBinding
 import kh.com.truemoney.truemoneymobile.restructure.voucher.model.VoucherService
 
+/**
+ * Re-created by the system, it has lost the services and their callback and closes itself.
+ */
 @AndroidEntryPoint
 class VoucherServiceBottomSheet(
-    private val services: List<VoucherService>,
-    private val onServiceSelected: (VoucherService) -> Unit
+    private val services: List<VoucherService> = emptyList(),
+    private val onServiceSelected: (VoucherService) -> Unit = {}
 ) : Hilt_VoucherServiceBottomSheet() {
 
     private lateinit var binding: BottomSheetVoucherServiceBinding
@@ -29,6 +32,7 @@ class VoucherServiceBottomSheet(
         // The style must be set before the dialog is created, which is why this happens in
         // onCreate.
         setStyle(STYLE_NORMAL,R.style.CustomBottomSheetDialog)
+        if (savedInstanceState != null) dismiss()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
