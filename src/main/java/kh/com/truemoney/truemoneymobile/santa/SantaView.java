@@ -277,7 +277,15 @@ public class SantaView extends TrueActivityNew {
                                             "",amount,currency);
 
                         }else {
-                            requestCheckProfileSantaGame(transferTo,amount,currency);
+                            // The bridge runs on the WebView's own thread; the loading dialog
+                            // and the request belong on the UI thread.
+                            runOnUiThread(() -> {
+                                try {
+                                    requestCheckProfileSantaGame(transferTo,amount,currency);
+                                } catch (JSONException e) {
+                                    e.toString();
+                                }
+                            });
                         }
                         break;
                     }

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import kh.com.truemoney.stubserver.State;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.homepage.Home;
+import kh.com.truemoney.truemoneymobile.moneyTransfers.MainMoneyTransfer;
+import kh.com.truemoney.truemoneymobile.santa.SantaView;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.junit.Test;
@@ -62,6 +68,35 @@ public class NewTrueGameActivityJobTest {
             String token = ((PostingWebView) Shadow.extract(web)).posted.replaceAll(".*&token=([^&]*).*", "$1");
             bridge.actionFromWebView("{\"token\":\"" + token + "\",\"action\":\"tmncustomerkh://home\"}");
             assertEquals(Home.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void santaGiftToAFriendOpensTheTransferToThatFriend() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            State.Customer friend = server.state.newCustomer("098765432");
+            Activity santa = AppRun.open(new Intent(home, SantaView.class).putExtra("id", "105").putExtra("title", "Santa's gifts"));
+            WebView web = santa.findViewById(R.id.web_luckybeg);
+            SantaView.WebAppInterface bridge = (SantaView.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+            String token = ((PostingWebView) Shadow.extract(web)).posted.replaceAll(".*&token=([^&]*).*", "$1");
+            String gift = "{\"token\":\"" + token + "\",\"action\":\"MONEY-TRANSFER\",\"transferTo\":\"" + friend.id
+                    + "\",\"amount\":\"5\",\"currency\":\"USD\",\"remark\":\"Merry Christmas\"}";
+            AtomicReference<Throwable> failed = new AtomicReference<>();
+            Thread page = new Thread(() -> {   // the WebView calls its bridge on a thread of its own
+                try {
+                    bridge.actionFromWebView(gift);
+                } catch (Throwable e) {
+                    failed.set(e);
+                }
+            });
+            page.start();
+            page.join();
+            assertNull(failed.get());
+            assertTrue(AppRun.await(() -> shadowOf(santa).peekNextStartedActivity() != null, 10000));
+            Intent transfer = shadowOf(santa).getNextStartedActivity();
+            assertEquals(MainMoneyTransfer.class.getName(), transfer.getComponent().getClassName());
+            assertEquals(friend.phone, transfer.getStringExtra("transferTo"));
         }
     }
 }
