@@ -12,9 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -33,6 +31,7 @@ import java.util.Objects;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.TrueActivity;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
+import kh.com.truemoney.truemoneymobile.restructure.common.TrueButton;
 import kh.com.truemoney.truemoneymobile.service.braze.BrazeAppEventHelper;
 import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
 
@@ -42,11 +41,11 @@ import kh.com.truemoney.truemoneymobile.service.firebase.GGAppEventHelper;
  */
 public class BackSideofIDCard extends TrueActivity {
     private ImageView img_view;
-    private Button btn_continues;
-    private LinearLayout btn_ref;
+    private TrueButton btn_continues;
+    private TrueButton btn_ref;
     private TextView titleTwos;
     private Context mContext;
-    private TextView btnRetake;
+    private TrueButton btnRetake;
     private Uri backPhoto;
     private Uri front_photo;
     private Intent intent;
@@ -160,9 +159,10 @@ public class BackSideofIDCard extends TrueActivity {
         setContentView(R.layout.activity_front_sideof_idcard);
         img_view = (ImageView) findViewById(R.id.imageViewPhoto);
 
-        btn_ref = (LinearLayout) findViewById(R.id.buttonRetake);
-        btn_continues = (Button) findViewById(R.id.buttonConfirmation);
-        btnRetake = (TextView) findViewById(R.id.buttonRetake);
+        btn_ref = (TrueButton) findViewById(R.id.buttonRetake);
+        btn_continues = (TrueButton) findViewById(R.id.buttonConfirmation);
+        btnRetake = (TrueButton) findViewById(R.id.buttonRetake);
+        titleTwos = (TextView) findViewById(R.id.textViewTitle);
         intent = getIntent();
         mContext = BackSideofIDCard.this;
         trueProfile = new TrueProfile(this);
