@@ -65,9 +65,10 @@ class SelfiewithIDCardUploadListener implements Response.Listener<JSONObject> {
                     this.selfieCard.requestRefreshToken(dToken.getList().get(0).getToken());
                     return;
                 } else {
-                    new Thread(new SelfiewithIDCardFirebaseTokenRunnable(this)).start();
-                    // The thread started above is not awaited, so this passes whatever
-                    // firebaseToken holds at this moment.
+                    Thread fetch = new Thread(new SelfiewithIDCardFirebaseTokenRunnable(this));
+                    fetch.start();
+                    // This waits for the fetch started above before reading firebaseToken.
+                    fetch.join();
                     this.selfieCard.requestRefreshToken(this.selfieCard.firebaseToken);
                     return;
                 }
@@ -76,7 +77,7 @@ class SelfiewithIDCardUploadListener implements Response.Listener<JSONObject> {
             // stack trace is printed.
             GGAppEventHelper.CXTagMasterKHs(this.selfieCard.mContext, "kycupload_great_error", "errorCode", response.getString("onlyMessage"), "initiator_phone_number", this.trueProfile.getphonenumber());
             DialogHelper.One_Button_Dialog(this.selfieCard.mContext, this.selfieCard.mContext.getString(R.string.title_contact_us), response.getString("onlyMessage"));
-        } catch (JSONException e) {
+        } catch (JSONException | InterruptedException e) {
             e.printStackTrace();
         }
     }
