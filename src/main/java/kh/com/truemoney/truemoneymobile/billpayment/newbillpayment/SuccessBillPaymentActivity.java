@@ -727,7 +727,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
     }
 
     void dismissAddFavoriteDialog() {
-        dialogAddFavorite.dismiss();
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialogAddFavorite);
     }
 
     @Override
