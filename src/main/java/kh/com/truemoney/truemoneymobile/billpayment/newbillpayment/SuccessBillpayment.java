@@ -789,7 +789,7 @@ public class SuccessBillpayment extends TrueActivityNew {
             @Override
             public void run() {
 
-                dialogAddFavorite.dismiss();
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialogAddFavorite);
             }
         }, 3000);
     }
