@@ -135,7 +135,7 @@ public class TransactionHistoryDetail extends TrueActivityNew {
         // has no effect.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                dialogAddFavorite.dismiss();
+                DismissProgressDialogHelper.safeDismissProgressDailog(dialogAddFavorite);
             }}, 3000);
 
 
