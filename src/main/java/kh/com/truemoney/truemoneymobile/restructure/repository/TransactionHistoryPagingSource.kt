@@ -13,6 +13,8 @@ class TransactionHistoryPagingSource @Inject constructor(
         return try {
             val position = params.key ?: 1
             val response = transactionRepo.getTransactionHistory(position)
+            // A server error fails the load rather than ending the list with an empty page.
+            response.error?.let { throw Exception(it.errorMessage) }
 
             val responseList = response.data?.list ?: emptyList()
 

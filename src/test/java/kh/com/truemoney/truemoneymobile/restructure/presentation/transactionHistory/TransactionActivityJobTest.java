@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.restructure.presentation.transactionHistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
@@ -21,10 +26,14 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.restructure.ui.transactionHistory.TransactionReceiptFragment;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * "Transaction history and receipt": the wallet's transactions are listed; one opens its receipt, whose
@@ -70,6 +79,35 @@ public class TransactionActivityJobTest {
                 assertTrue(file.moveToFirst());
                 assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
             }
+        }
+    }
+
+    @Test
+    public void aHistoryTheServerRefusesIsNotShownAsItsEnd() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            server.state.customer("012345678").transactions.add(new State.Transaction("TX1001", "money_transfer", "USD",
+                    new BigDecimal("5.00"), new BigDecimal("5.00"), "Vanna Chan", "Lunch", server.state.now()));
+            server.state.advance(8L * 86400 * 1000);   // the session has expired: the server answers with an error
+
+            // opened as AppRun.open does, with the list's load states followed from its creation
+            ActivityController<TransactionActivity> screen = Robolectric.buildActivity(TransactionActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class)).create();
+            TransactionActivity history = screen.get();
+            RecyclerView list = history.findViewById(R.id.recyclerViewTransactionHistory);
+            PagingDataAdapter<?, ?> items = (PagingDataAdapter<?, ?>) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
+            CombinedLoadStates[] states = new CombinedLoadStates[1];
+            items.addLoadStateListener(loadStates -> {
+                states[0] = loadStates;
+                return Unit.INSTANCE;
+            });
+            screen.start().postCreate(null).resume().visible();
+            assertTrue(AppRun.await(() -> states[0] != null && (states[0].getRefresh() instanceof LoadState.Error
+                    || states[0].getRefresh() instanceof LoadState.NotLoading && states[0].getAppend().getEndOfPaginationReached()), 10000));
+            AppRun.idle(300);
+
+            assertTrue(states[0].getRefresh() instanceof LoadState.Error);
+            assertFalse(AppRun.texts(history).contains(history.getString(R.string.no_more_transaction)));
         }
     }
 }
