@@ -19,6 +19,7 @@ import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfileNew;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
+import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.recentAdvances.PaidViewModel;
 import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.recentAdvances.RecentAdvanceActivity;
 import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.requestApproved.RequestApprovedActivity;
 import kh.com.truemoney.truemoneymobile.ui.salaryAdvance.salaryAdvanceLoanDetail.SalaryAdvanceLoanDetailActivity;
@@ -90,6 +91,27 @@ public class SalaryAdvanceJobTest {
 
             assertTrue(reviewAndConfirm(request) instanceof RequestApprovedActivity);
             assertEquals(new BigDecimal("28.50"), server.state.customer("012345678").balances.get("USD"));
+        }
+    }
+
+    @Test
+    public void aPaidPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            PaidViewModel paid = new PaidViewModel();   // the model of the recent advances' Paid tab
+            paid.init(RuntimeEnvironment.getApplication());
+            paid.requestRecentPaid();
+            assertTrue(AppRun.await(() -> paid.getPaidAdvance().getValue() != null, 10000));
+
+            // the list is scrolled to its end: the tab asks for the next page, as its scroll listener does ...
+            paid.getPageIndex().setValue(paid.getPageIndex().getValue() + 1);
+            paid.isLoadingMore().setValue(true);
+            server.state.advance(8L * 86400 * 1000);   // ... and the server refuses it: the session has expired
+            paid.requestRecentPaid();
+            assertTrue(AppRun.await(() -> !paid.isLoadingMore().getValue(), 10000));
+
+            // the next scroll to the end asks for page 2 again
+            assertEquals(Integer.valueOf(1), paid.getPageIndex().getValue());
         }
     }
 

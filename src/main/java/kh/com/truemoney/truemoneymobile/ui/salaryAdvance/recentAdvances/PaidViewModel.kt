@@ -87,6 +87,9 @@ class PaidViewModel : ViewModel() {
                     if (status?.code == "success"){
                         paidAdvance.value = response?.getJSONObject("data").toString().toModel(RecentAdvance::class.java)
                     }else{
+                        // A failed load-more gives its page back, so the next scroll asks for it
+                        // again; a failed first page stays at 1.
+                        pageIndex.value = pageIndex.value?.minus(1)?.coerceAtLeast(1)
                         failResponse.value = response?.getJSONObject("status").toString().toModel(Status::class.java)
                     }
 
@@ -94,7 +97,7 @@ class PaidViewModel : ViewModel() {
 
                 override fun onFail(volleyError: JSONObject?) {
                     // This repeats the onSuccess flag reset so the indicators also clear on
-                    // failure.
+                    // failure, and gives a failed load-more's page back as onSuccess does.
                     if (isAlreadyShowShimmer.value == true){
                         if (isLoadingMore.value == false){
                             isLoading.value = false
@@ -106,6 +109,7 @@ class PaidViewModel : ViewModel() {
                     if (isLoadingMore.value == true){
                         isLoadingMore.value = false
                     }
+                    pageIndex.value = pageIndex.value?.minus(1)?.coerceAtLeast(1)
                     requestError.value = volleyError
                 }
             }

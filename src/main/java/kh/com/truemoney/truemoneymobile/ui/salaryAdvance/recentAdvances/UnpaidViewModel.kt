@@ -61,8 +61,8 @@ class UnpaidViewModel : ViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("pageIndex", pageIndex.value)
         jsonObject.put("status", "unpaid")
-        // The page size is fixed at 10. This class never changes pageIndex, so it sends whatever
-        // page it currently holds.
+        // The page size is fixed at 10. This class only steps pageIndex back after a failed reply,
+        // so it sends whatever page it currently holds.
         jsonObject.put("pageSize", 10)
         trueRequestSDK.requestService(EndPoint.SalaryAdvanceHistoryList.generateEndpointString(),
             jsonObject.toString(),
@@ -82,6 +82,9 @@ class UnpaidViewModel : ViewModel() {
                         unpaidAdvance.value =
                             response?.getJSONObject("data").toString().toModel(RecentAdvance::class.java)
                     } else {
+                        // A failed load-more gives its page back, so the next scroll asks for it
+                        // again; a failed first page stays at 1.
+                        pageIndex.value = pageIndex.value?.minus(1)?.coerceAtLeast(1)
                         failResponse.value = response?.getJSONObject("status").toString()
                             .toModel(Status::class.java)
                     }
@@ -92,6 +95,7 @@ class UnpaidViewModel : ViewModel() {
                         false
                     if (isAlreadyShowShimmer.value == false) isAlreadyShowShimmer.value = true
                     if (isLoadingMore.value == true) isLoadingMore.value = false
+                    pageIndex.value = pageIndex.value?.minus(1)?.coerceAtLeast(1)
                     requestError.value = volleyError
                 }
             })
