@@ -26,7 +26,7 @@ class AddMoneyByCodeTypeItemAdapter(private val trueImageLoader: TrueImageLoader
         // An empty list is ignored, so the rows already shown stay in place.
         if (list.isEmpty()) return
         itemList = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: AddMoneyByCodeTypeItemHolder, position: Int) {
