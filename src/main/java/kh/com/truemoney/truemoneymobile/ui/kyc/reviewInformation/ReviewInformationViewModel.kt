@@ -68,8 +68,6 @@ class ReviewInformationViewModel : BaseViewModel() {
         backIdImg: String,
         KycIdentityType: String,
     ) {
-        isLoading.setValue(true)
-
         val truetoken = TrueToken(context)
         var accountId: String? = null
         var accesstoken: String? = null
@@ -140,7 +138,7 @@ class ReviewInformationViewModel : BaseViewModel() {
         jsonBody.put("kyc_identity_type", KycIdentityType)
         jsonBody.put("identity_id", this.ocrResult.value?.ID_NUMBER)
         // Unlike the birth date, the expiry date is not guarded: a ParseException leaves the
-        // method, as declared by @Throws, before any request is sent.
+        // method, as declared by @Throws, before loading is shown and any request is sent.
         jsonBody.put(
             "expired_date",
             formatServerOutput.format(formatServerInput.parse(this.ocrResult.value?.EXPIRY_DATE))
@@ -187,7 +185,7 @@ class ReviewInformationViewModel : BaseViewModel() {
         }
         jsonBody.put("current_address", currentAddress)
 
-
+        isLoading.setValue(true)
         TrueRequestSDK(
             context,
             RequestConfig(context).requestModelMap
