@@ -9,16 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.RequestConfig;
 import kh.com.truemoney.truemoneymobile.SDK.Crypt;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 import kh.com.truemoney.truemoneymobile.utils.NDK;
+import kh.com.truemoney.truesdkrequest.requester.AppRequester;
+import kh.com.truemoney.truesdkrequest.requester.TrueSDKAppRequester;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -170,6 +184,30 @@ public class TrueRequestSDKTest {
         assertEquals(new BigDecimal("7.50"), server.state.customer("097111222").balances.get("USD"));
     }
 
+    @Test
+    public void aPlainRequestAfterOneWithCustomHeadersSendsNoneOfThem() throws Exception {
+        TrueSDKAppRequester requester = new TrueSDKAppRequester(app, new RequestConfig(app).requestModelMap, new TrueToken(app), key);
+        String preLoad = "/plain/user-profile/api/app/pre-load";
+        JSONObject body = new JSONObject().put("checkVersion", new JSONObject())
+                .put("customerDevice", new JSONObject().put("username", PHONE));
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Accept-Language", "km");
+        List<Request<?>> sent = new CopyOnWriteArrayList<>();
+        RequestQueue.RequestFinishedListener<Object> finished = sent::add;
+        RequestQueue queue = MySingleton.getInstance(app, sdk.requestConfigModle).getRequestQueue();
+        queue.addRequestFinishedListener(finished);
+        try {
+            resumed(c -> requester.requestWithCustomHeaders(preLoad, AppRequester.Method.POST, false, headers, body, JSONObject.class, c));
+            resumed(c -> requester.request(preLoad, AppRequester.Method.POST, false, body, JSONObject.class, c));
+        } finally {
+            queue.removeRequestFinishedListener(finished);
+        }
+
+        assertEquals(2, sent.size());
+        assertEquals("km", sent.get(0).getHeaders().get("Accept-Language"));
+        assertFalse(sent.get(1).getHeaders().containsKey("Accept-Language"));
+    }
+
     /** Phone check, the code from the "SMS", then the new profile; keeps the SC code as the app does. */
     private JSONObject register() throws Exception {
         return register(PHONE);
@@ -221,6 +259,36 @@ public class TrueRequestSDKTest {
         JSONObject[] outcome = answer(request);
         assertNotNull("onSuccess: " + outcome[0], outcome[1]);
         return outcome[1];
+    }
+
+    /** What a suspending call of the requester resumes with; it too is delivered on the paused main looper. */
+    private static Object resumed(Function<Continuation<Object>, Object> call) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        Object now = call.apply(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                outcome.set(result);
+            }
+        });
+        if (now != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            outcome.set(now);
+        }
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (outcome.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertNotNull("no answer", outcome.get());
+        return outcome.get();
     }
 
     /** {success, fail}; Volley delivers on the paused main looper, so it is idled until the answer comes. */

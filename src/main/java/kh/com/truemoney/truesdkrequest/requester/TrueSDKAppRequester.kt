@@ -17,7 +17,8 @@ class TrueSDKAppRequester(
     private val encryptionKey: String
 ) : AppRequester {
     /**
-     * A var because requestWithCustomHeaders swaps in a client carrying extra headers.
+     * A var because requestWithCustomHeaders gives its own copy of this requester a client
+     * carrying extra headers.
      */
     private var requestSDK: TrueRequestSDK = TrueRequestSDK(context, config)
     private val requestResponseLogger = RequestResponseLogger()
@@ -30,10 +31,11 @@ class TrueSDKAppRequester(
         body: U?,
         responseType: Class<T>
     ): AppDataSourceResult<T> {
-        // This replaces the shared client, so the headers also apply to later plain request calls
-        // on this instance.
-        requestSDK = TrueRequestSDK(context, config, headers)
-        return request(endPoint, method, encrypt, body, responseType)
+        // A copy carries the headers, so later plain request calls on this instance send none of
+        // them.
+        return TrueSDKAppRequester(context, config, appToken, encryptionKey)
+            .apply { requestSDK = TrueRequestSDK(context, config, headers) }
+            .request(endPoint, method, encrypt, body, responseType)
     }
 
     override suspend fun <T, U> request(
