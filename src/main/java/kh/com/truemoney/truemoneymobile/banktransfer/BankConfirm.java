@@ -403,7 +403,6 @@ public class BankConfirm extends TrueActivityNew
 
         // Both onFail and onSuccess dismiss this dialog, so every response path clears it.
         final Dialog loadingDialog = new Dialog(context);
-        DialogLoad.load(context,loadingDialog);
 
         // These fields outlive the call. partnerKey is reported in the PIN-success analytics event
         // and reused by the exchange button in showCrossCurrencyDialogs.
@@ -466,6 +465,8 @@ public class BankConfirm extends TrueActivityNew
 
         String jsonRequestBody = String.valueOf(generatedJsonObject);
 
+        // Shown only once the body is built: a JSONException above leaves no dialog behind.
+        DialogLoad.load(context,loadingDialog);
         TrueRequestSDK trueRequest = new TrueRequestSDK(context, new RequestConfig(context).requestModelMap);
         // The request body is the JSON text of generatedJsonObject. Credentials travel as separate
         // arguments.

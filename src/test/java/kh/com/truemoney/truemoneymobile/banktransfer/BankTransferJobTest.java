@@ -1,9 +1,11 @@
 package kh.com.truemoney.truemoneymobile.banktransfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,10 +24,13 @@ import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivit
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** "Transfer to a bank": bank, account, amount, confirm, PIN; the wallet pays amount and fee. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +72,30 @@ public class BankTransferJobTest {
             assertEquals(new BigDecimal("79.50"), payer.balances.get("USD"));
             assertEquals(new BigDecimal("-20.50"), payer.transactions.get(0).amount);
             assertEquals("Sok Dara", payer.transactions.get(0).counterparty);
+        }
+    }
+
+    @Test
+    public void anExchangeWhoseCheckCannotBeBuiltLeavesNoLoadingDialog() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActiveWallet.activate(server, "012345678", "1357");
+            // a scanned Bakong code that asks for an exchange first; the decoded data carries no qrInquiry
+            JSONObject data = new JSONObject().put("orderId", "").put("currency", "USD").put("total", "20.00")
+                    .put("title", new JSONObject().put("image", "").put("company", "Bakong").put("title", "Sok Dara"))
+                    .put("sections", new JSONArray()).put("is_cross_currency", "Y").put("source_currency", "KHR")
+                    .put("target_currency", "USD").put("sell_amount", "82000").put("exchange_rate", "4100");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankConfirm.class)
+                    .putExtra("data", data.toString()).putExtra("dataRef", "{}").putExtra("nextAction", "is_cross_currency")
+                    .putExtra("partnerKey", "T-BAKONG").putExtra("currency", "USD").putExtra("contentQR", "");
+
+            Activity confirm = AppRun.open(intent);
+            confirm.findViewById(R.id.btn_confirm_to_pay).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
+            AppRun.idle(200);
+
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(dialog.isShowing() && dialog.findViewById(R.id.animationView) != null);
+            }
         }
     }
 
