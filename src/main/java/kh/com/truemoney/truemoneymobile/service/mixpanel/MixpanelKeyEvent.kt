@@ -18,7 +18,7 @@ class MixpanelKeyEvent {
         const val INBOX = "Open Inbox page"
         const val PTU = "Open PTU"
         const val NEARBY = "Open TrueMoney Nearby"
-        const val MISSION = "Open Virtual Card"
+        const val MISSION = "Open Mission"
         const val QR = "Open QR"
         const val KHQR = "Open What is KHQR"
         const val VANNDA_MODE="Vannda Mode"
