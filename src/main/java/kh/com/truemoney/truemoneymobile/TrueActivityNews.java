@@ -55,12 +55,12 @@ public class TrueActivityNews extends BaseActivity {
     /**
      * Returns null for a null title. The font asset is loaded again on each call.
      */
-    public static String khmerText(Context context,String title) {
+    public static CharSequence khmerText(Context context,String title) {
         if (title == null) return null;
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/AKBALTHOM NAGA [VERSION 3.00].TTF");
         SpannableStringBuilder word = new SpannableStringBuilder(title);
         word.setSpan(new CustomTypefaceSpan("", tf), 0, word.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return word.toString();
+        return word;
     }
 
 
@@ -120,6 +120,13 @@ public class TrueActivityNews extends BaseActivity {
         new ContextHelper().registerAppReceiver(this, truereciver, filter);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // One call drops both registrations made in onCreate.
+        unregisterReceiver(truereciver);
+        super.onDestroy();
     }
 
     public class TrueActivityreciver extends BroadcastReceiver {
