@@ -67,12 +67,12 @@ public class TrueActivityNew extends BaseActivity {
     /**
      * A null title gives null. The font is loaded from assets on every call.
      */
-    public static String khmerText(Context context, String title) {
+    public static CharSequence khmerText(Context context, String title) {
         if (title == null) return null;
         Typeface tf = Typeface.createFromAsset(context.getAssets(), "fonts/AKBALTHOM NAGA [VERSION 3.00].TTF");
         SpannableStringBuilder word = new SpannableStringBuilder(title);
         word.setSpan(new CustomTypefaceSpan("", tf), 0, word.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return word.toString();
+        return word;
     }
 
     /**
@@ -164,6 +164,8 @@ public class TrueActivityNew extends BaseActivity {
         if (isEnableInAppMessage()) {
             unRegisterInAppMessage();
         }
+        // One call drops both registrations made in onCreate.
+        unregisterReceiver(truereciver);
         super.onDestroy();
     }
 

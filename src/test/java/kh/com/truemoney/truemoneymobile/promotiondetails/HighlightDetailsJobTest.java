@@ -1,9 +1,12 @@
 package kh.com.truemoney.truemoneymobile.promotiondetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 
 import kh.com.truemoney.stubserver.StubServer;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A banner link from Home fetches the banner from the server and shows its highlight details; a promotion's details outlive a rotation. */
+/** A banner link from Home fetches the banner from the server and shows its highlight details; a promotion's details outlive a rotation; closed details stop listening for broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class HighlightDetailsJobTest {
 
@@ -44,5 +47,17 @@ public class HighlightDetailsJobTest {
         ActivityController<PromotionDetail> screen = Robolectric.buildActivity(PromotionDetail.class, intent).setup();
         screen.recreate();   // a rotation
         assertTrue(AppRun.texts(screen.get()).containsAll(java.util.Arrays.asList("Cash back", "Pay with the wallet.")));
+    }
+
+    @Test
+    public void closedHighlightDetailsNoLongerListensForTheScreenTurningOff() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HighlightDetails.class)
+                .putExtra("title", "Keep your PIN safe").putExtra("detailDes", "We never ask for your PIN.")
+                .putExtra("startDate", "null").putExtra("endDate", "null").putExtra("buttonName", "");
+        ActivityController<HighlightDetails> screen = Robolectric.buildActivity(HighlightDetails.class, intent).setup();
+        BroadcastReceiver receiver = screen.get().truereciver;
+        screen.pause().stop().destroy();   // back out of the screen
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).contains(receiver));
     }
 }
