@@ -42,14 +42,14 @@ public class TrueActivity extends BaseActivity {
     /**
      * Returns null for a null message; the font asset is loaded on every call.
      */
-    public static String khmerText(Context context, String message) {
+    public static CharSequence khmerText(Context context, String message) {
         if (message == null) {
             return null;
         }
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/AKBALTHOM NAGA [VERSION 3.00].TTF");
         SpannableStringBuilder SS = new SpannableStringBuilder(message);
         SS.setSpan (new CustomTypefaceSpan("", typeface), 0, SS.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return SS.toString();
+        return SS;
     }
 
     @Override
