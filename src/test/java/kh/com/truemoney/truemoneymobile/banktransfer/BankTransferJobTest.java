@@ -1,11 +1,9 @@
 package kh.com.truemoney.truemoneymobile.banktransfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +21,7 @@ import kh.com.truemoney.truemoneymobile.component.amountcustomview.AmountCustomV
 import kh.com.truemoney.truemoneymobile.restructure.common.ServiceSuccessActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.login.pin.PinStep;
+import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -91,11 +90,7 @@ public class BankTransferJobTest {
             Activity confirm = AppRun.open(intent);
             confirm.findViewById(R.id.btn_confirm_to_pay).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
-            AppRun.idle(200);
-
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                assertFalse(dialog.isShowing() && dialog.findViewById(R.id.animationView) != null);
-            }
+            assertTrue(SignedIn.loadingClosed());
         }
     }
 
