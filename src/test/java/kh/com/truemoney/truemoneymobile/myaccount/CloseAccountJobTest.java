@@ -1,6 +1,7 @@
 package kh.com.truemoney.truemoneymobile.myaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,15 +20,21 @@ import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.restructure.common.customComponents.TrueInput;
+import kh.com.truemoney.truemoneymobile.restructure.common.managers.ActionDialog;
 import kh.com.truemoney.truemoneymobile.restructure.feature.closeAccount.CloseAccountReasonActivity;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** "Close the wallet": agree, review the (empty) balance, pick a reason, type the word, PIN; the server closes it. */
+/**
+ * "Close the wallet": agree, review the (empty) balance, pick a reason, type the word, PIN; the server closes it. A
+ * turn of the phone while the confirmation is open closes it, and the reason's Continue opens it again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountJobTest {
 
@@ -67,6 +74,23 @@ public class CloseAccountJobTest {
     }
 
     @Test
+    public void confirmationClosesOnARotationAndOpensAgain() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            ActivityController<CloseAccountReasonActivity> screen =
+                    Robolectric.buildActivity(CloseAccountReasonActivity.class).setup();
+            continueWithTheFirstReason(screen.get());
+            assertTrue(AppRun.await(() -> confirmationShown(screen.get()), 5000));
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertFalse(confirmationShown(screen.get()));
+            continueWithTheFirstReason(screen.get());
+            assertTrue(AppRun.await(() -> confirmationShown(screen.get()), 5000));
+        }
+    }
+
+    @Test
     public void aBalanceOfAHundredDollarsIsShownWhole() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
             AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
@@ -81,5 +105,18 @@ public class CloseAccountJobTest {
             String balance = ((TextView) donate.findViewById(R.id.txt_balance_drawal)).getText().toString();
             assertTrue(balance, balance.contains("USD 100") && balance.contains("KHR 4,000"));
         }
+    }
+
+    private static void continueWithTheFirstReason(Activity reason) {
+        RecyclerView reasons = reason.findViewById(R.id.recyclerView);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 3000);
+        reasons.getChildAt(0).findViewById(R.id.radioButton).performClick();
+        reason.findViewById(R.id.buttonContinue).performClick();
+    }
+
+    private static boolean confirmationShown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ActionDialog && f.isAdded());
     }
 }

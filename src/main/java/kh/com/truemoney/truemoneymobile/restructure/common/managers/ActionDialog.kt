@@ -20,17 +20,18 @@ import kh.com.truemoney.truemoneymobile.restructure.di.ActivityModule
 /**
  * Shows an image, title, message, up to two option buttons and an optional custom view. image may
  * be a String passed to TrueImageLoader or an Int drawable resource; any other type shows the
- * fallback drawable.
+ * fallback drawable. Re-created by the system, it has lost its options and callbacks and closes
+ * itself.
  */
 class ActionDialog(
-    private val parentActivity: FragmentActivity,
-    private val image: Any,
-    private val title: String,
-    private val message: String,
+    private val parentActivity: FragmentActivity? = null,
+    private val image: Any = R.drawable.something_went_wrong_3_x,
+    private val title: String = "",
+    private val message: String = "",
     private val option1: AppActionDialog.AppActionDialogOption? = null,
-    private val option2: AppActionDialog.AppActionDialogOption?,
-    private val onDismiss: (() -> Unit)?,
-    private val onApplyCustomView: ((ViewGroup) -> ViewDataBinding)?
+    private val option2: AppActionDialog.AppActionDialogOption? = null,
+    private val onDismiss: (() -> Unit)? = null,
+    private val onApplyCustomView: ((ViewGroup) -> ViewDataBinding)? = null
 ): DialogFragment() {
     private lateinit var binding: LayoutAlertActionDialogBinding
 
@@ -39,7 +40,7 @@ class ActionDialog(
      */
     private val imageLoader: TrueImageLoader by lazy {
         val activityModule = ActivityModule()
-        activityModule.provideTrueImageLoader(parentActivity)
+        activityModule.provideTrueImageLoader(parentActivity ?: requireActivity())
     }
 
     private fun initInteraction(window: Window?){
@@ -109,6 +110,11 @@ class ActionDialog(
             dismiss()
             this.onDismiss?.invoke()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
