@@ -10,8 +10,17 @@ import kh.com.truemoney.truemoneymobile.databinding.BottomSheetFavoriteBinding
 import kh.com.truemoney.truemoneymobile.restructure.common.TransactionType
 import kh.com.truemoney.truemoneymobile.restructure.common.managers.QRServiceProvider
 
-class BottomSheetFavorite(private val favorite: Favorite, private val delegate: Delegate) :
-    BottomSheetDialogFragment() {
+/**
+ * Re-created by the system, it has lost the favorite and its delegate and closes itself.
+ */
+class BottomSheetFavorite(
+    private val favorite: Favorite = Favorite(0, "", "", "", "", "", "", "", "", false),
+    private val delegate: Delegate = object : Delegate {
+        override fun onPin(isPin: Boolean) {}
+        override fun onEdit() {}
+        override fun onRemove() {}
+    }
+) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetFavoriteBinding
 
@@ -72,6 +81,11 @@ class BottomSheetFavorite(private val favorite: Favorite, private val delegate: 
 
     override fun getTheme(): Int {
         return R.style.RoundedBottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * "Favourites": a recent QR code saved as a favourite is listed, renamed, and paid again from the list; a
- * wallet transfer's receipt is saved and made a favourite, which the Transfer tab lists and pays again.
+ * wallet transfer's receipt is saved and made a favourite, which the Transfer tab lists and pays again. A turn of
+ * the phone while a favourite's action sheet is open closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityJobTest {
@@ -125,6 +126,22 @@ public class FavoriteActivityJobTest {
         }
     }
 
+    @Test
+    public void actionSheetClosesOnARotation() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActivityController<FavoriteActivity> screen = favouriteOfRecentQr(server);
+            RecyclerView list = screen.get().findViewById(R.id.recyclerViewFavorite);
+            list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertFalse(actionSheetShown(screen.get()));
+            RecyclerView again = screen.get().findViewById(R.id.recyclerViewFavorite);
+            assertTrue(AppRun.await(() -> again.getChildCount() == 1, 10000));
+        }
+    }
+
     /** Vanna Chan's wallet QR, scanned once, saved as a favourite from the recent QR codes; the favourites it lists. */
     private static ActivityController<FavoriteActivity> favouriteOfRecentQr(StubServer server) throws Exception {
         AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
@@ -186,6 +203,11 @@ public class FavoriteActivityJobTest {
         Activity success = AppRun.next(confirm, 10000);
         assertEquals(ServiceSuccessActivity.class, success.getClass());
         return success;
+    }
+
+    private static boolean actionSheetShown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BottomSheetFavorite && f.isAdded());
     }
 
     private static View sheet(FragmentActivity screen) {
