@@ -10,7 +10,12 @@ import kh.com.truemoney.truemoneymobile.R
 import kh.com.truemoney.truemoneymobile.databinding.BottomSheetCreateFavoriteBinding
 import kh.com.truemoney.truemoneymobile.restructure.localStorage.recentQR.RecentQR
 
-class BottomSheetAddFavorite(private val recentQR: RecentQR) : BottomSheetDialogFragment() {
+/**
+ * Re-created by the system, it has lost the recent QR and its save listener and closes itself.
+ */
+class BottomSheetAddFavorite(
+    private val recentQR: RecentQR = RecentQR(0, "", "", "", "", "", "", "", "", "", "", "", "")
+) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetCreateFavoriteBinding
 
@@ -22,6 +27,11 @@ class BottomSheetAddFavorite(private val recentQR: RecentQR) : BottomSheetDialog
 
     override fun getTheme(): Int {
         return R.style.RoundedBottomSheetDialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -14,6 +14,7 @@ import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.ScanActivity;
+import kh.com.truemoney.truemoneymobile.restructure.ui.favorite.BottomSheetAddFavorite;
 import kh.com.truemoney.truemoneymobile.scantopay.ScanToPayCheck;
 import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * "Recent QR codes": a scanned code is listed on the scan screen and in the full list, and pays again from there; a
- * turn of the phone while a code's action sheet is open closes the sheet.
+ * turn of the phone while a code's action sheet or its add-favourite sheet is open closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecentQRActivityJobTest {
@@ -63,16 +64,8 @@ public class RecentQRActivityJobTest {
     @Test
     public void actionSheetClosesOnARotation() throws Exception {
         try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
-            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
-            server.state.newCustomer("098765432").firstName = "Vanna";
-            server.state.customer("098765432").lastName = "Chan";
-            ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
-            scan.triggerQRScanned$truemoneymobile(WALLET_KHQR);
-            assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
-
-            ActivityController<RecentQRActivity> screen = Robolectric.buildActivity(RecentQRActivity.class).setup();
+            ActivityController<RecentQRActivity> screen = oneScannedCode(server);
             RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
-            assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
             recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
             assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
 
@@ -84,8 +77,47 @@ public class RecentQRActivityJobTest {
         }
     }
 
+    @Test
+    public void addFavouriteSheetClosesOnARotation() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            ActivityController<RecentQRActivity> screen = oneScannedCode(server);
+            RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
+            recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
+            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+            screen.get().getSupportFragmentManager().findFragmentByTag("javaClass").getView()
+                    .findViewById(R.id.layoutFavorite).performClick();
+            assertTrue(AppRun.await(() -> addFavouriteSheetShown(screen.get()), 5000));
+
+            screen.recreate();   // a rotation
+            AppRun.idle(300);
+            assertFalse(addFavouriteSheetShown(screen.get()));
+            RecyclerView again = screen.get().findViewById(R.id.recyclerViewRecentQR);
+            assertTrue(AppRun.await(() -> again.getChildCount() == 1, 5000));
+        }
+    }
+
+    /** Vanna Chan's wallet QR, scanned once; the list of recent codes that shows it. */
+    private static ActivityController<RecentQRActivity> oneScannedCode(StubServer server) throws Exception {
+        AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+        server.state.newCustomer("098765432").firstName = "Vanna";
+        server.state.customer("098765432").lastName = "Chan";
+        ScanActivity scan = (ScanActivity) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.triggerQRScanned$truemoneymobile(WALLET_KHQR);
+        assertEquals(ScanToPayCheck.class, AppRun.next(scan, 10000).getClass());
+
+        ActivityController<RecentQRActivity> screen = Robolectric.buildActivity(RecentQRActivity.class).setup();
+        RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
+        assertTrue(AppRun.await(() -> recents.getChildCount() == 1, 5000));
+        return screen;
+    }
+
     private static boolean actionSheetShown(FragmentActivity screen) {
         return screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BottomSheetRecentQR && f.isAdded());
+    }
+
+    private static boolean addFavouriteSheetShown(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BottomSheetAddFavorite && f.isAdded());
     }
 }
