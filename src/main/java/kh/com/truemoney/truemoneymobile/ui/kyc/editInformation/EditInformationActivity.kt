@@ -287,7 +287,20 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
         }
     }
 
-    class CustomDatePicker(val listener: Listener, val initialDate:Date?) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+    /**
+     * Re-created by the system, it has lost its listener and closes itself.
+     */
+    class CustomDatePicker(
+        val listener: Listener = object : Listener {
+            override fun onDateSelected(display: String, value: String) {}
+        },
+        val initialDate:Date? = null
+    ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // Set minimum age to 14 years
