@@ -101,15 +101,15 @@ class EditInformationViewModel : BaseViewModel() {
                 _firstNameError.value = context.getString(R.string.error_first_name_register_small)
                 _isValidName.value = false
             } else {
-                // Prefixes match anywhere in the name and ignore case, so "Thomson" is rejected
-                // through "ms". For each prefix the last name is tested before the first name, and
-                // the first hit returns.
+                // A prefix matches only as a whole word at the start of the name, ignoring case, so
+                // "Mr Dara" is rejected but "Thomson" and "Oknara" are not. For each prefix the last
+                // name is tested before the first name, and the first hit returns.
                 for (item in prefixList) {
-                    if (lastName.contains(item, ignoreCase = true)) {
+                    if (Regex("^$item\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastName.trim())) {
                         _lastNameError.value = context.getString(R.string.error_first_name_register_small)
                         _isValidName.value = false
                         return
-                    } else if (firstName.contains(item, ignoreCase = true)) {
+                    } else if (Regex("^$item\\b", RegexOption.IGNORE_CASE).containsMatchIn(firstName.trim())) {
                         _firstNameError.value = context.getString(R.string.error_first_name_register_small)
                         _isValidName.value = false
                         return
