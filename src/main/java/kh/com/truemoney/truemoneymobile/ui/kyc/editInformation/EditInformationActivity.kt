@@ -211,8 +211,8 @@ class EditInformationActivity : TrueBaseActivity<EditInformationViewModel, Activ
                 val trackData = mutableMapOf<String, String>()
                 trackData["first_name"] = firstnameVal!!
                 trackData["last_name"] = lastnameVal!!
-                trackData["gender"] = genderVal!!
-                trackData["date_of_birth"] = dobVal!!
+                trackData["gender"] = genderVal ?: ""
+                trackData["date_of_birth"] = dobVal ?: ""
                 if(!KycBenefitActivity.kycIdentityType.equals("passport", true)){
                     trackData["nationality"] = nationalityVal ?: ""
                 }

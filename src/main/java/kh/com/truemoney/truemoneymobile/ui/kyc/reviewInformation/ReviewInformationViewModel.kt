@@ -200,20 +200,20 @@ class ReviewInformationViewModel : BaseViewModel() {
                     // A missing code gives null here, which never equals "success", so that
                     // response takes the error branch.
                     if (msgStatus.equals("success", ignoreCase = true)) {
-                        // Success is posted before the analytics map is built, so the screen is
-                        // notified even if a field below is null and the !! throws.
+                        // Success is posted before the analytics map is built. A field that OCR
+                        // did not read is reported as empty.
                         _isSuccessSubmitKyc.setValue(true)
 
                         val eventMap: MutableMap<String, String> = mutableMapOf()
-                        eventMap["first_name"] = ocrResult.value?.FIRST_NAME!!
-                        eventMap["last_name"] = ocrResult.value?.LAST_NAME!!
-                        eventMap["gender"] = ocrResult.value?.SEX!!
-                        eventMap["date_of_birth"] = outputDate!!
+                        eventMap["first_name"] = ocrResult.value?.FIRST_NAME ?: ""
+                        eventMap["last_name"] = ocrResult.value?.LAST_NAME ?: ""
+                        eventMap["gender"] = ocrResult.value?.SEX ?: ""
+                        eventMap["date_of_birth"] = outputDate ?: ""
 
                         if (!KycBenefitActivity.kycIdentityType.equals("passport", ignoreCase = true)) {
                             // The nationality is only reported for documents that are not
                             // passports.
-                            eventMap["nationality"] = ocrResult.value?.NATIONALITY!!
+                            eventMap["nationality"] = ocrResult.value?.NATIONALITY ?: ""
                         }
 
                         eventMap["occupation"] = selectedOccupationEn.value!!
