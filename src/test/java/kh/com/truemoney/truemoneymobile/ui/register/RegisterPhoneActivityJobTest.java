@@ -138,6 +138,23 @@ public class RegisterPhoneActivityJobTest {
         }
     }
 
+    @Test
+    public void anEmptyGivenNameIsShownOnItsOwnField() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity otp = enterPhone("012345678");
+            type(otp, server.state.lastOtp("012345678").code);
+            Activity name = AppRun.next(otp, 8000);
+            EditTextCustomViewNew givenName = name.findViewById(R.id.edt_last_name);
+            EditTextCustomViewNew familyName = name.findViewById(R.id.edt_first_name);
+            familyName.edtInput.setText("Sok");
+            name.findViewById(R.id.btn_continue).performClick();
+
+            assertEquals(name.getString(R.string.error_first_name), givenName.getErrorText().getText().toString());
+            assertEquals("", familyName.getErrorText().getText().toString());
+            assertNull(shadowOf(name).getNextStartedActivity());
+        }
+    }
+
     /** Opens the phone screen as the app launches it, types the number and continues to the screen it opens. */
     private static Activity enterPhone(String phone) throws Exception {
         return continueWith(openPhoneScreen(), phone);

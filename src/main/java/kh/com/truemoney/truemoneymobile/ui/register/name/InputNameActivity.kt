@@ -158,11 +158,13 @@ class InputNameActivity : Hilt_InputNameActivity<InputNameViewModel, ActivityInp
     }
 
     override fun observeViewModel() {
+        // edtLastName holds the given (first) name and edtFirstName the family (last) name, as
+        // validateName and the kept names read them.
         mViewModel?.firstNameError?.observe(this) {
-            mBinding?.edtFirstName?.setError(it)
+            mBinding?.edtLastName?.setError(it)
         }
         mViewModel?.lastNameError?.observe(this) {
-            mBinding?.edtLastName?.setError(it)
+            mBinding?.edtFirstName?.setError(it)
         }
         mViewModel?.isValidName?.observe(this) {
             if (it) {
