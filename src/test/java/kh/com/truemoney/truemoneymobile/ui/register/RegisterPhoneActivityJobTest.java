@@ -155,6 +155,13 @@ public class RegisterPhoneActivityJobTest {
         }
     }
 
+    @Test
+    public void aNumberWithTwoZerosInsideGoesOnToTheCode() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            assertEquals(OtpActivity.class, enterPhone("012300456").getClass());
+        }
+    }
+
     /** Opens the phone screen as the app launches it, types the number and continues to the screen it opens. */
     private static Activity enterPhone(String phone) throws Exception {
         return continueWith(openPhoneScreen(), phone);

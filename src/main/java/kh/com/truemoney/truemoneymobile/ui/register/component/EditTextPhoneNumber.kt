@@ -40,9 +40,9 @@ class EditTextPhoneNumber(context: Context, attrs: AttributeSet) : LinearLayout(
     private fun isMaxLength() = rawString.length == 11
 
     /**
-     * Rejects "00" anywhere in the number, not only at the start.
+     * Rejects a "00" prefix only; zeros further into the number are allowed.
      */
-    fun isValidFormat() = rawString.contains("00").not()
+    fun isValidFormat() = rawString.startsWith("00").not()
     fun isValidLength() = rawString.length in 9..10
 
     // Ensures a leading zero and keeps at most ten digits
