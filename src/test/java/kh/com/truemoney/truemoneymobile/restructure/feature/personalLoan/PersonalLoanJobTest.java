@@ -1,16 +1,20 @@
 package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
@@ -24,12 +28,14 @@ import kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui.Pers
 import kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui.PersonalLoanOnboardingActivity;
 import kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui.RepayLoanSuccessActivity;
 import kh.com.truemoney.truemoneymobile.restructure.ui.auth.PinPad;
+import kh.com.truemoney.truemoneymobile.ui.login.ActiveWallet;
 import kh.com.truemoney.truemoneymobile.ui.main.SignedIn;
 import kh.com.truemoney.truemoneymobile.ui.main.homepage.HomeFragmentJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -85,6 +91,30 @@ public class PersonalLoanJobTest {
             dashboard = tile(AppRun.next(success, 5000), 150.0);
             assertEquals("USD 150.00", ((TextView) dashboard.findViewById(R.id.textViewTotalAmountDue)).getText().toString());
         }
+    }
+
+    @Test
+    public void aReceiptThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, SignedIn.PHONE, SignedIn.PIN));
+            Activity success = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RepayLoanSuccessActivity.class)
+                    .putExtra("data", "{\"currency\":\"USD\",\"partner_name\":\"Partner Bank\",\"manual_repay_amount\":50.0,\"reference_id\":\"T1\"}"));
+            File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            camera.getParentFile().mkdirs();
+            assertTrue(camera.createNewFile());   // a file where the camera folder goes: no receipt can be written there
+            success.findViewById(R.id.layoutSave).performClick();
+            assertFalse(savedShown(success));
+
+            assertTrue(camera.delete());
+            success.findViewById(R.id.layoutSave).performClick();
+            assertTrue(savedShown(success));
+        }
+    }
+
+    /** Whether the "receipt saved" pop-up is showing. */
+    private static boolean savedShown(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && AppRun.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.receipt_saved)));
     }
 
     /**

@@ -69,7 +69,6 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
             imageViewClose.setOnClickListener { goToHome() }
             layoutSave.setOnClickListener {
                 save()
-                showSuccessfullySavedReceiptDialog()
             }
             layoutShare.setOnClickListener { shareBitmap() }
             recyclerViewPaymentSuccessItem.run {
@@ -122,7 +121,8 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
             // same second get different names.
             File.createTempFile(nowAsString, ".png", path)
         } catch (e: IOException) {
-            // If the file cannot be created, nothing is written and no scan is requested.
+            // If the file cannot be created, nothing is written, no scan is requested and no saved
+            // dialog is shown.
             return
         }
         try {
@@ -134,6 +134,7 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data = Uri.fromFile(File(outFile.toString()))
             sendBroadcast(intent)
+            showSuccessfullySavedReceiptDialog()
         } catch (e: Exception) {
         }
     }
