@@ -129,7 +129,6 @@ class MoneyExchangeSuccessActivity : Hilt_MoneyExchangeSuccessActivity<ActivityM
     private fun onSaveClick() {
         eventLogger.log(LogEvent.FXSuccessSave, listOf(LogPlatform.Firebase()))
         save()
-        showSuccessfullySavedReceiptDialog()
     }
 
     private fun onShareClick() {
@@ -164,6 +163,7 @@ class MoneyExchangeSuccessActivity : Hilt_MoneyExchangeSuccessActivity<ActivityM
                 val f = File(file.toString())
                 intent.data = Uri.fromFile(f)
                 this.sendBroadcast(intent)
+                showSuccessfullySavedReceiptDialog()
             } catch (e: Exception) {
 
             }

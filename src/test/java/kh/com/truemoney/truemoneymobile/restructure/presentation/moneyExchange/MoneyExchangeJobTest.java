@@ -1,12 +1,15 @@
 package kh.com.truemoney.truemoneymobile.restructure.presentation.moneyExchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 
+import java.io.File;
 import java.math.BigDecimal;
 
 import kh.com.truemoney.stubserver.State;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** "Foreign exchange": 10 USD at the server's rate, confirm, PIN; both balances change in the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,32 @@ public class MoneyExchangeJobTest {
             assertEquals(new BigDecimal("90.00"), customer.balances.get("USD"));
             assertEquals(0, new BigDecimal(40500).compareTo(customer.balances.get("KHR")));
         }
+    }
+
+    @Test
+    public void aReceiptThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            AppRun.open(ActiveWallet.activate(server, "012345678", "1357"));
+            Activity success = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MoneyExchangeSuccessActivity.class)
+                    .putExtra("foreign.exchange.result", "{\"source_to_target\":\"USD to KHR\",\"exchange_rate\":\"1USD-4050KHR\","
+                            + "\"date_time\":\"2026-01-05T08:30:00Z\",\"sell_amount\":\"10\",\"credit_amount\":40500,\"currency\":\"KHR\","
+                            + "\"sell_out_short_order_id\":\"T1\",\"buy_in_short_order_id\":\"T2\"}")
+                    .putExtra("source.currency", "USD").putExtra("target.currency", "KHR"));
+            File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            camera.getParentFile().mkdirs();
+            assertTrue(camera.createNewFile());   // a file where the camera folder goes: no receipt can be written there
+            success.findViewById(R.id.layoutSave).performClick();
+            assertFalse(savedShown(success));
+
+            assertTrue(camera.delete());
+            success.findViewById(R.id.layoutSave).performClick();
+            assertTrue(savedShown(success));
+        }
+    }
+
+    /** Whether the "receipt saved" pop-up is showing. */
+    private static boolean savedShown(Activity screen) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && AppRun.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.receipt_saved)));
     }
 }
