@@ -479,6 +479,7 @@ public class BankSuccess extends TrueActivityNew {
     }
 
     private void showSavePopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.save_popup_success);

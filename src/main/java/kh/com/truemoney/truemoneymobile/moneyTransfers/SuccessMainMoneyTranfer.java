@@ -412,6 +412,7 @@ public class SuccessMainMoneyTranfer extends TrueActivityNew {
      * show dialog saved successfully
      */
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -252,6 +252,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
     private void showRegisterSuccessTopPopup() {
 
 
+        dismissTopPopup();
         dialog = new Dialog(this.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -288,7 +288,8 @@ public class PinSuccessActivity extends TrueActivityNew {
     }
 
     /**
-     * dialog is set only by showRegisterSuccessTopPopup, so this must run after a popup was shown.
+     * dialog is set only by showRegisterSuccessTopPopup; before the first popup it is null and
+     * nothing is closed.
      */
     private void dismissSavedPopup() {
         DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
@@ -420,6 +421,7 @@ public class PinSuccessActivity extends TrueActivityNew {
      * after 3 s through task type 7.
      */
     private void showRegisterSuccessTopPopup() {
+        dismissSavedPopup();
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

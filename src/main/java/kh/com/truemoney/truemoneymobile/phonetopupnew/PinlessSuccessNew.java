@@ -393,6 +393,7 @@ public class PinlessSuccessNew extends TrueActivityNew {
     }
 
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131558774);

@@ -56,6 +56,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.helper.DismissProgressDialogHelper;
 import kh.com.truemoney.truemoneymobile.helper.MobilePhone;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
@@ -248,6 +249,7 @@ public class ScanQRCode extends AppCompatActivity {
      * or after 3 seconds.
      */
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.collage_popup);

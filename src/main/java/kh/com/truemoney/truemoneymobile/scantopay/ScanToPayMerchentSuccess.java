@@ -367,6 +367,7 @@ public class ScanToPayMerchentSuccess extends TrueActivityNew {
     private void showRegisterSuccessTopPopup() {
 
         // A top-aligned popup with no dimming confirms the save. Tapping outside closes it early.
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

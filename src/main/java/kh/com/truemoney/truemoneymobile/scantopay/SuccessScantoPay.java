@@ -260,6 +260,7 @@ public class SuccessScantoPay extends TrueActivityNew {
      * Same auto-closing top banner as addFavoriteSuccessTopup, shown after a receipt is saved.
      */
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -427,6 +427,7 @@ public class SuccessScantoPayWithAmount extends TrueActivityNew {
 
     //==========================Pop up of (receipt saved)===============================
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -828,6 +828,7 @@ public class SuccessBillPaymentActivity extends TrueActivityNew {
     }
 
     private void showSavePopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.save_popup_success);

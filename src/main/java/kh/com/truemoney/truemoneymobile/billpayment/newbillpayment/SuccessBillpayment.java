@@ -601,6 +601,7 @@ public class SuccessBillpayment extends TrueActivityNew {
      */
     private void showSavePopup() {
 
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_save_receipt);

@@ -154,6 +154,7 @@ public class AgentKHQRSuccess extends TrueActivityNew {
      * touch outside, and dismisses itself after 3000 ms.
      */
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -560,6 +560,7 @@ public class ScanToPayTag29to30WithAmountSuccess extends TrueActivityNew {
      * Same top popup pattern as the favorite confirmation, shown for 3000 ms after a save.
      */
     private void showRegisterSuccessTopPopup() {
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

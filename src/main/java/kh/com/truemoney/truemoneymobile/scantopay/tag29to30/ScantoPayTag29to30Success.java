@@ -330,6 +330,7 @@ public class ScantoPayTag29to30Success extends TrueActivityNew {
      */
     private void showRegisterSuccessTopPopup() {
 
+        DismissProgressDialogHelper.safeDismissProgressDailog(dialog);
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_top_up_save_success);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** "Pay a bill": category, biller, account and amount, confirm, PIN; the wallet pays the biller. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +125,23 @@ public class BillPaymentJobTest {
         row.itemView.performClick();   // Water opens
         adapter.onBindViewHolder(row, 1);   // the same row now shows Power, which is closed
         assertEquals(View.GONE, row.itemView.findViewById(R.id.rei).getVisibility());
+    }
+
+    @Test
+    public void aReceiptSavedTwiceInQuickSuccessionLeavesNoSavedPopUpOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity success = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SuccessBillpayment.class)
+                .putExtra("img", "").putExtra("name", "Mekong Fibre")
+                .putExtra("label", "{\"an\":\"Account number\"}").putExtra("billRef", "{\"an\":\"N3000001\"}")
+                .putExtra("comfire_respone", "{\"data\":{\"is_crossed\":\"N\",\"dataDetail\":{\"currency\":\"USD\","
+                        + "\"amount\":\"USD 15.00\",\"discount\":\"USD 0.00\",\"customerCharge\":\"USD 0.00\","
+                        + "\"totalAmount\":\"USD 15.00\",\"remark\":\"\",\"txn\":\"T1\",\"timestamp\":\"05-01-2026 15:30\"}}}"));
+        View save = success.findViewById(R.id.save_receipt);
+        save.performClick();
+        save.performClick();   // a quick second tap, taken while the first save was still being written
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        AppRun.idle(3500);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
