@@ -51,6 +51,7 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.adapters.SpinnerOccupationAdapter;
 import kh.com.truemoney.truemoneymobile.banktransfer.BankTransferHelpers;
 import kh.com.truemoney.truemoneymobile.component.EditTextCustomViewNews;
+import kh.com.truemoney.truemoneymobile.helper.HandlerErrors;
 import kh.com.truemoney.truemoneymobile.helper.ToolBarHelper;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.KYCStatus;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
@@ -362,6 +363,7 @@ public class VerifyYourInformation extends Hilt_VerifyYourInformation {
 
             @Override
             public void onFail(@NonNull JSONObject data) {
+                HandlerErrors.HandlerErrors(VerifyYourInformation.this, data);
             }
         };
         // The callback runs later, so everything set up inside onSuccess is missing until this

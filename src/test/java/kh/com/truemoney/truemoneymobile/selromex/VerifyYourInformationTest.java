@@ -29,7 +29,10 @@ import kh.com.truemoney.truemoneymobile.R;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueSetting;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueToken;
 
-/** The customer form keeps the user on the screen with the errors until every field passes, then moves on. */
+/**
+ * The customer form keeps the user on the screen with the errors until every field passes, then moves on; occupations
+ * that fail to load are told.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyYourInformationTest {
 
@@ -79,6 +82,24 @@ public class VerifyYourInformationTest {
             assertEquals("", error(screen, R.id.edt_first_name));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(UpgradeAccount.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void occupationsThatFailToLoadShowTheServersMessage() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Application app = RuntimeEnvironment.getApplication();
+            new TrueSetting(app).saveLanguage("en");
+            new TrueToken(app).setAccessToken(signedIn(server.state, "012345677"));
+            server.state.advance(2 * 3_600_000);
+            Activity account = Robolectric.buildActivity(Activity.class).setup().get();
+            VerifyYourInformation.startActivity(account);
+            AppRun.open(shadowOf(account).getNextStartedActivity());
+            TextView[] message = new TextView[1];
+            assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null
+                    && (message[0] = ShadowDialog.getLatestDialog().findViewById(R.id.subtitlepopup)) != null, 8000));
+            assertEquals("Your session has expired. Please sign in again. (access_token_expire)",
+                    message[0].getText().toString());
         }
     }
 
