@@ -308,12 +308,14 @@ public class SelfiewithIDCardUploadImage extends AsyncTask<String, Integer, Stri
 			});
 		} catch (IOException e){
 			e.printStackTrace();
+			new SelfiewithIDCardUploadImageConnectionErrorRunnable(this).run();
 		} catch (Exception e) {
 			// any other failure leaves the result as read so far
+			new SelfiewithIDCardUploadImageConnectionErrorRunnable(this).run();
 		}
 
-		// After any caught failure this holds only what was read so far, often "". onPostExecute
-		// then fails to parse it and only logs.
+		// After any caught failure, which has shown its dialog, this holds only what was read so
+		// far, often "". onPostExecute then fails to parse it and only logs.
 		String result = sb.toString();
 		return result;
 	}
