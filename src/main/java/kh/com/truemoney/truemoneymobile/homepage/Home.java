@@ -1773,8 +1773,9 @@ public class Home extends Hilt_Home<ActivityCustomerHomeBinding> implements Oncl
      */
     @Override
     public void onClickok(int status) {
-        imageButton.setVisibility(View.GONE);
-        imageView.setVisibility(View.VISIBLE);
+        // No layout of Home holds these two views, so they stay null.
+        if (imageButton != null) imageButton.setVisibility(View.GONE);
+        if (imageView != null) imageView.setVisibility(View.VISIBLE);
         fm.beginTransaction().hide(active).show(mFragmentHome).commit();
         if (status == 2) {
             fm.beginTransaction().remove(mFragmentProfile).commit();

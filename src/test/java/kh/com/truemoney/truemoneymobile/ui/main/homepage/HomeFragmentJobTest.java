@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import kh.com.truemoney.stubserver.StubServer;
 import kh.com.truemoney.truemoneymobile.AppRun;
 import kh.com.truemoney.truemoneymobile.R;
+import kh.com.truemoney.truemoneymobile.homepage.Home;
 import kh.com.truemoney.truemoneymobile.localstore.sharepreference.TrueProfile;
 import kh.com.truemoney.truemoneymobile.moneyTransfers.MainMoneyTransfer;
 import kh.com.truemoney.truemoneymobile.restructure.presentation.scan.ScanActivity;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 /**
  * "Home": the eye shows the balance the server holds; the server's service tiles open their screens, less the
  * loan a customer is not offered. On the start command's screen, the balance and the first tile are where the user
- * sees them.
+ * sees them. The OK that a tab hands back to Home shows the home tab again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,6 +64,17 @@ public class HomeFragmentJobTest {
             tile(tiles, "Scan QR").performClick();
             next = AppRun.next(home, 5000);
             assertEquals(ScanActivity.class, next == null ? null : next.getClass());
+        }
+    }
+
+    @Test
+    public void okOnTheAccountTabBringsHomeBack() throws Exception {
+        try (StubServer server = StubServer.start(StubServer.HOST, StubServer.PORT)) {
+            Activity home = SignedIn.home(server);
+            SignedIn.accountTab(home);
+            ((Home) home).onClickok(2);
+            AppRun.idle(100);
+            assertTrue(home.findViewById(R.id.btnVisibilityBalance).isShown());
         }
     }
 
