@@ -80,13 +80,13 @@ public class CloseAccountJobTest {
             ActivityController<CloseAccountReasonActivity> screen =
                     Robolectric.buildActivity(CloseAccountReasonActivity.class).setup();
             continueWithTheFirstReason(screen.get());
-            assertTrue(AppRun.await(() -> confirmationShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), ActionDialog.class), 5000));
 
             screen.recreate();   // a rotation
             AppRun.idle(300);
-            assertFalse(confirmationShown(screen.get()));
+            assertFalse(AppRun.shows(screen.get(), ActionDialog.class));
             continueWithTheFirstReason(screen.get());
-            assertTrue(AppRun.await(() -> confirmationShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), ActionDialog.class), 5000));
         }
     }
 
@@ -115,8 +115,4 @@ public class CloseAccountJobTest {
         reason.findViewById(R.id.buttonContinue).performClick();
     }
 
-    private static boolean confirmationShown(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ActionDialog && f.isAdded());
-    }
 }

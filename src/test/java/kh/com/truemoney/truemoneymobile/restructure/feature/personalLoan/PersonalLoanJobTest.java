@@ -103,19 +103,14 @@ public class PersonalLoanJobTest {
             camera.getParentFile().mkdirs();
             assertTrue(camera.createNewFile());   // a file where the camera folder goes: no receipt can be written there
             success.findViewById(R.id.layoutSave).performClick();
-            assertFalse(savedShown(success));
+            assertFalse(AppRun.dialogShows(success.getString(R.string.receipt_saved)));
 
             assertTrue(camera.delete());
             success.findViewById(R.id.layoutSave).performClick();
-            assertTrue(savedShown(success));
+            assertTrue(AppRun.dialogShows(success.getString(R.string.receipt_saved)));
         }
     }
 
-    /** Whether the "receipt saved" pop-up is showing. */
-    private static boolean savedShown(Activity screen) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
-                && AppRun.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.receipt_saved)));
-    }
 
     /**
      * Home's "Personal loan" tile, once Home's post-load has brought the loan's data (due: what the server holds as

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** "Foreign exchange": 10 USD at the server's rate, confirm, PIN; both balances change in the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,17 +71,12 @@ public class MoneyExchangeJobTest {
             camera.getParentFile().mkdirs();
             assertTrue(camera.createNewFile());   // a file where the camera folder goes: no receipt can be written there
             success.findViewById(R.id.layoutSave).performClick();
-            assertFalse(savedShown(success));
+            assertFalse(AppRun.dialogShows(success.getString(R.string.receipt_saved)));
 
             assertTrue(camera.delete());
             success.findViewById(R.id.layoutSave).performClick();
-            assertTrue(savedShown(success));
+            assertTrue(AppRun.dialogShows(success.getString(R.string.receipt_saved)));
         }
     }
 
-    /** Whether the "receipt saved" pop-up is showing. */
-    private static boolean savedShown(Activity screen) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
-                && AppRun.texts(dialog.getWindow().getDecorView()).contains(screen.getString(R.string.receipt_saved)));
-    }
 }

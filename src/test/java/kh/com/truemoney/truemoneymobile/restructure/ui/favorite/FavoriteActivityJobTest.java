@@ -132,11 +132,11 @@ public class FavoriteActivityJobTest {
             ActivityController<FavoriteActivity> screen = favouriteOfRecentQr(server);
             RecyclerView list = screen.get().findViewById(R.id.recyclerViewFavorite);
             list.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), BottomSheetFavorite.class), 5000));
 
             screen.recreate();   // a rotation
             AppRun.idle(300);
-            assertFalse(actionSheetShown(screen.get()));
+            assertFalse(AppRun.shows(screen.get(), BottomSheetFavorite.class));
             RecyclerView again = screen.get().findViewById(R.id.recyclerViewFavorite);
             assertTrue(AppRun.await(() -> again.getChildCount() == 1, 10000));
         }
@@ -205,10 +205,6 @@ public class FavoriteActivityJobTest {
         return success;
     }
 
-    private static boolean actionSheetShown(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomSheetFavorite && f.isAdded());
-    }
 
     private static View sheet(FragmentActivity screen) {
         return screen.getSupportFragmentManager().findFragmentByTag("javaClass").getView();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kh.com.truemoney.stubserver.StubServer;
@@ -67,11 +66,11 @@ public class RecentQRActivityJobTest {
             ActivityController<RecentQRActivity> screen = oneScannedCode(server);
             RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
             recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), BottomSheetRecentQR.class), 5000));
 
             screen.recreate();   // a rotation
             AppRun.idle(300);
-            assertFalse(actionSheetShown(screen.get()));
+            assertFalse(AppRun.shows(screen.get(), BottomSheetRecentQR.class));
             RecyclerView again = screen.get().findViewById(R.id.recyclerViewRecentQR);
             assertTrue(AppRun.await(() -> again.getChildCount() == 1, 5000));
         }
@@ -83,14 +82,14 @@ public class RecentQRActivityJobTest {
             ActivityController<RecentQRActivity> screen = oneScannedCode(server);
             RecyclerView recents = screen.get().findViewById(R.id.recyclerViewRecentQR);
             recents.getChildAt(0).findViewById(R.id.imageViewMoreAction).performClick();
-            assertTrue(AppRun.await(() -> actionSheetShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), BottomSheetRecentQR.class), 5000));
             screen.get().getSupportFragmentManager().findFragmentByTag("javaClass").getView()
                     .findViewById(R.id.layoutFavorite).performClick();
-            assertTrue(AppRun.await(() -> addFavouriteSheetShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), BottomSheetAddFavorite.class), 5000));
 
             screen.recreate();   // a rotation
             AppRun.idle(300);
-            assertFalse(addFavouriteSheetShown(screen.get()));
+            assertFalse(AppRun.shows(screen.get(), BottomSheetAddFavorite.class));
             RecyclerView again = screen.get().findViewById(R.id.recyclerViewRecentQR);
             assertTrue(AppRun.await(() -> again.getChildCount() == 1, 5000));
         }
@@ -111,13 +110,5 @@ public class RecentQRActivityJobTest {
         return screen;
     }
 
-    private static boolean actionSheetShown(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomSheetRecentQR && f.isAdded());
-    }
 
-    private static boolean addFavouriteSheetShown(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomSheetAddFavorite && f.isAdded());
-    }
 }

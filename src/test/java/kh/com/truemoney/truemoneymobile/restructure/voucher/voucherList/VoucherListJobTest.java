@@ -130,20 +130,16 @@ public class VoucherListJobTest {
                 return vouchers.getChildCount() > 0;
             }, 10000));
             vouchers.getChildAt(0).performClick();
-            assertTrue(AppRun.await(() -> detailShown(screen.get()), 5000));
+            assertTrue(AppRun.await(() -> AppRun.shows(screen.get(), VoucherDetailBottomSheet.class), 5000));
 
             screen.recreate();   // a rotation
             AppRun.idle(300);
-            assertFalse(detailShown(screen.get()));
+            assertFalse(AppRun.shows(screen.get(), VoucherDetailBottomSheet.class));
             RecyclerView again = screen.get().findViewById(R.id.recyclerViewVoucher);
             assertTrue(AppRun.await(() -> again.getAdapter().getItemCount() == 4, 10000));
         }
     }
 
-    private static boolean detailShown(FragmentActivity screen) {
-        return screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof VoucherDetailBottomSheet && f.isAdded());
-    }
 
     /** The screen the activity starts next. */
     private static Activity next(Activity from) throws Exception {
