@@ -105,11 +105,12 @@ class EditInformationViewModel : BaseViewModel() {
                 // "Mr Dara" is rejected but "Thomson" and "Oknara" are not. For each prefix the last
                 // name is tested before the first name, and the first hit returns.
                 for (item in prefixList) {
-                    if (Regex("^$item\\b", RegexOption.IGNORE_CASE).containsMatchIn(lastName.trim())) {
+                    val title = Regex("^$item\\b", RegexOption.IGNORE_CASE)
+                    if (title.containsMatchIn(lastName.trim())) {
                         _lastNameError.value = context.getString(R.string.error_first_name_register_small)
                         _isValidName.value = false
                         return
-                    } else if (Regex("^$item\\b", RegexOption.IGNORE_CASE).containsMatchIn(firstName.trim())) {
+                    } else if (title.containsMatchIn(firstName.trim())) {
                         _firstNameError.value = context.getString(R.string.error_first_name_register_small)
                         _isValidName.value = false
                         return
