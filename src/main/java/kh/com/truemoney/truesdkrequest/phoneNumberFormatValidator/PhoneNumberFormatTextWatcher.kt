@@ -119,7 +119,7 @@ class PhoneNumberFormatTextWatcher(
         private const val DEFAULT_PHONE_NUMBER_SUB_DIGITS = 7
         private const val PREFIX_DIGITS = 3
 
-        private fun checkMinLengthOnFocusLost(
+        fun checkMinLengthOnFocusLost(
             phoneNumberFormatTextWatcher: PhoneNumberFormatTextWatcher,
             actionOnNotReachMinLength: () -> Unit,
             view: View,
