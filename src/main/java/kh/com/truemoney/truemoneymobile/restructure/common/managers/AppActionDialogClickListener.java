@@ -4,7 +4,8 @@ import android.view.View;
 
 public final class AppActionDialogClickListener implements View.OnClickListener {
    /**
-    * Both handlers receive the same option and dialog; id alone picks which option's action runs.
+    * Both cases run the given option's action on the dialog, as ActionDialog's own option clicks do;
+    * id only says which option button (0 the first, else the second) the listener stands for.
     */
    public AppActionDialogClickListener(final AppActionDialog.AppActionDialogOption option, final ActionDialog dialog, int id) {
       this.id = id;
@@ -17,11 +18,11 @@ public final class AppActionDialogClickListener implements View.OnClickListener 
       // The id selects which option handler this shared listener forwards to
       switch(this.id) {
       case 0:
-         ActionDialog.onOption1Click$lambda$2(this.option, this.dialog, it);
+         this.option.getAction().invoke(this.dialog);
          break;
-      // Only id 0 runs option 1; any other id, negative included, runs option 2.
+      // Only id 0 stands for option 1; any other id, negative included, for option 2.
       default:
-         ActionDialog.onOption2Click$lambda$3(this.option, this.dialog, it);
+         this.option.getAction().invoke(this.dialog);
       }
 
    }
