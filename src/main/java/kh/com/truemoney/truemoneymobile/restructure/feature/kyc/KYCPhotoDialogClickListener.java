@@ -3,7 +3,8 @@ package kh.com.truemoney.truemoneymobile.restructure.feature.kyc;
 import android.content.DialogInterface;
 
 /**
- * Handles both rationale dialog buttons. Action 0 opens settings, and any other value cancels.
+ * Handles both rationale dialog buttons. Action 0 opens settings, and any other value goes back
+ * (finishes the activity).
  */
 public final class KYCPhotoDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -19,10 +20,11 @@ public final class KYCPhotoDialogClickListener implements DialogInterface.OnClic
         int action = this.action;
         KYCPhotoFragment fragment = this.fragment;
         if (action != 0) {
-            // The dialog and the pressed-button value i are passed through unchanged.
-            KYCPhotoFragment.onRationaleCancelClicked(fragment, dialogInterface, i);
+            // The pressed-button value i is not read, as in the fragment's own dialog buttons.
+            fragment.requireActivity().finish();
         } else {
-            KYCPhotoFragment.onRationaleSettingsClicked(fragment, dialogInterface, i);
+            dialogInterface.dismiss();
+            fragment.launchAppSettings();
         }
     }
 }

@@ -103,7 +103,7 @@ class KYCPhotoFragment: Hilt_KYCPhotoFragment<FragmentKycPhotoBinding>() {
         dialogBuilder.show()
     }
 
-    private fun launchAppSettings() {
+    fun launchAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", requireContext().packageName, null)
         intent.data = uri
