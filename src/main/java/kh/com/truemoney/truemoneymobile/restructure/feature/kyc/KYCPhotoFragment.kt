@@ -157,7 +157,7 @@ class KYCPhotoFragment: Hilt_KYCPhotoFragment<FragmentKycPhotoBinding>() {
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun takePhoto() {
+    fun takePhoto() {
         setProgress(true)
         // Millisecond timestamp name; two captures in the same millisecond would write to the same
         // file.

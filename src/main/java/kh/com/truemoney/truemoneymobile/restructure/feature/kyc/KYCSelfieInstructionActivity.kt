@@ -39,7 +39,7 @@ class KYCSelfieInstructionActivity : Hilt_KYCSelfieInstructionActivity<ActivityK
         }
     }
 
-    private fun onButtonStartClick(view: View) {
+    fun onButtonStartClick(view: View) {
         eventLogger.log(
             LogEvent.KycUpgradeTakeSelfieStart,
             listOf(LogPlatform.Firebase())

@@ -41,7 +41,7 @@ class KYCUpgradeAccountActivity : Hilt_KYCUpgradeAccountActivity<ActivityKycUpgr
         }
     }
 
-    private fun onTakePhotoClick(view: View) {
+    fun onTakePhotoClick(view: View) {
         eventLogger.log(
             LogEvent.KycUpgradeTakePhotoContinue,
             listOf(LogPlatform.Firebase())

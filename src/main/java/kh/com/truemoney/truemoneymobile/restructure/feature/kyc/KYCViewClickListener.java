@@ -22,12 +22,12 @@ public final class KYCViewClickListener implements View.OnClickListener {
         // The target is cast by action, so a mismatched pairing throws ClassCastException.
         if (i != 0) {
             if (i == 1) {
-                KYCSelfieInstructionActivity.onButtonStartClick((KYCSelfieInstructionActivity) obj, view);
+                ((KYCSelfieInstructionActivity) obj).onButtonStartClick(view);
             } else {
-                KYCUpgradeAccountActivity.onTakePhotoClick((KYCUpgradeAccountActivity) obj, view);
+                ((KYCUpgradeAccountActivity) obj).onTakePhotoClick(view);
             }
         } else {
-            KYCPhotoFragment.onCaptureButtonClicked((KYCPhotoFragment) obj, view);
+            ((KYCPhotoFragment) obj).takePhoto();
         }
     }
 }
