@@ -2,6 +2,9 @@ package kh.com.truemoney.truemoneymobile.restructure.feature.miniApp;
 
 import android.view.View;
 
+import kh.com.truemoney.truemoneymobile.ui.trueGame.NewTrueGameActivity;
+import kh.com.truemoney.truemoneymobile.ui.trueGame.WebViewType;
+
 public final class MiniAppActionClickListener implements View.OnClickListener {
     public final String value;
 
@@ -14,7 +17,8 @@ public final class MiniAppActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes value first and activity second, the order onTncClicked$lambda$23 takes.
-        MiniAppActivity.onTncClicked$lambda$23(value, activity, view);
+        // value is the terms page's url; like the terms text's own click, a null url does nothing.
+        if (value == null) return;
+        NewTrueGameActivity.Companion.launch(activity, "", value, WebViewType.Load);
     }
 }
