@@ -3,8 +3,8 @@ package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui;
 import android.view.View;
 
 /**
- * Action 0 runs onCloseButtonClick, and every other value, negatives included, runs
- * onDoneButtonClick.
+ * Action 0 stands for the close icon, and every other value, negatives included, for the Done
+ * button; both finish the activity, as the screen's own listeners do.
  */
 public final class LoanStatusClickListener implements View.OnClickListener {
     public final LoanStatusViewerActivity activity;
@@ -19,11 +19,11 @@ public final class LoanStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                LoanStatusViewerActivity.onDoneButtonClick(this.activity, view);
+                this.activity.finish();
                 return;
             }
             case 0: 
         }
-        LoanStatusViewerActivity.onCloseButtonClick(this.activity, view);
+        this.activity.finish();
     }
 }
