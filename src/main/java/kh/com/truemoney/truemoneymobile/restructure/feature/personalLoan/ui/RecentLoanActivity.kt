@@ -64,7 +64,7 @@ class RecentLoanActivity : Hilt_RecentLoanActivity<ActivityRecentLoanBinding>(){
     /**
      * Shows the selected page and highlights its tab
      */
-    private fun handlePageChange(recentLoanFragmentType: RecentLoanFragmentType) {
+    fun handlePageChange(recentLoanFragmentType: RecentLoanFragmentType) {
         // Moves the pager first, then styles the chosen tab as active and the other as inactive.
         binding.viewPagerRecentLoan.setCurrentItem(recentLoanFragmentType.position)
         when (recentLoanFragmentType) {

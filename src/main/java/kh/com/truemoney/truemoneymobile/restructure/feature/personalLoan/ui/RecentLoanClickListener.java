@@ -2,6 +2,8 @@ package kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.ui;
 
 import android.view.View;
 
+import kh.com.truemoney.truemoneymobile.restructure.feature.personalLoan.model.RecentLoanFragmentType;
+
 /**
  * Action 0 opens current loans, and any other value opens completed loans.
  */
@@ -18,11 +20,11 @@ public final class RecentLoanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                RecentLoanActivity.openCompletedLoans(this.activity, view);
+                this.activity.handlePageChange(RecentLoanFragmentType.CompletedLoanFragment);
                 return;
             }
             case 0: 
         }
-        RecentLoanActivity.openCurrentLoans(this.activity, view);
+        this.activity.handlePageChange(RecentLoanFragmentType.CurrentLoanFragment);
     }
 }
