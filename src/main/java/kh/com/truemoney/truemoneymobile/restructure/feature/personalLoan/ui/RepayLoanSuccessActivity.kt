@@ -94,7 +94,7 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
         }
     }
 
-    private fun goToHome() {
+    fun goToHome() {
         val intent = Intent(this, Home::class.java).apply {
             // If Home is already in the back stack, CLEAR_TOP finishes the activities above it,
             // this one included.
@@ -104,7 +104,7 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
         startActivity(intent)
     }
 
-    private fun save() {
+    fun save() {
         // The drawing cache must be enabled before getDrawingCache returns a bitmap of the layout;
         // that bitmap can still be null.
         binding.layoutScreenShot.isDrawingCacheEnabled = true
@@ -139,7 +139,7 @@ class RepayLoanSuccessActivity : Hilt_RepayLoanSuccessActivity<ActivityRepayLoan
         }
     }
 
-    private fun shareBitmap() {
+    fun shareBitmap() {
         binding.layoutScreenShot.isDrawingCacheEnabled = true
         val bitmap = binding.layoutScreenShot.getDrawingCache()
         // A null bitmap means nothing is shared.

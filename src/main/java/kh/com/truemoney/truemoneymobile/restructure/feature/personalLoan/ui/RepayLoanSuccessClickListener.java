@@ -18,15 +18,15 @@ public final class RepayLoanSuccessClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             default: {
-                RepayLoanSuccessActivity.goHomeOnClick(this.activity, view);
+                this.activity.goToHome();
                 return;
             }
             case 1: {
-                RepayLoanSuccessActivity.saveReceiptOnClick(this.activity, view);
+                this.activity.save();
                 return;
             }
             case 0: 
         }
-        RepayLoanSuccessActivity.shareReceiptOnClick(this.activity, view);
+        this.activity.shareBitmap();
     }
 }
