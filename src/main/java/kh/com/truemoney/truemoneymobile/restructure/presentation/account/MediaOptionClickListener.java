@@ -2,7 +2,7 @@ package kh.com.truemoney.truemoneymobile.restructure.presentation.account;
 
 import android.view.View;
 
-/** Forwards clicks to MediaOptionDialog handlers, chosen by kind. */
+/** Forwards clicks to the MediaOptionDialog's selection callback, with the option chosen by kind. */
 public final class MediaOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final MediaOptionDialog dialog;
@@ -17,10 +17,10 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         // Kind 0 takes a photo. Every other value opens the gallery.
         switch (this.kind) {
             case 0:
-                MediaOptionDialog.takePhotoClick(this.dialog, view);
+                this.dialog.getOnSelected().invoke(MediaOptionDialog.MediaOption.TakePhoto, this.dialog);
                 return;
             default:
-                MediaOptionDialog.chooseFromGalleryClick(this.dialog, view);
+                this.dialog.getOnSelected().invoke(MediaOptionDialog.MediaOption.ChooseFromGallery, this.dialog);
                 return;
         }
     }

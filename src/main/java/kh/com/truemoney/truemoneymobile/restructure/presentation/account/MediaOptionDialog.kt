@@ -16,7 +16,7 @@ import kh.com.truemoney.truemoneymobile.databinding.LayoutOptionDialogBinding
  * The callback also gets the dialog, so the caller decides when to dismiss it; a tap never closes
  * it here.
  */
-class MediaOptionDialog @JvmOverloads constructor(context: Context, private val onSelected: (MediaOption, MediaOptionDialog) -> Unit) : AlertDialog(context){
+class MediaOptionDialog @JvmOverloads constructor(context: Context, val onSelected: (MediaOption, MediaOptionDialog) -> Unit) : AlertDialog(context){
 
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
