@@ -2,6 +2,10 @@ package kh.com.truemoney.truemoneymobile.restructure.ui.transactionHistory;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+
 public final class ReceiptFragmentClickListener implements View.OnClickListener {
     public final int listenerId;
     public final TransactionReceiptFragment fragment;
@@ -19,10 +23,15 @@ public final class ReceiptFragmentClickListener implements View.OnClickListener 
         // secondary action.
         switch (i) {
             case 0:
-                TransactionReceiptFragment.onPrimaryActionClick(transactionReceiptFragment, view);
+                // The add-to-favourites button, on the view model the fragment's by viewModels() holds.
+                new ViewModelProvider(transactionReceiptFragment).get(TransactionReceiptViewModel.class).addFavorite();
                 return;
             default:
-                TransactionReceiptFragment.onSecondaryActionClick(transactionReceiptFragment, view);
+                // A tap outside the receipt.
+                Function0 onDismiss = transactionReceiptFragment.getOnDismiss();
+                if (onDismiss != null) {
+                    onDismiss.invoke();
+                }
                 return;
         }
     }
