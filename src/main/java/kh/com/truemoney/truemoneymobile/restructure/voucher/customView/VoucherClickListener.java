@@ -26,13 +26,19 @@ public final class VoucherClickListener implements View.OnClickListener {
         // Every path passes the same callback and the voucher captured at construction.
         switch (i) {
             case 0:
-                VoucherView.onNotUsableCtaClick(function1, trueVoucher, view);
+                if (function1 != null) {
+                    function1.invoke(trueVoucher);
+                }
                 return;
             case 1:
-                VoucherView.onActiveCtaClick(function1, trueVoucher, view);
+                if (function1 != null) {
+                    function1.invoke(trueVoucher);
+                }
                 return;
             default:
-                VoucherView.onActiveRemoveClick(function1, trueVoucher, view);
+                if (function1 != null) {
+                    function1.invoke(trueVoucher);
+                }
                 return;
         }
     }
