@@ -13,11 +13,11 @@ public final class AccountUpgradeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                AccountUpgradeSuccessful.onPrimaryButtonClick(this.target, view);
+                this.target.onContinueClick(view);
                 return;
             // Every value other than 0 runs the secondary action instead of failing.
             default:
-                AccountUpgradeSuccessful.onSecondaryButtonClick(this.target, view);
+                this.target.onCancelClick(view);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public class AccountUpgradeSuccessful extends TrueActivityNoActionBar {
         iPreferPin.setOnClickListener(v -> onCancelClick(v));
     }
 
-    private void onContinueClick(View view) {
+    void onContinueClick(View view) {
         // Only the presence of this extra is checked, not its value. The upload flow restarts at
         // the splash screen; otherwise events are logged and Home opens with "is_from_update".
         if (intent.hasExtra(isFromKycUpload)) {
@@ -102,7 +102,7 @@ public class AccountUpgradeSuccessful extends TrueActivityNoActionBar {
      * Logs a biometric-cancel tag and opens Home with "is_from_register". The task-clearing flags
      * remove this screen from the stack.
      */
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         GGAppEventHelper.CXTagMasterKH(this, "register_biometric_Id_cancel", "user_id",
                 new TrueProfile(this).getUserId());
 
