@@ -2,6 +2,8 @@ package kh.com.truemoney.truemoneymobile.ui.base;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * One listener class serves two toolbar buttons. Type 0 routes to the back-click handler, and any
  * other value closes the activity.
@@ -19,10 +21,10 @@ public final class BaseToolBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseToolBar.notifyBackClick(this.toolBar, view);
+                if (this.toolBar.getOnClick() != null) this.toolBar.getOnClick().onBackClick();
                 return;
             default:
-                BaseToolBar.closeActivity(this.toolBar, view);
+                if (this.toolBar.getContext() instanceof AppCompatActivity) ((AppCompatActivity) this.toolBar.getContext()).finish();
                 return;
         }
     }
