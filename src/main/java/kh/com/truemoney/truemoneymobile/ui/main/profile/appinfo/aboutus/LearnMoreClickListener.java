@@ -19,14 +19,14 @@ public final class LearnMoreClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Only position 0 goes to onCloseClick; every other value, including negatives, goes to
-        // onGotItClick.
+        // Only position 0 is the close control; every other value, including negatives, is the
+        // got-it button. Both only finish the screen.
         switch (position) {
             case 0:
-                LearnMore.onCloseClick(fragment, v);
+                fragment.finish();
                 break;
             default:
-                LearnMore.onGotItClick(fragment, v);
+                fragment.finish();
                 break;
         }
     }
