@@ -396,7 +396,7 @@ public class SplashActivity extends BaseActivity implements InactivityDetector
    * A null input returns null before the font asset is loaded. Otherwise the font is loaded from
    * assets on every call.
    */
-  public static String khmerText(Context context, String textview) {
+  public static CharSequence khmerText(Context context, CharSequence textview) {
     if (textview == null) {
       return null;
     }
@@ -405,7 +405,7 @@ public class SplashActivity extends BaseActivity implements InactivityDetector
     SpannableStringBuilder builder = new SpannableStringBuilder(textview);
     builder.setSpan(new CustomTypefaceSpan("", fontKhmer), 0, builder.length(),
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-    textview = builder.toString();
+    textview = builder;
     return textview;
   }
 

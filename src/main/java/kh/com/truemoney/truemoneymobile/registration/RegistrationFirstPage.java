@@ -1067,16 +1067,16 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
             Resources resources = new Resources(getAssets(),dm,configuration);
 
             title_version.setText(updateTitleKh);
-            String btn_ok = khmerText(context,khmerText(context,resources.getString(R.string.activate_yes)));
+            CharSequence btn_ok = khmerText(context,khmerText(context,resources.getString(R.string.activate_yes)));
             btn_otp_ok.setText(btn_ok);
-            String btn_cancel = khmerText(context,khmerText(context,resources.getString(R.string.btn_cencel)));
+            CharSequence btn_cancel = khmerText(context,khmerText(context,resources.getString(R.string.btn_cencel)));
             btn_otp_cancel.setText(btn_cancel);
 
         }else{
             title_version.setText(updateTitle);
-            String btn_otp_ok_eng = khmerText(context,context.getResources().getString(R.string.activate_yes));
+            CharSequence btn_otp_ok_eng = khmerText(context,context.getResources().getString(R.string.activate_yes));
             btn_otp_ok.setText(btn_otp_ok_eng);
-            String btn_otp_cancel_eng = khmerText(context,context.getResources().getString(R.string.btn_cencel));
+            CharSequence btn_otp_cancel_eng = khmerText(context,context.getResources().getString(R.string.btn_cencel));
             btn_otp_cancel.setText(btn_otp_cancel_eng);
         }
 
@@ -1134,9 +1134,10 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
     }
 
     /**
-     * Null input returns null; otherwise the same characters come back as a String.
+     * Null input returns null; otherwise the same characters come back with the font span over
+     * the whole text.
      */
-    public static String khmerText(Context context, String text) {
+    public static CharSequence khmerText(Context context, CharSequence text) {
         if (text == null) {
             return null;
         }
@@ -1144,7 +1145,7 @@ public class RegistrationFirstPage extends TrueActivityNoActionBar {
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         ssb.setSpan(new CustomTypefaceSpan("", customFont), 0, ssb.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return ssb.toString();
+        return ssb;
     }
 
     private void showMessageRootDevice(String message) {

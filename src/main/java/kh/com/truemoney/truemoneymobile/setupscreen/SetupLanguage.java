@@ -636,7 +636,7 @@ public class SetupLanguage extends TrueActivityNoActionBar implements View.OnCli
     /**
      * A null text returns null. The font span covers the whole text, from 0 to its length.
      */
-    public static String khmerText(Context context, String text) {
+    public static CharSequence khmerText(Context context, CharSequence text) {
         if(text==null)
             return null;
 
@@ -645,7 +645,7 @@ public class SetupLanguage extends TrueActivityNoActionBar implements View.OnCli
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         spannableString.setSpan(new CustomTypefaceSpan("", khmerTypeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        return spannableString.toString();
+        return spannableString;
     }
 
     /**
