@@ -634,7 +634,7 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
         when (mViewModel?.preLoadResponse?.value?.data?.customerDevice?.is_bound) {
             "true" -> {
                 var adsBanner = mViewModel?.preLoadResponse?.value?.data?.adsBanner
-                if (!java.lang.String.valueOf(adsBanner).isNullOrEmpty()) {
+                if (adsBanner != null) {
                     // The ads banner countdown is shown only when no merchant payment link
                     // arrived. Otherwise the user goes straight to LoginLockScreen with the
                     // pending deeplink data.
