@@ -3,7 +3,6 @@ package kh.com.truemoney.truemoneymobile.models.auth
 import java.util.ArrayList
 import kh.com.truemoney.truemoneymobile.models.Status
 import kh.com.truemoney.truemoneymobile.restructure.common.model.MoneyDrop
-import org.json.JSONObject
 
 object PreLoad{
     class PreLoadResponse {
@@ -22,9 +21,9 @@ object PreLoad{
         val accountStatusDetail: AccountStatusDetail? = null
         val otherSetting : OtherSetting? = null
         /**
-         * This is kept as a raw JSONObject, unlike the typed AdsBanner inside CheckVersion.
+         * Typed like the AdsBanner inside CheckVersion: Gson fills no entries of a JSONObject.
          */
-        val adsBanner: JSONObject? = null
+        val adsBanner: AdsBanner? = null
         val moneyDrop: MoneyDrop? = null
         val appIcon: AppIcon? = null
     }

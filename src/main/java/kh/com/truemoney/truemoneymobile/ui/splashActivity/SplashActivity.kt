@@ -694,10 +694,10 @@ class SplashActivity: TrueBaseActivity<SplashViewModel, ActivitySplash2Binding>(
      * Hands the banner image and the interval to Regularlogin as strings, unparsed. A null banner
      * yields null extras rather than an exception.
      */
-    private fun handleAdsBannerPopupCountDown(adsBanner: JSONObject?, isBound: String?) {
+    private fun handleAdsBannerPopupCountDown(adsBanner: PreLoad.AdsBanner?, isBound: String?) {
         try {
-            val imageUrl = adsBanner?.getString("imageLink")
-            val interval = adsBanner?.getString("interval")
+            val imageUrl = adsBanner?.imageLink
+            val interval = adsBanner?.interval
             val reg = Intent(this, Regularlogin::class.java)
             LoginLockScreen.MerchantPayment = merchantPayments
             reg.putExtra("imageUrl", imageUrl)
