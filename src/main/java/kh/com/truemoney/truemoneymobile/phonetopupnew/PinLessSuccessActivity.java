@@ -409,7 +409,7 @@ public class PinLessSuccessActivity extends TrueActivityNew {
 
             BrazeAppEventHelper.logEventPerformPTU(this.context, "PTU",
                     jsonObject.getString("txn"), "", jsonObject.getString("amount"), "USD", "PINLESS", operator,
-                    jsonObject.getString("timestamp"), "USD");
+                    jsonObject.getString("timestamp"), "USD", jsonObject.getString("phoneNumber"));
 
         } catch (JSONException e) {
             e.toString();

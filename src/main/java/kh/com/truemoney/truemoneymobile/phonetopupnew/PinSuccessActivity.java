@@ -194,7 +194,7 @@ public class PinSuccessActivity extends TrueActivityNew {
                     .placeholder(R.drawable.nontrue)
                     .error(R.drawable.nontrue)
                     .into(imageView);
-            BrazeAppEventHelper.logEventPerformPTU(context, "PTU", txn, "", scurrencyTotalAmount, "USD", "PIN", operator, timeStamp, "USD");
+            BrazeAppEventHelper.logEventPerformPTU(context, "PTU", txn, "", scurrencyTotalAmount, "USD", "PIN", operator, timeStamp, "USD", "");
             // Cootel uses its own template with "PIN CODE" replaced by the PIN as received. Other
             // operators use the generic template followed by the instructions.
             if (operator.equalsIgnoreCase("Cootel")) {

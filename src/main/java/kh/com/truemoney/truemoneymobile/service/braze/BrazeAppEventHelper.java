@@ -246,7 +246,7 @@ public class BrazeAppEventHelper {
         Braze.getInstance(context).getCurrentUser().setLastName(profile.getLastName());
     }
 
-    public static void logEventPerformPTU(Context context,String event,String transId,String SelfTopUp,String TAmouunt,String Currency,String Method,String OperatoName,String tranDate,String lastCurrency) {
+    public static void logEventPerformPTU(Context context,String event,String transId,String SelfTopUp,String TAmouunt,String Currency,String Method,String OperatoName,String tranDate,String lastCurrency,String receiverPhone) {
         TrueProfile profile = new TrueProfile(context);
         Boolean isKyce = (!(profile.getKycLevel()).equalsIgnoreCase("1")) ? true : false;
         BrazeProperties properties = new BrazeProperties();
@@ -256,7 +256,7 @@ public class BrazeAppEventHelper {
         properties.addProperty("Trxn Currency",Currency);
         properties.addProperty("Method",Method);
         properties.addProperty("Operator name",OperatoName);
-        properties.addProperty("Receiver phone number",MobilePhone.VersionName());
+        properties.addProperty("Receiver phone number",receiverPhone);
         Braze.getInstance(context).logCustomEvent(event,properties);
         Braze.getInstance(context).changeUser(profile.getUserId());
 
